@@ -1,0 +1,4 @@
+package calvenor.com.sdk.config;
+
+public class BaseModel {
+}

@@ -1,0 +1,7 @@
+package calvenor.com.sdk.config;
+
+public class UserSession extends BaseModel {
+    public transient String clientId;
+    public transient String token;
+    public transient String userId;
+}

@@ -1,0 +1,5 @@
+package calvenor.com.sdk.net;
+
+public interface CallbackResult<T> {
+    T getResult();
+}

@@ -1,0 +1,19 @@
+package calvenor.com.sdk.net;
+
+import h.O;
+
+class FailureResult implements CallbackResult<O> {
+
+    final RequestCallback owner;
+    final O response;
+
+    FailureResult(RequestCallback owner, O response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public O getResult() {
+        return response;
+    }
+}

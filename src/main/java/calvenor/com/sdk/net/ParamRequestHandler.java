@@ -1,0 +1,4 @@
+package calvenor.com.sdk.net;
+
+public interface ParamRequestHandler<T, K> {
+}

@@ -1,0 +1,4 @@
+package calvenor.com.sdk.net;
+
+public interface ResponseHandler<T> {
+}

@@ -1,0 +1,5 @@
+package calvenor.com.sdk.net;
+
+public interface UserRequestHandler<T, K> {
+
+}

@@ -1,0 +1,22 @@
+package com.dalrelio.patient.ecgrecord;
+
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * showEcgList gets a refreshed first page; showMoreEcgList gets a further page, possibly empty.
+ */
+public interface EcgView extends BaseView2 {
+
+    void showError(String errMsg);
+
+    void showEcgList(List<RealmPatientEcgObject> list);
+
+    void showLoadMoreError(String errMsg);
+
+    void showMoreEcgList(List<RealmPatientEcgObject> list);
+
+    void showEmpty();
+}

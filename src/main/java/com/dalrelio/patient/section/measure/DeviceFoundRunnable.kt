@@ -1,0 +1,42 @@
+package com.dalrelio.patient.section.measure
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.prilerix.edtpatient.R
+
+/**
+ * Device Found Runnable
+ * Run on UI Thread
+ */
+internal class DeviceFoundRunnable(
+    private val outer: DeviceScanCallback,
+    private val address: String?,
+    private val name: String?
+) : Runnable {
+    /**
+     * Repeat reports for a known address are ignored, so the text is rebuilt only when a new
+     * device appears.
+     */
+    override fun run() {
+        if (!outer.activity.getFoundDevices().containsKey(address)) {
+            val bindButton: Button = outer.activity.findViewById(R.id.btn_bind)
+            bindButton.visibility = View.VISIBLE
+            outer.activity.getFoundDevices().put(address, name)
+
+            // Foreach and show all founded devices
+            val macs = outer.activity.getFoundDevices().keys
+            // One line per device as "address:name", e.g. "a" and "b" give "a:b\r\n", in map
+            // iteration order.
+            val builder2 = StringBuffer()
+            for (mac in macs) {
+                builder2.append(mac)
+                builder2.append(":")
+                builder2.append(outer.activity.getFoundDevices()[mac])
+                builder2.append("\r\n")
+            }
+            val scanShow: TextView = outer.activity.findViewById(R.id.show_scan)
+            scanShow.text = builder2.toString()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.hyphenate.easeui.utils;
+
+import java.text.DecimalFormat;
+
+/**
+ * @filename : FormatUtils
+ * @function ：格式化
+ */
+
+public class FormatUtils {
+
+    public static String Double2String(double d) {
+        // At most two decimals, no trailing zeros, no grouping: 22.857 gives "22.86", 20.0 gives
+        // "20".
+        DecimalFormat fnum = new DecimalFormat("########.##");
+        String dd = fnum.format(d);
+        return dd;
+    }
+
+    public static Double Double2Double(double d) {
+        DecimalFormat fnum = new DecimalFormat("########.##");
+        String dd = fnum.format(d);
+        return Double.valueOf(dd);
+    }
+
+}

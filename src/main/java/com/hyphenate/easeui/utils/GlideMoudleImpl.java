@@ -1,0 +1,30 @@
+package com.hyphenate.easeui.utils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
+
+import a.c.a.d.b.b.h_2;
+
+import android.content.Context;
+
+/**
+ * @filename : GlideMoudleImpl
+ * @function ：glide配置
+ */
+public class GlideMoudleImpl implements GlideModule {
+    /**
+     * 262,144,000 bytes fits in an int, so the cast below keeps the value.
+     */
+    private static final long MAX_DISK_SIZE = 1024 * 1024 * 250;//250M
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new h_2(context, (int) MAX_DISK_SIZE));
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide registry) {
+
+    }
+}

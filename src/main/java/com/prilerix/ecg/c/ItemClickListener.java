@@ -1,0 +1,5 @@
+package com.prilerix.ecg.c;
+
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

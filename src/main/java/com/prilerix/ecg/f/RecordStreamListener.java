@@ -1,0 +1,4 @@
+package com.prilerix.ecg.f;
+
+public interface RecordStreamListener extends StreamCallback {
+}

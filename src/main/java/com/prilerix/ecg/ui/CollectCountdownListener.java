@@ -1,0 +1,67 @@
+package com.prilerix.ecg.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.prilerix.ecg.f.FileUtil;
+import com.prilerix.ecg.widget.TimerCountdownView;
+
+import java.io.IOException;
+
+import common.util.date.format.DateFormatUtil;
+
+class CollectCountdownListener implements TimerCountdownView.OnCountdownListener {
+
+    final CollectActivity activity;
+
+    CollectCountdownListener(CollectActivity collectActivity) {
+        this.activity = collectActivity;
+
+    }
+
+    @Override
+    public void onTick(int i) {
+
+
+        activity.currentTime = i;
+
+        Log.e("TAG", "currentTime= " + activity.currentTime);
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 20dp.
+        activity. countdownText.setTextSize(1, 20);
+        activity.countdownText.setText(String.valueOf(i));
+    }
+
+    @Override
+    public void onFinish(boolean b) {
+
+        // Only a normal finish that was not cancelled ends recording. Clearing running also ends
+        // the processing loop.
+        if (b && !activity.cancelled) {
+            activity.recording = false;
+            activity.running = false;
+            activity.recorder.stop();
+            activity.countdownText.setText("結束");
+            activity. finishCollect();
+
+
+            Toast.makeText(activity, "录音結束", Toast.LENGTH_SHORT).show();
+            activity.recordTime = DateFormatUtil.formatNow("yyyy-MM-dd HH:mm");
+            FileUtil.getWavFilePath(activity.fileDir, activity.fileName);
+
+
+            // Data is saved before the output stream is flushed and closed.
+            activity. saveData();
+
+            if (activity.outputStream != null) {
+                try {
+                    activity.outputStream.flush();
+                    activity.outputStream. close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.prilerix.edtpatient;
+
+import b.a.b_2;
+import b.a.c_2;
+
+import com.prilerix.edtpatient.injection.ActivityModule;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+/**
+ * Same shape as PatientDataProvider but bound to patientRecordApi; swapping the two method calls
+ * would give each binding the other's API.
+ */
+class PatientRecordProvider implements b_2<PatientApi> {
+  private final ActivityModule patientApi;
+
+  final MapActivityComponentImpl.Builder module;
+
+  final MapActivityComponentImpl component;
+
+  PatientRecordProvider(MapActivityComponentImpl component, MapActivityComponentImpl.Builder module) {
+    this.component = component;
+    this.module = module;
+    this.patientApi = module.activityModule;
+  }
+
+  @Override
+  public PatientApi get() {
+    // Nothing is cached here; every get() asks the module again.
+    PatientApi api = patientApi.patientRecordApi();
+    // Fails if the module hands back null for a non-nullable binding
+    c_2.a(api, "Cannot return null from a non-@Nullable component method");
+    return api;
+  }
+}

@@ -1,0 +1,33 @@
+package com.prilerix.edtpatient;
+
+import com.prilerix.edtpatient.module.home.RequestCodes;
+import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.yanzhenjie.permission.PermissionListener;
+
+import java.util.List;
+
+class PermissionCallback implements PermissionListener {
+    final BaseMainActivity activity;
+
+    PermissionCallback(final BaseMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(final int requestCode, final List<String> deniedPermissions) {
+        if (requestCode == RequestCodes.REQUEST_SD) {
+            PermissionHelper.showSettingDialog(activity, requestCode, deniedPermissions,
+                    activity.getResources().getString(R.string.request_SD_message));
+        } else if (requestCode == 100) {
+            PermissionHelper.showSettingDialog(activity, requestCode, deniedPermissions, "本应用需要读取本机识别码权限，是否现在就去设置？");
+        }
+    }
+
+    @Override
+    public void onSucceed(final int requestCode, final List<String> grantPermissions) {
+        if (requestCode == 100) {
+            activity.refreshUserInfo2();
+        }
+        activity.dispatchIntent(activity.getIntent());
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilerix.edtpatient;
+
+public class ToggleState {
+
+    public boolean enabled;
+
+}

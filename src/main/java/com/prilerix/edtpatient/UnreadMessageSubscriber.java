@@ -1,0 +1,25 @@
+package com.prilerix.edtpatient;
+
+import android.view.View;
+
+import app.http.rx.a_2;
+
+import com.prilerix.framework_common.bean.common.PushMessageModel;
+
+import java.util.List;
+
+class UnreadMessageSubscriber extends a_2<List<PushMessageModel>> {
+    final BaseMainActivity activity;
+    UnreadMessageSubscriber(final BaseMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(final List<PushMessageModel> pushMessageModels) {
+        if (!pushMessageModels.isEmpty()) {
+            activity.mCivMainMessageUnread.setVisibility(View.VISIBLE);
+        } else {
+            activity.mCivMainMessageUnread.setVisibility(View.GONE);
+        }
+    }
+}

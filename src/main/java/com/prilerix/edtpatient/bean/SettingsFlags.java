@@ -1,0 +1,9 @@
+package com.prilerix.edtpatient.bean;
+
+/**
+ * visible defaults to false until assigned.
+ */
+public class SettingsFlags {
+
+    public boolean visible;
+}

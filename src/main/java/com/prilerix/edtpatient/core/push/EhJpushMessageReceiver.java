@@ -1,0 +1,6 @@
+package com.prilerix.edtpatient.core.push;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class EhJpushMessageReceiver extends JPushMessageReceiver {
+}

@@ -1,0 +1,59 @@
+package com.prilerix.edtpatient.helper;
+
+import android.text.TextUtils;
+
+import j.c.a.k_2;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateUtils {
+
+    public static String formatDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        ParsePosition pos = new ParsePosition(0);
+        Date strtodate = sdf.parse(str, pos);
+        String j = sdf.format(strtodate);
+        return j.replace("-", ".");
+    }
+
+    public static Date parseDateTime(String str) {
+        ParsePosition pos = new ParsePosition(0);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date dt = format.parse(str, pos);
+        return dt;
+    }
+
+    public static int daysBetween(k_2 smdate, k_2 bdate) {
+        if (smdate.b(bdate)) {
+            k_2 temp = bdate;
+            bdate = smdate;
+            smdate = temp;
+        }
+
+        int smDay = smdate.c();
+        int bDay = bdate.c();
+        int smYear  = smdate.f();
+        int bYear = bdate.f();
+        if (smYear == bYear) {
+            return bDay - smDay;
+        } else {
+            // 不同年
+            int daysYear = 0;
+            while (smYear < bYear) {
+                if ((smYear % 4 == 0 && smYear % 100 != 0) || (smYear % 400 == 0)) {
+                    daysYear += 366;
+                } else {
+                    daysYear += 365;
+                }
+                smYear++;
+            }
+
+            return daysYear + (bDay - smDay);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.prilerix.edtpatient.injection;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import com.prilerix.framework_model.patient.api.SourceBodyProvider;
+import com.prilerix.framework_model.patient.di.PatientComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Despite the name, this supplies the SourceBodyProvider from getPatientService(), and each get()
+ * calls the component again.
+ */
+class PatientRepoProvider implements Factory<SourceBodyProvider> {
+  private final PatientComponent patientComponent;
+
+  PatientRepoProvider(AppComponentBuilder appComponentBuilder, AppComponentBuilder.Builder builder) {
+
+
+    this.patientComponent = builder.patientComponent;
+  }
+
+  /**
+   * Returns the instance supplied by the patient component.
+   */
+  @Override
+  public SourceBodyProvider get() {
+
+    SourceBodyProvider instance = patientComponent.getPatientService();
+    checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+    return instance;
+
+  }
+}

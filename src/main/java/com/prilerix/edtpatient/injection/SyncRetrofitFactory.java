@@ -1,0 +1,38 @@
+package com.prilerix.edtpatient.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import h.G;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that makes a Retrofit by passing a G from clientProvider to provideSyncRetrofit
+ * on the module.
+ */
+public final class SyncRetrofitFactory implements Factory<Retrofit>
+{
+    private final AppComponentModule module;
+    private final Provider<G> clientProvider;
+
+    public SyncRetrofitFactory(AppComponentModule module, Provider<G> clientProvider)
+    {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    public static Factory<Retrofit> create(AppComponentModule module, Provider<G> clientProvider) {
+        return new SyncRetrofitFactory(module, clientProvider);
+    }
+
+    @Override
+    public Retrofit get()
+    {
+        // Asks clientProvider again on every call. A null result from the module throws
+        // NullPointerException instead of being injected.
+        Retrofit retrofit = module.provideSyncRetrofit(clientProvider.get());
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return retrofit;
+    }
+}

@@ -1,0 +1,39 @@
+package com.prilerix.edtpatient.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import h.G;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that makes a Retrofit by passing a G from clientProvider to provideUploadRetrofit
+ * on the module.
+ */
+public final class UploadRetrofitFactory implements Factory<Retrofit>
+{
+    private final AppComponentModule module;
+    private final Provider<G> clientProvider;
+
+    public UploadRetrofitFactory(AppComponentModule module, Provider<G> clientProvider)
+    {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    public static Factory<Retrofit> create(AppComponentModule module, Provider<G> clientProvider)
+    {
+        return new UploadRetrofitFactory(module, clientProvider);
+    }
+
+    @Override
+    public Retrofit get()
+    {
+        // Asks clientProvider again on every call. A null result from the module throws
+        // NullPointerException instead of being injected.
+        Retrofit retrofit = module.provideUploadRetrofit(clientProvider.get());
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return retrofit;
+    }
+}

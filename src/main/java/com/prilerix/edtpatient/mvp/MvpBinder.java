@@ -1,0 +1,22 @@
+package com.prilerix.edtpatient.mvp;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+
+public class MvpBinder implements PresenterMarker {
+    private ApiHolder holder;
+    private PresenterView view;
+
+    public MvpBinder(EhcapBaseActivity activity) {
+        this.holder = new ApiHolder(activity);
+    }
+
+    /**
+     * The view must be a PresenterView, or the cast throws ClassCastException.
+     */
+    public void attachView(BaseView2 view) {
+        this.view = (PresenterView) view;
+    }
+
+}

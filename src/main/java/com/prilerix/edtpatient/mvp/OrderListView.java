@@ -1,0 +1,23 @@
+package com.prilerix.edtpatient.mvp;
+
+import com.prilerix.framework_common.bean.common.OrderBean;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * View for OrderListPresenter, driven by OrderShowCallback and OrderNoMoreCallback.
+ */
+public interface OrderListView extends BaseView2 {
+    void showOrders(List<OrderBean> data);
+
+    void showLoadError(String message);
+
+    void showEmpty();
+
+    void showReloaded(List<OrderBean> data);
+
+    void showNoMore();
+
+    void showReloadError(String message);
+}

@@ -1,0 +1,23 @@
+package com.prilerix.edtpatient.mvp;
+
+import com.prilerix.framework_common.bean.common.OrderBean;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * View for OrderPresenter, driven by OrderLoadCallback and OrderReloadCallback.
+ */
+public interface OrderView extends BaseView2 {
+    void showLoading4();
+
+    void showOrders(List<OrderBean> data);
+
+    void showEmpty();
+
+    void showLoadError(String message);
+
+    void showReloaded(List<OrderBean> data);
+
+    void showReloadError(String message);
+}

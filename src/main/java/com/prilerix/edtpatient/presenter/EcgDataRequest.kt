@@ -1,0 +1,33 @@
+package com.prilerix.edtpatient.presenter
+
+import app.http.rx.ApiSubscriber
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity
+import com.prilerix.framework_common.bean.common.PostOkModel
+import com.prilerix.framework_common.callback.ResultCallbackAdapter
+import com.prilerix.framework_common.mvp.FlagBuilder
+import retrofit2.Response
+import rx.android.schedulers.AndroidSchedulers
+
+/**
+ * showLoading and showError are not declared here. They come from the FlagBuilder base.
+ */
+class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDataRequest>() {
+
+    fun fetchData(callback: ResultCallbackAdapter<PostOkModel>) {
+        // Only onNextF is given, so errors end in ApiSubscriber's base handling. Retrofit's body()
+        // is null on a non-2xx response, and that null reaches onSuccess.
+        context.mApiService.requestPostOk()
+            .b(l.g.a_2.c())
+            .a(AndroidSchedulers.mainThread())
+            .a(
+                ApiSubscriber<Response<PostOkModel>>(
+                    activity = context,
+                    showLoading = showLoading,
+                    showError = showError,
+                    onNextF = { response ->
+                        callback.onSuccess(response.body())
+                    }
+                )
+            )
+    }
+}

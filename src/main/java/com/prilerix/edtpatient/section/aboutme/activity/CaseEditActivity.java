@@ -1,0 +1,98 @@
+package com.prilerix.edtpatient.section.aboutme.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.bean.common.PatientCaseBean;
+import com.prilerix.framework_common.constant.AppConstant;
+
+import h.N;
+
+import l.h_2;
+
+import rx.android.b.a_2;
+
+/**
+ * 编辑病历 加载数据
+ */
+public class CaseEditActivity extends CaseNewActivity {
+
+
+    /**
+     * The caller receives requestCode back in onActivityResult.
+     */
+    public static void start(EhcapBaseActivity activity, PatientCaseBean bean, int requestCode) {
+        Intent intent = new Intent(activity, CaseEditActivity.class);
+        intent.putExtra("data", bean);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        mCtvTitle.setTitleText("编辑病历");
+        mBtnSubmit.setText("确认修改");
+    }
+
+    @Override
+    public void uploadCase() {
+        // When imageNames is empty, an empty "images" part is still sent.
+        if (TextUtils.isEmpty(imageNames)) {
+            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, ""));
+        } else {
+            // This drops the final character. With a trailing separator, "a,b," becomes "a,b".
+            String names = imageNames.substring(0, imageNames.length() - 1);
+
+            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, names));
+
+        }
+        // This needs patientCase, which is set in initIntent from the "data" extra.
+        mApiService.updatePatientCase(patientCase.getHuid(), requestParts)
+            .b(l.g.a_2.c())
+            .a(a_2.a())
+            .a(new CaseEditSaveSubscriber(this, mContext, true, true))
+;
+
+
+    }
+
+    @Override
+    public void initIntent() {
+        super.initIntent();
+        // The key "data" must match the extra written by start().
+        patientCase = (PatientCaseBean) getIntent().getSerializableExtra("data");
+
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        if (patientCase == null) {
+            return;
+        }
+
+        //加载就诊时间
+        if (!TextUtils.isEmpty(patientCase.getAdmit_date())) {
+            // "X年Y月Z日" becomes "X-Y-Z".
+            String visitDate = patientCase.getAdmit_date().replace("年", "-").replace("月", "-").replace("日", "");
+            mEtVisitDate.setText(visitDate);
+        }
+        //加载诊断
+        if (!TextUtils.isEmpty(patientCase.getAdmit_diag())) {
+            mEtDiagnoseResult.setText(patientCase.getAdmit_diag());
+        }
+        // 加载图片
+        if (patientCase.getImages() == null || patientCase.getImages().isEmpty()) {
+            // Without images nothing more loads. The date and diagnosis are already filled in.
+            return;
+        }
+        h_2
+            .a(patientCase.getImages())
+            .b(l.g.a_2.c())
+            .e(new ImageTagLoader(this))
+            .a(a_2.a())
+            .a(new ImageTagSubscriber(this));
+    }
+
+}

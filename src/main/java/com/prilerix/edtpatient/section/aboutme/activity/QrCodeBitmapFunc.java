@@ -1,0 +1,25 @@
+package com.prilerix.edtpatient.section.aboutme.activity;
+
+import android.graphics.Bitmap;
+
+import com.prilerix.framework_common.helper.OrderKeyBuilder;
+
+import l.h_2;
+
+/**
+ * Builds the QR bitmap from the user's huid, passing 700 for both size arguments. mUser must hold
+ * a bean.
+ */
+class QrCodeBitmapFunc implements l.b.o<Bitmap, h_2<Bitmap>> {
+    final QRCodeCardActivity activity;
+
+    QrCodeBitmapFunc(QRCodeCardActivity qrCodeCardActivity) {
+        this.activity = qrCodeCardActivity;
+    }
+
+    @Override
+    public h_2<Bitmap> call(Bitmap bitmap) {
+        return h_2.a(OrderKeyBuilder.createQrCode(activity.mUser.getBean()
+            .getHuid(),700,700));
+    }
+}

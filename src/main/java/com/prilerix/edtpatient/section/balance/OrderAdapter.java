@@ -1,0 +1,21 @@
+package com.prilerix.edtpatient.section.balance;
+
+import android.content.Context;
+
+import com.prilerix.framework_model.patient.adapter.BaseListAdapter;
+import com.prilerix.framework_model.patient.adapter.ViewHolder;
+import com.prilerix.framework_model.patient.bean.OrderRespModel;
+
+public class OrderAdapter extends BaseListAdapter<OrderRespModel> {
+
+    /**
+     * Each holder keeps this adapter so it can inflate rows with the adapter's context.
+     */
+    @Override
+    public ViewHolder<OrderRespModel> createHolder() {
+        return new OrderItemHolder(this);
+    }
+    public OrderAdapter(Context context) {
+        super(context);
+    }
+}

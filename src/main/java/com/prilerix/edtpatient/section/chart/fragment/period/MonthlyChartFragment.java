@@ -1,0 +1,66 @@
+package com.prilerix.edtpatient.section.chart.fragment.period;
+
+import com.prilerix.framework_common.util.DateUtil;
+import com.github.mikephil.charting.components.i_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 月报表格
+ */
+
+public class MonthlyChartFragment extends PeriodChartFragment {
+
+    @Override
+    public void onPreviousPeriod() {
+        super.onPreviousPeriod();
+        shiftBackward();
+    }
+
+    @Override
+    public void onNextPeriod() {
+        super.onNextPeriod();
+        shiftForward();
+
+    }
+
+    @Override
+    public void animateChart() {
+        super.animateChart();
+        Date startDate = DateUtil.parse(this.startDate, "yyyy-MM-dd");
+        int year = DateUtil.getYear(startDate);
+        // Title uses only the year of startDate.
+        mLcData.getDescription().a(year + "年");
+    }
+
+    @Override
+    public void configureDescription(com.github.mikephil.charting.components.c_2 description) {
+        super.configureDescription(description);
+        description.a(DateUtil.getYear(new Date()) + "年");
+
+    }
+
+    @Override
+    public void updateXAxisLabels(List<String> labels) {
+        // Half the label count, e.g. 12 labels give 6.
+        mLcData.getXAxis().c(labels.size() / 2);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        setDateRange(1, 12);
+        periodType = "MONTHLY";
+        // step 12 makes each shift move both dates twelve months, one year per page, which matches
+        // the year-only title.
+        step = 12;
+    }
+
+
+    @Override
+    public void configureXAxis(i_2 xAxis) {
+        super.configureXAxis(xAxis);
+        xAxis.a(new MonthlyAxisFormatter(this));
+    }
+}

@@ -1,0 +1,11 @@
+package com.prilerix.edtpatient.section.chart.stat;
+
+import com.prilerix.framework_common.bean.ecg.EcgStatBean;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+public interface EcgStatView extends BaseView2 {
+    /**
+     * May receive null when the server response was unsuccessful.
+     */
+    void showStat(EcgStatBean statBean);
+}

@@ -1,0 +1,27 @@
+package com.prilerix.edtpatient.section.chart.stat;
+
+import app.http.rx.LoadingSubscriber;
+
+import com.prilerix.framework_common.base.BaseActivity;
+import com.prilerix.framework_common.bean.ecg.EcgStatBean;
+
+import retrofit2.Response;
+
+class OperationStatSubscriber extends LoadingSubscriber<Response<EcgStatBean>>
+{
+    final EcgStatPresenter presenter;
+    
+    OperationStatSubscriber(final EcgStatPresenter presenter, final BaseActivity context, final boolean showLoadingView, final boolean cancelable) {
+        super(context, showLoadingView, cancelable);
+        this.presenter = presenter;
+    }
+    
+    /**
+     * body() is null for an unsuccessful response, and the presenter's view must be attached
+     * before this runs.
+     */
+    @Override
+    public void onNext(final Response<EcgStatBean> ecgStatBeanResponse) {
+        this.presenter.view.showStat(ecgStatBeanResponse.body());
+    }
+}

@@ -1,0 +1,46 @@
+package com.prilerix.edtpatient.section.chat.activity;
+
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.app.event.ChatEventMessage;
+import com.prilerix.framework_common.bean.chat.message.ChatItemModel;
+import com.prilerix.framework_model.patient.callback.ChatItemCallback;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 取消订单回调
+ */
+class CancelOrderCallback3 implements ChatItemCallback {
+    /**
+     * Holds the listener only to reach its activity, which shows the loading state, toasts and is
+     * finished from these callbacks.
+     */
+    final RecallClickListener listener;
+
+    CancelOrderCallback3(RecallClickListener recallClickListener) {
+        this.listener = recallClickListener;
+    }
+
+    /**
+     * Posts event code 100 on the default bus before finishing, so subscribers hear of the recall
+     * while the activity still exists.
+     */
+    @Override
+    public void onSuccess(ChatItemModel chatItemModel) {
+        this.listener.activity.hideLoading();
+        EventBus.getDefault().post(new ChatEventMessage(100));
+        VipChattingActivity vipChattingActivity = this.listener.activity;
+        vipChattingActivity.showToastMessage(vipChattingActivity.getString(R.string.cancelOrder));
+        this.listener.activity.finish();
+    }
+
+    /**
+     * Ends the loading started by RecallClickListener and shows the error text unchanged; the
+     * activity stays open.
+     */
+    @Override
+    public void onError(int code, String str) {
+        this.listener.activity.hideLoading();
+        this.listener.activity.showToastMessage(str);
+    }
+}

@@ -1,0 +1,46 @@
+package com.prilerix.edtpatient.section.chat.activity;
+
+import app.http.rx.LoadingSubscriber;
+
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+
+import retrofit2.Response;
+
+/**
+ * Stores a reloaded consult on the person chat screen and reruns its consult-loaded hooks.
+ */
+class PersonConsultChatCallback extends LoadingSubscriber<Response<PatientsConsultChatModel>>
+{
+
+    final PersonChattingActivity activity;
+
+    PersonConsultChatCallback(PersonChattingActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted()
+    {
+    }
+
+    @Override
+    public void onNext(Response<PatientsConsultChatModel> consultChatModelResponse)
+    {
+        // A null body leaves both stored models unchanged.
+        if (consultChatModelResponse.body() != null) {
+            // Both fields end up pointing to the same object.
+            activity.previousConsultModel = consultChatModelResponse.body();
+            activity.consultChatModel = consultChatModelResponse.body();
+            // A failure here is only logged, so onConsultLoaded and the menu refresh still run.
+            try {
+                activity.refreshModelAfterDelay(consultChatModelResponse.body());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            activity.onConsultLoaded(activity.previousConsultModel);
+            activity.refreshOptionsMenu();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.prilerix.edtpatient.section.chat.activity;
+
+import android.content.DialogInterface;
+
+import com.prilerix.edtpatient.R;
+import com.prilerix.framework_common.bean.chat.ExtBean;
+import com.prilerix.framework_common.bean.chat.PostActionBean;
+import com.prilerix.framework_common.util.ClickGuard;
+import com.prilerix.framework_model.common.chat.ChatMessageSender;
+import com.prilerix.framework_model.patient.callback.ChatItemCallback;
+
+/**
+ * Cancels a team order by sending a "recall" action message to the chat partner.
+ */
+class TeamRecallClickListener implements DialogInterface.OnClickListener
+{
+    final TeamChattingActivity activity;
+
+    TeamRecallClickListener(TeamChattingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // Rapid repeat taps are dropped so the recall goes out once.
+        if (ClickGuard.isFastClick()) return;
+        ExtBean ext = new ExtBean();
+        // The chat id is the activity's patientHuid.
+        ext.setChat_id(activity.patientHuid);
+        ext.setAct("recall");
+        ext.setType("txt");
+        PostActionBean actionBean = new PostActionBean();
+        actionBean.setExt(ext);
+        actionBean.setMsg(activity.getString(R.string.recall_message));
+
+        // Addressed to activity.userName, tagged "recall".
+        ChatMessageSender sender = ChatMessageSender.fromAction(actionBean,
+                activity.userName, "recall");
+        // Loading starts before sending, and TeamRecallResultListener ends it either way.
+        activity.showLoading();
+        ChatItemCallback listener = new TeamRecallResultListener(this);
+        sender.setCallback(listener);
+        // Set the target chat type before dispatchSend.
+        sender.sendWithTarget(activity.chatType);
+        sender.dispatchSend();
+    }
+}

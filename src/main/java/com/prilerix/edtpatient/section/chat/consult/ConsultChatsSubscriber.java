@@ -1,0 +1,37 @@
+package com.prilerix.edtpatient.section.chat.consult;
+
+import com.prilerix.framework_common.base.BaseActivity;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.callback.SimpleDataCallback;
+
+import java.util.List;
+
+import app.http.rx.LoadingSubscriber;
+import retrofit2.Response;
+
+/**
+ * Hands each response body to the callback. The loading dialog settings are passed through to the
+ * base class.
+ */
+class ConsultChatsSubscriber extends LoadingSubscriber<Response<List<PatientsConsultChatModel>>> {
+
+    final ConsultChatService owner;
+    final SimpleDataCallback<List<PatientsConsultChatModel>> callback;
+
+    ConsultChatsSubscriber(ConsultChatService owner,
+                               BaseActivity activity,
+                               boolean showDialog,
+                               boolean cancelable,
+                               SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
+        super(activity, showDialog, cancelable);
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<List<PatientsConsultChatModel>> listResponse) {
+        // Retrofit's body() is null for a non-2xx response, so the callback may receive null
+        // instead of a list.
+        callback.onSuccess(listResponse.body());
+    }
+}

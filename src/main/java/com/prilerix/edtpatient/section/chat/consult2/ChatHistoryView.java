@@ -1,0 +1,20 @@
+package com.prilerix.edtpatient.section.chat.consult2;
+
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+public interface ChatHistoryView extends BaseView2 {
+
+    void showChats(List<PatientsConsultChatModel> models);
+
+    void showError(String msg);
+
+    /**
+     * Called only from loadCachedChatHistory. showChats and showError come from loadChatHistory.
+     */
+    void showCachedChats(List<PatientsConsultChatModel> models);
+
+    void showCacheError(String msg);
+}

@@ -1,0 +1,18 @@
+package com.prilerix.edtpatient.section.chat.consult2;
+
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+public interface ChatMessageView extends BaseView2 {
+
+    void showChats(List<PatientsConsultChatModel> models);
+
+    /**
+     * May be followed at once by showChats or showEmptyState carrying cached chats.
+     */
+    void showLoadError();
+
+    void showEmptyState();
+}

@@ -1,0 +1,68 @@
+package com.prilerix.edtpatient.section.chat.consult2;
+
+import app.http.rx.LoadingSubscriber;
+
+import com.prilerix.edtpatient.section.chat.ChatHelper;
+import com.prilerix.framework_common.base.BaseActivity;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.common.PostOkModel;
+import com.prilerix.framework_common.callback.SimpleDataCallback;
+import com.prilerix.framework_common.util.ConsultChatUtils;
+
+import java.util.List;
+
+class ChatTypeFourSubscriber extends LoadingSubscriber<retrofit2.Response<List<PatientsConsultChatModel>>> {
+    final ChatRepository repository;
+    final SimpleDataCallback<List<PatientsConsultChatModel>> callback;
+    final String userId;
+
+    ChatTypeFourSubscriber(ChatRepository repository, BaseActivity activity, boolean showLoadingDialog,
+                           boolean cancelable, SimpleDataCallback<List<PatientsConsultChatModel>> callback,
+                           String userId) {
+        super(activity, showLoadingDialog, cancelable);
+        this.repository = repository;
+        this.callback = callback;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onError(PostOkModel model) {
+        super.onError(model);
+        // Without an activity the callback gets neither call.
+        if (repository.activity != null) {
+            // On failure the callback gets onFailed first, then the cached type 4 chats or
+            // onSuccessNoData, both on the UI thread.
+            repository.activity.runOnUiThread(() -> {
+                callback.onFailed(model.getMessage());
+                List<PatientsConsultChatModel> chatModels = null;
+                try {
+                    chatModels = ConsultChatUtils.loadConsultChats("chatType", "4");
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (chatModels != null && chatModels.size() > 0) {
+                    callback.onSuccess(chatModels);
+                } else {
+                    callback.onSuccessNoData();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onNext(retrofit2.Response<List<PatientsConsultChatModel>> response) {
+        List<PatientsConsultChatModel> chats = response.body();
+        // A null or empty body leaves the existing type 4 cache untouched.
+        if (chats != null && chats.size() != 0) {
+            ChatHelper.updateLastTimes(chats);
+            callback.onSuccess(chats);
+            // Runs after onSuccess, so the callback holds items that are then edited on a
+            // background thread.
+            repository.cacheChatsTypeFour(chats, userId);
+        } else {
+            callback.onSuccessNoData();
+        }
+    }
+}

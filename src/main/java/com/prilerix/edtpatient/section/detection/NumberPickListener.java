@@ -1,0 +1,26 @@
+package com.prilerix.edtpatient.section.detection;
+
+import android.widget.TextView;
+
+/**
+ * 值改变事件监听
+ */
+class NumberPickListener extends cn.qqtheme.framework.a.b_2.a_2 {
+
+    final MeasurePreInfoActivity activity;
+
+    final TextView view;
+
+    NumberPickListener(MeasurePreInfoActivity activity, TextView textView) {
+        this.activity = activity;
+        this.view = textView;
+    }
+
+    /**
+     * Writes a plain integer string, which onClick parses back as the picker's next default.
+     */
+    @Override
+    public void b(int index, Number item) {
+        view.setText(item.intValue() + "");
+    }
+}

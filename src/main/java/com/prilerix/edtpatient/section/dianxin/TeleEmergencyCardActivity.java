@@ -1,0 +1,26 @@
+package com.prilerix.edtpatient.section.dianxin;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class TeleEmergencyCardActivity extends EmergencyCardActivity {
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Only the first returned entry is used; it overwrites name, phone and ID number in the
+        // bound patient detail.
+        mApiService.getIceDetailList()
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new IceCardCallback(this, mContext, false, true));
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, TeleEmergencyCardActivity.class));
+    }
+}

@@ -1,0 +1,59 @@
+package com.prilerix.edtpatient.section.dianxin.telecom;
+
+import a.a.a.a_2;
+import a.a.a.e_2;
+
+import com.prilerix.framework_common.callback.SimpleDataCallback;
+
+import h.O;
+
+import java.io.IOException;
+
+import calvenor.com.sdk.crypto.Logger;
+import calvenor.com.sdk.net.CallbackResult;
+import calvenor.com.sdk.net.ResultCallback;
+
+/**
+ * 电信原始请求的回调，成功时返回原始响应字符串
+ */
+class TelecomStringCallback implements ResultCallback<O> {
+    final TelecomService service;
+    final SimpleDataCallback<String> callback;
+
+    TelecomStringCallback(TelecomService service, SimpleDataCallback<String> callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    /**
+     * Uses the same success rule as TelecomDetailCallback. Failures report errorMessage, or an
+     * empty string when jsonMap is null or reading throws IOException.
+     */
+    @Override
+    public void onResult(CallbackResult<O> result) {
+        try {
+            O response = result.getData();
+            String responseString = response.a().string();
+
+            e_2 jsonMap = a_2.b(responseString);
+            if (jsonMap != null) {
+                if (service.isSuccessResponse(jsonMap)) {
+                    // Success passes the raw response text, not the parsed map.
+                    callback.onSuccess(responseString);
+                } else {
+                    jsonMap.c("errorCode");
+                    String errorMessage = jsonMap.d("errorMessage");
+                    Logger.error("Telecom", "error: " + errorMessage);
+                    callback.onFailed(errorMessage);
+                }
+            } else {
+                // 解析结果为空
+                Logger.error("Telecom", "error: response is null");
+                callback.onFailed("");
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            callback.onFailed("");
+        }
+    }
+}

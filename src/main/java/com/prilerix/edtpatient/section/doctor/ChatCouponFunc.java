@@ -1,0 +1,32 @@
+package com.prilerix.edtpatient.section.doctor;
+
+import com.prilerix.framework_model.patient.bean.CouponsBean;
+import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
+
+import l.b.o;
+import l.h_2;
+
+import retrofit2.Response;
+
+/**
+ * Turns the loaded service prices into a coupon request for the plain chat service, "chat".
+ */
+class ChatCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+    final DoctorDetailActivity activity;
+
+    ChatCouponFunc(DoctorDetailActivity doctorDetailActivity) {
+        this.activity = doctorDetailActivity;
+    }
+
+    private h_2<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
+        // The price is sent as a string. activity.mUser and activity.doctor must already be set.
+        return activity.mApiService.requestCoupons(
+                activity.mUser.getBean().getHuid(), "chat", serviceModelWrapper.getChatModel().getPrice() + "", activity.doctor.getHuid()
+        );
+    }
+
+    @Override
+    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+        return requestChatCoupon(serviceModelWrapper);
+    }
+}

@@ -1,0 +1,65 @@
+package com.prilerix.edtpatient.section.doctor;
+
+import com.prilerix.edtpatient.EhcPatientApplication;
+import com.prilerix.framework_common.db.DbHelper;
+import com.prilerix.framework_common.bean.common.DoctorBean;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import l.g.a_2;
+import l.h_2;
+
+import retrofit2.Response;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Fetches a doctor by huid from PatientApi and keeps a local copy keyed by the same huid.
+ */
+public class DoctorRepository {
+
+    /**
+     * Filled in by the app component during construction.
+     */
+    PatientApi patientService;
+
+    String huid;
+
+    public DoctorRepository(String huid) {
+        // Injection runs before anything else, so patientService is set before any fetch.
+        EhcPatientApplication.getInstance().getAppComponent().inject(this);
+        this.huid = huid;
+    }
+
+    private h_2<DoctorBean> fetchDoctorRemote() {
+        return this.patientService.getDoctor(huid, "normal")
+                .b(a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .e(Response::body)
+                .b(this::saveDoctor);
+    }
+
+    private h_2<DoctorBean> readCachedDoctor() {
+        return h_2.a(new DoctorCacheOnSubscribe(this))
+                .b(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Combines the cached read with the remote fetch. fetchDoctor uses only the remote one.
+     */
+    public h_2<DoctorBean> loadDoctor() {
+        return readCachedDoctor().b(fetchDoctorRemote());
+    }
+
+    public h_2<DoctorBean> fetchDoctor() {
+        return fetchDoctorRemote();
+    }
+
+    /**
+     * The doctor is stored under the repository's huid, not under the value the response carries.
+     */
+    private void saveDoctor(DoctorBean doctor) {
+        DbHelper.saveOrUpdateByField(doctor, "huid", this.huid);
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.prilerix.edtpatient.section.doctor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilerix.edtpatient.section.chat.ChatHelper;
+import com.prilerix.edtpatient.section.chat.ConsultChatMessages;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
+import com.prilerix.framework_common.exception.ApiException;
+
+import l.h_2;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * First-ask form for a personal consult. It uses chatType 1 and shows the treatment field.
+ */
+public class PersonAskActivity extends FirstAskActivity {
+
+    @Override
+    protected void onHeaderRightClick() {
+        // Cancels the consult with this doctor: it looks the consult up, then sets its status to
+        // "cancel".
+        PersonAskCancelSubscriber cancelSubscriber = new PersonAskCancelSubscriber(this);
+        mApiService.queryConsults(mUser.getBean().getHuid(), doctorHuid, (String) null)
+                .a(l.g.a_2.c())
+                .b(l.g.a_2.c())
+                .d(listResponse -> {
+                    // A failed lookup turns into an ApiException, so no cancel request is sent.
+                    if (!listResponse.isSuccessful()) {
+                        return h_2.a(new ApiException("error", true));
+                    }
+
+                    // The first consult returned is the one that gets cancelled.
+                    PatientsConsultChatModel chat = listResponse.body().get(0);
+                    return mApiService.changeConsultStatus(chat.getHuid(), "cancel");
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(cancelSubscriber);
+
+        cancelSubscriber.attachView(this);
+    }
+
+    @Override
+    public void loadData() {
+        PersonAskDoctorSubscriber doctorSubscriber = new PersonAskDoctorSubscriber(this);
+        Intent intent = getIntent();
+        // The doctor huid arrives in the "huid" intent extra.
+        String key = intent.getStringExtra("huid");
+        new DoctorRepository(key)
+                .fetchDoctor()
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(doctorSubscriber);
+
+        doctorSubscriber.attachView(this);
+    }
+
+    @Override
+    protected void setupViews() {
+        // chatType 1 goes out with the first ask in sendFirstAsk.
+        chatType = 1;
+        treatmentEdit.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    protected void initTitleBar() {
+        super.initTitleBar();
+    }
+
+    @Override
+    protected void submitAsk(FirstAskModel firstAskModule) {
+        ChatHelper.initChatLogin();
+        sendFirstAsk(firstAskModule);
+    }
+
+    /**
+     * 寻找咨询,发first_ask
+     */
+    protected void sendFirstAsk(FirstAskModel firstAskModule) {
+        // Reads doctor, so the load started in loadData must have finished before submitting.
+        String key = doctor.getHuid();
+        mApiService.queryConsults(mUser.getBean().getHuid(), key, (String) null)
+                .a(l.g.a_2.c())
+                .b(l.g.a_2.c())
+                .d(response -> {
+                    // The first ask and vitals go to the first consult returned for this user and
+                    // doctor.
+                    PatientsConsultChatModel model = response.body().get(0);
+                    return ConsultChatMessages.sendFirstAskWithVitals(model, model.getDoctor().getHuid(), firstAskModule, chatType, mContext);
+                })
+                .a(l.g.a_2.c())
+                .d(patientsConsultChatModelResponse -> {
+                    // Consults are queried again after sending, so PersonAskStartSubscriber
+                    // receives the updated list.
+                    String huid = mUser.getBean().getHuid();
+                    String doctorHuid = patientsConsultChatModelResponse.getDoctor().getHuid();
+                    return mApiService.queryConsults(huid, doctorHuid, (String) null);
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new PersonAskStartSubscriber(this, mContext));
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilerix.edtpatient.section.doctor;
+
+import app.http.rx.LoadingSubscriber;
+
+import com.prilerix.framework_common.bean.common.DoctorBean;
+
+/**
+ * Stores the loaded doctor and its huid on VipAskActivity so that sendFirstAsk can use them.
+ */
+class VipAskDoctorSubscriber extends LoadingSubscriber<DoctorBean> {
+    final VipAskActivity activity;
+
+    VipAskDoctorSubscriber(VipAskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(DoctorBean doctor) {
+        activity.doctor = doctor;
+        activity.doctorHuid = activity.doctor.getHuid();
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+}

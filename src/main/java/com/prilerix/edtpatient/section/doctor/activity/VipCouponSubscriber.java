@@ -1,0 +1,27 @@
+package com.prilerix.edtpatient.section.doctor.activity;
+
+import app.http.rx.LoadingSubscriber;
+
+import android.text.TextUtils;
+
+import com.prilerix.framework_model.patient.bean.CouponsBean;
+
+import retrofit2.Response;
+
+class VipCouponSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
+    final DoctorDetailNewActivity doctorDetailActivity;
+
+    VipCouponSubscriber(DoctorDetailNewActivity doctorDetailActivity) {
+        this.doctorDetailActivity = doctorDetailActivity;
+    }
+
+    @Override
+    public void onNext(Response<CouponsBean> couponsBeanResponse) {
+        // The coupon is kept only when it has a non-empty huid. Otherwise vipCoupon keeps its
+        // previous value.
+        if (!TextUtils.isEmpty(couponsBeanResponse
+                .body().getHuid())) {
+            this.doctorDetailActivity.vipCoupon = couponsBeanResponse.body();
+        }
+    }
+}

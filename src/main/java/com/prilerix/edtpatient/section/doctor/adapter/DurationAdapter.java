@@ -1,0 +1,33 @@
+package com.prilerix.edtpatient.section.doctor.adapter;
+
+import android.content.Context;
+
+import com.prilerix.framework_common.bean.chat.DurationBean;
+import com.prilerix.framework_model.patient.adapter.ListAdapter2;
+import com.prilerix.framework_model.patient.adapter.ViewHolder;
+
+public class DurationAdapter extends ListAdapter2<DurationBean> {
+
+    /**
+     * -1 matches no position, since positions start at 0, so no row is selected until
+     * setSelectedPosition is called.
+     */
+    int selectedPosition = -1;
+
+    public DurationAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder<DurationBean> createHolder() {
+        return new DurationItemHolder(this);
+    }
+
+    /**
+     * Redraws all rows so the highlight moves to the new position.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilerix.edtpatient.section.doctor.adapter;
+
+import android.content.Context;
+
+import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
+import com.prilerix.framework_model.patient.adapter.ListAdapter2;
+import com.prilerix.framework_model.patient.adapter.ViewHolder;
+
+public class TeamDoctorAdapter extends ListAdapter2<TeamDoctorsBean> {
+    public TeamDoctorAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Huid of the doctor shown with the leader icon. TeamDoctorItemHolder reads it directly.
+     */
+    String currentHuid;
+
+    @Override
+    public ViewHolder createHolder() {
+        return new TeamDoctorItemHolder(this);
+    }
+
+    /**
+     * Redraws all rows so the leader icon moves to the new doctor.
+     */
+    public void setCurrentHuid(String currentHuid) {
+        this.currentHuid = currentHuid;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,50 @@
+package com.prilerix.edtpatient.section.doctor.doctorlist;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.edtpatient.section.doctor.view.DoctorListView;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+
+/**
+ * Picks a callback per request. Refresh variants fill the recommended list and report through
+ * hints; load variants fill the main list and report through messages.
+ */
+public class DoctorListPresenter implements PresenterMarker {
+    /**
+     * Set only by attachView and read by every callback, so attach before any load or refresh.
+     */
+    DoctorListView view;
+
+    private DoctorModel doctorModel;
+
+    public DoctorListPresenter(EhcapBaseActivity activity) {
+        doctorModel = new DoctorModel(activity);
+    }
+
+    public void refreshDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+        // An empty teamId is sent for the untargeted search; the team variants pass the caller's
+        // id.
+        doctorModel.loadDoctors("", searchKey, beTransferDoctor, pageIndex,
+                pageSize, new DoctorsRefreshCallback(DoctorListPresenter.this));
+    }
+
+    public void attachView(BaseView2 baseView2) {
+        // Throws ClassCastException unless the view is a DoctorListView.
+        view = (DoctorListView) baseView2;
+    }
+
+    public void refreshTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+        doctorModel.loadDoctors(teamId, searchKey, beTransferDoctor, pageIndex,
+                pageSize, new TeamDoctorsRefreshCallback(DoctorListPresenter.this));
+    }
+
+    public void loadTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+        doctorModel.loadDoctors(teamId, searchKey, beTransferDoctor, pageIndex,
+                pageSize, new TeamDoctorsListCallback(DoctorListPresenter.this));
+    }
+
+    public void loadDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+        doctorModel.loadDoctors("", searchKey, beTransferDoctor, pageIndex,
+                pageSize, new DoctorsListCallback(DoctorListPresenter.this));
+    }
+}

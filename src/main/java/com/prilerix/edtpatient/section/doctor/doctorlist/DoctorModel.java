@@ -1,0 +1,35 @@
+package com.prilerix.edtpatient.section.doctor.doctorlist;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.bean.common.DoctorBean;
+import com.prilerix.framework_common.callback.SimpleDataCallback;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Runs doctor searches through the activity's API service; one instance serves every list variant
+ * of DoctorListPresenter.
+ */
+public class DoctorModel {
+    private PatientApi apiService;
+    private EhcapBaseActivity activity;
+
+    public DoctorModel(EhcapBaseActivity activity) {
+        this.activity = activity;
+        this.apiService = activity.mApiService;
+    }
+
+    /**
+     * The presenter passes an empty teamId for searches not tied to a team.
+     */
+    public void loadDoctors(String teamId, String searchKey, boolean beTransferDoctor,
+                            int pageIndex, int pageSize, SimpleDataCallback<List<DoctorBean>> callback) {
+        apiService.searchDoctors(teamId, searchKey, beTransferDoctor, pageIndex, pageSize)
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new DoctorPageSubscriber(this, activity,  false, true, callback));
+    }
+}

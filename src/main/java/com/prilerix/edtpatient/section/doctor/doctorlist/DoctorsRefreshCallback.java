@@ -1,0 +1,35 @@
+package com.prilerix.edtpatient.section.doctor.doctorlist;
+
+import com.prilerix.framework_common.bean.common.DoctorBean;
+import com.prilerix.framework_common.callback.SimpleDataCallback;
+
+import java.util.List;
+
+/**
+ * Refresh counterpart of DoctorsListCallback. Results go to showRecommendedDoctors, failures to
+ * showHint, and an empty page calls showLoading2.
+ */
+class DoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
+    final DoctorListPresenter presenter;
+
+    DoctorsRefreshCallback(DoctorListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<DoctorBean> doctorBeanList) {
+        presenter.view.showRecommendedDoctors(doctorBeanList);
+    }
+
+    @Override
+    public void onFailed(String s) {
+        super.onFailed(s);
+        presenter.view.showHint(s);
+    }
+
+    @Override
+    public void onSuccessNoData() {
+        super.onSuccessNoData();
+        presenter.view.showLoading2();
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilerix.edtpatient.section.doctor.doctorlist;
+
+import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
+
+import java.util.List;
+
+import l.b.b_2;
+
+import retrofit2.Response;
+
+class TeamDoctorsAction implements b_2<Response<List<TeamDoctorsBean>>> {
+    final TeamPresenter presenter;
+
+    TeamDoctorsAction(TeamPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Response<List<TeamDoctorsBean>> response) {
+        // Null or empty bodies leave the view unchanged, unlike TeamDoctorsAction2, which shows an
+        // empty state.
+        if (response.body() != null) {
+            if (response.body().size() > 0) {
+                presenter.view.showTeamDoctors(response.body());
+            }
+        }
+    }
+}

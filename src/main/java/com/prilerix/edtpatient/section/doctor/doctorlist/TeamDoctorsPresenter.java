@@ -1,0 +1,34 @@
+package com.prilerix.edtpatient.section.doctor.doctorlist;
+
+import com.prilerix.edtpatient.listener.ChatEventListener;
+import com.prilerix.edtpatient.section.doctor.view.TeamDoctorsView;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Loads one team's doctors. Errors are only printed, so the view sees nothing on failure.
+ */
+public class TeamDoctorsPresenter implements ChatEventListener {
+
+    TeamDoctorsView view;
+
+    private PatientApi apiService;
+
+    public TeamDoctorsPresenter(PatientApi apiService) {
+        this.apiService = apiService;
+    }
+
+    public void loadTeamDoctors(String teamId) {
+        apiService.getTeamDoctors(teamId)
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
+    }
+
+    public void attachView(BaseView2 baseView2) {
+        // Call before loadTeamDoctors; the action reads view when the response arrives.
+        view = (TeamDoctorsView) baseView2;
+    }
+}

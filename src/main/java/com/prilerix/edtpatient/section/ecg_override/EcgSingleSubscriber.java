@@ -1,0 +1,33 @@
+package com.prilerix.edtpatient.section.ecg_override;
+
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.framework_common.db.DbHelper;
+
+import l.h_2;
+
+/**
+ * 获取单个心电记录数据。
+ */
+class EcgSingleSubscriber implements h_2.a_2<RealmPatientEcgObject> {
+    final EcgRepository repository;
+    final String huid;
+
+    EcgSingleSubscriber(EcgRepository repo, String string) {
+        this.repository = repo;
+        this.huid = string;
+    }
+
+    @Override
+    public void call(final l.n<? super RealmPatientEcgObject> subscriber) {
+        // The lookup matches the repository's patientHuid as well as the record huid.
+        RealmPatientEcgObject result = DbHelper.findFirstByTwoFields(
+                RealmPatientEcgObject.class, "ownHuid", repository.patientHuid, "huid", huid);
+        // With no match, only onCompleted is emitted.
+        if (result != null) {
+            // 加载子数据
+            result.getDBChild();
+            subscriber.onNext(result);
+        }
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,29 @@
+package com.prilerix.edtpatient.section.ecg_override;
+
+import android.content.DialogInterface;
+
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.framework_common.callback.OnDialogClickListener;
+import com.prilerix.framework_common.util.ClickGuard;
+
+/**
+ * Same as ConfirmClickListener2 except that removeEcg is always called with true.
+ */
+class MarkNormalClickListener implements OnDialogClickListener {
+    final EcgHistoryOverride owner;
+    final RealmPatientEcgObject span;
+
+    MarkNormalClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject items) {
+        this.owner = ecghisoverride;
+        this.span = items;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int n) {
+        // Taps that ClickGuard treats as too fast return before removeEcg.
+        if (ClickGuard.isFastClick()) {
+            return;
+        }
+        this.owner.presenter.removeEcg(span, true);
+    }
+}

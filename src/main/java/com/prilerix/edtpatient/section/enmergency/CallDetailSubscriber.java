@@ -1,0 +1,67 @@
+package com.prilerix.edtpatient.section.enmergency;
+
+import app.http.rx.LoadingSubscriber;
+
+import android.graphics.Color;
+
+import com.prilerix.framework_model.patient.bean.IceSrvStatusModel;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Fills the call detail screen from one service status response.
+ */
+class CallDetailSubscriber extends LoadingSubscriber<Response<IceSrvStatusModel>> {
+
+    private final CallDetailActivity activity;
+
+    CallDetailSubscriber(CallDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Response<IceSrvStatusModel> response) {
+        // The body is used without a null check, so the response must carry one.
+        // getStatusText(status) runs before statusBgRes and statusColor are read.
+        IceSrvStatusModel service = response.body();
+        String orderNo = service.getOrder_no();
+        String status = service.getSrv_status();
+        String callinTime = service.getCallin_time();
+        String address = service.getAddress();
+        // 订单号
+        activity.mTvCallNumber.setText(orderNo);
+
+        // 地址
+        activity.mTvCallAddress.setText(address);
+
+        // 呼入时间
+        activity.mTvCallTime.setText(callinTime);
+
+        // 订单状态
+        activity.mTvCallSuccess.setText(activity.getStatusText(status));
+
+        // 背景色
+        activity.mTvCallSuccess.setBackgroundResource(activity.statusBgRes);
+
+        // 订单状态颜色
+        activity.mTvCallSuccess.setTextColor(Color.parseColor(activity.statusColor));
+
+        // 订单动态
+        List<IceSrvStatusModel.StatusesBean> statuses = service.getStatuses();
+
+        // The adapter is set only when there are status entries. A null or empty list leaves the
+        // previous adapter in place.
+        if (statuses != null) {
+            if (statuses.size() != 0) {
+                activity.mLvGreendaoHistoryorder.setAdapter(new CallDetailAdapter(statuses));
+            }
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+}

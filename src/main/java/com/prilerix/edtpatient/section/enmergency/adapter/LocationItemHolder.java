@@ -1,0 +1,37 @@
+package com.prilerix.edtpatient.section.enmergency.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.services.help.Tip;
+import com.prilerix.edtpatient.R;
+import com.prilerix.framework_common.adapter.BaseViewHolder;
+
+/**
+ * Row holder for one map input tip. It writes its views into fields on the shared adapter, not
+ * into its own fields.
+ */
+class LocationItemHolder extends BaseViewHolder<Tip> {
+    final LocationAdapter adapter;
+
+    LocationItemHolder(LocationAdapter locationAdapter) {
+        this.adapter = locationAdapter;
+    }
+
+    @Override
+    public View createView() {
+        View view = View.inflate(adapter.mContext, R.layout.item_selectlocation, null);
+        // Each createView call replaces the adapter's name and address view references with this
+        // row's views.
+        adapter.nameView = (TextView) view.findViewById(R.id.tv_selectlocation_name);
+        adapter.addressView = (TextView) view.findViewById(R.id.tv_selectlocation_address);
+        return view;
+    }
+
+    @Override
+    public void bindData(Tip tip, int position) {
+        // Writes into whichever views the adapter currently references.
+        adapter.nameView.setText(tip.getName());
+        adapter.addressView.setText(tip.getAddress());
+    }
+}

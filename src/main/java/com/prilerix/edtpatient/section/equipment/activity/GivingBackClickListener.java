@@ -1,0 +1,21 @@
+package com.prilerix.edtpatient.section.equipment.activity;
+
+import android.view.View;
+
+import com.prilerix.framework_common.view.CommonTitleView;
+
+/**
+ * The title bar back arrow behaves exactly like the system back key.
+ */
+class GivingBackClickListener implements CommonTitleView.OnBackClickListener {
+    final EquipGivingActivity activity;
+
+    GivingBackClickListener(EquipGivingActivity equipGivingActivity) {
+        this.activity = equipGivingActivity;
+    }
+
+    @Override // com.prilerix.framework_common.view.CommonTitleView.OnBackClickListener
+    public void onBackClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,58 @@
+package com.prilerix.edtpatient.section.fragment;
+
+import com.prilerix.edtpatient.R;
+import com.prilerix.framework_common.util.PermissionUtils;
+import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+
+import java.util.List;
+
+class MeasureIndexPermissionListener implements PermissionListener {
+    final MeasureIndexFragment fragment;
+
+    MeasureIndexPermissionListener(MeasureIndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
+        switch (requestCode) {
+            case 100: {
+                fragment.openMapActivity();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
+        switch (requestCode) {
+            case 100: {
+                if (AndPermission.hasAlwaysDeniedPermission(fragment, deniedPermissions)) {
+                    PermissionHelper.showDeniedDialogWithCancel(fragment.mContext,
+                            requestCode,
+                            deniedPermissions,
+                            fragment.getResources().getString(R.string.request_120_location_message),
+                            fragment.getResources().getString(R.string.request_fail_cancel_text),
+                            new MeasureIndexLocationDialogListener(this));
+                } else {
+                    fragment.openMapActivity();
+                }
+                break;
+            }
+            case 200: {
+                PermissionUtils.showDeniedDialog(
+                        fragment,
+                        requestCode,
+                        deniedPermissions,
+                        "测量心电图需要您的麦克风权限，请进行设置");
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.prilerix.edtpatient.section.greendao;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * call waits on get() for the download, so it must not run on the main thread.
+ */
+class UrlToFileFunc implements l.b.o<String, File> {
+    final OrderDetailActivity mActivity;
+    UrlToFileFunc(OrderDetailActivity activity) {
+
+        this.mActivity = activity;
+    }
+
+    @Override
+    public File call(String s) {
+        try {
+            // s is appended as it is to a fixed base URL.
+            File file = (File) a.c.a.l_2.a(mActivity.mContext).a("http://storage.example/" + s).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            return file;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+        // An interrupted or failed load returns null instead of a file.
+        return null;
+    }
+};

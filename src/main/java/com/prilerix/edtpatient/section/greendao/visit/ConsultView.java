@@ -1,0 +1,19 @@
+package com.prilerix.edtpatient.section.greendao.visit;
+
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.patient.VisitStatusRespModel;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * Callbacks for ConsultPresenter results. showVisitStatus receives the response body unchanged.
+ */
+public interface ConsultView extends BaseView2 {
+
+    void showError(String errorMessage);
+
+    void showConsultChat(PatientsConsultChatModel chatModel);
+
+    void showVisitStatus(List<VisitStatusRespModel> statuses);
+}

@@ -1,0 +1,51 @@
+package com.prilerix.edtpatient.section.greendao.visit;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.b.a_2;
+
+/**
+ * Pages through the patient's visits.
+ */
+public class VisitListPresenter implements PresenterMarker {
+
+    EhcapBaseActivity activity;
+    VisitListView view;
+
+    private PatientApi apiService;
+
+    public VisitListPresenter(EhcapBaseActivity activity, PatientApi apiService) {
+        this.activity = activity;
+        this.apiService = apiService;
+    }
+
+
+    @Override
+    public void attachView(BaseView2 view2) {
+        this.view = (VisitListView) view2;
+    }
+
+    /**
+     * Sends the same request as loadVisits. Only the subscriber differs, and it routes results to
+     * the load-more callbacks.
+     */
+    public void loadMoreVisits(int size, int page) {
+        apiService.getVisitSubs(null, null, null, size, page)
+                .b(l.g.a_2.c())
+                .a(a_2.a())
+                .a(new VisitMoreSubscriber(this, activity, false, true));
+    }
+
+    /**
+     * Results go to the first-page callbacks, including the empty state.
+     */
+    public void loadVisits(int size, int page) {
+        apiService.getVisitSubs(null, null, null, size, page)
+                .b(l.g.a_2.c())
+                .a(a_2.a())
+                .a(new VisitListSubscriber(this, activity, false, true));
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilerix.edtpatient.section.greendao.visit;
+
+import com.prilerix.framework_common.bean.common.VisitModel;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * The first three methods serve the first page. The last three serve later pages.
+ */
+public interface VisitListView extends BaseView2 {
+
+    void showError(String errorMessage);
+
+    void showEmptyVisits();
+
+    void showVisits(List<VisitModel> visits);
+
+    void showLoadMoreError(String errorMessage);
+
+    void showNoMoreVisits();
+
+    void showMoreVisits(List<VisitModel> visits);
+}

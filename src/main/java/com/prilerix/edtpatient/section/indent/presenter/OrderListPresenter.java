@@ -1,0 +1,44 @@
+package com.prilerix.edtpatient.section.indent.presenter;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.b.a_2;
+
+public class OrderListPresenter implements PresenterMarker {
+
+    EhcapBaseActivity activity;
+    private PatientApi apiService;
+    OrderListView view;
+
+    public OrderListPresenter(EhcapBaseActivity mContext, PatientApi mApiService) {
+        activity=mContext;
+        apiService=mApiService;
+    }
+
+    /**
+     * Any view that is not an OrderListView throws ClassCastException. This must run before either
+     * load, because the observers call view.
+     */
+    public void attachView(BaseView2 view) {
+        this.view = (OrderListView) view;
+    }
+
+    public void loadMoreOrders(int pageSize,int pageIndex){
+        // Load-more passes interceptResponseCode true and refresh passes false. Both turn
+        // showProgressbar off.
+        apiService.getOrders(pageSize,pageIndex,"-update_time")
+                .b(l.g.a_2.c()).a(a_2.a())
+                .a(new OrderListRefreshObserver(this,activity,false,true));
+
+    }
+
+    public void refreshOrders(int pageSize,int pageIndex){
+        apiService.getOrders(pageSize,pageIndex,"-update_time")
+                .b(l.g.a_2.c()).a(a_2.a())
+                .a(new OrderListLoadObserver(this,activity,false,false));
+    }
+
+}

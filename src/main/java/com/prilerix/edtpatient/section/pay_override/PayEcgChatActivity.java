@@ -1,0 +1,154 @@
+package com.prilerix.edtpatient.section.pay_override;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.prilerix.edtpatient.coupon.CouponItem;
+import com.prilerix.edtpatient.section.doctor.EcgAskActivity;
+import com.prilerix.edtpatient.section.pay.bean.PayOrderInfo;
+import com.prilerix.framework_common.bean.common.OrderBean;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.doctor.ResponseOKModel;
+import com.prilerix.framework_common.error.ErrorMessageException;
+import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
+import com.prilerix.framework_model.patient.report.ReportType;
+
+import h.N;
+
+import java.util.List;
+
+import l.h_2;
+
+import retrofit2.Response;
+
+/**
+ * Pay flow for an ECG consultation with a doctor; the ECG details come from the "info" extra read
+ * in initData.
+ */
+public class PayEcgChatActivity extends AbsPayActivity {
+    private PayOrderInfo ecgInfo;
+    @Override
+    protected void sendPayRequest(N body) {
+        PayEcgChatOrderSubscriber subscriber = new PayEcgChatOrderSubscriber(
+                this, mContext, false, false);
+        mApiService.b(body)
+                .b(l.g.a_2.c()).d(this::handlePayResponse)
+                .a(l.g.a_2.c())
+                .a((l.b.b_2<Throwable>) this::handlePayError)
+                .a(subscriber);
+    }
+
+    @Override
+    protected void fillPayModel(PostPayModel model) {
+        model.doctor_huid = chatTargetHuid;
+        if (ecgInfo!=null){
+            // ecg_huid is taken from the order type of the info; without info it stays unset.
+            model.ecg_huid = ecgInfo.getOrderType();
+        }
+    }
+
+    @Override
+    protected void loadPayInfo() {
+        runOnUiThread(() -> {
+            openEcgAsk();
+        });
+    }
+
+    /**
+     * Info fields are reused to carry the ask-screen extras, for example the order number as huid.
+     * Without info, a toast is shown and this screen stays open.
+     */
+    private void openEcgAsk() {
+        if (ecgInfo!=null){
+            Intent intent = new Intent(mContext, EcgAskActivity.class);
+            intent.putExtra("huid", ecgInfo.getOrderNo());
+            intent.putExtra("ecg_huid", ecgInfo.getOrderType());
+            intent.putExtra("result", ecgInfo.getProductName());
+            intent.putExtra("measure_time", ecgInfo.getPatientName());
+            intent.putExtra("note", ecgInfo.getPrice());
+            intent.putExtra("ecg_path", ecgInfo.getCouponName());
+            // age is always sent; sex and name are added only when the pay status is non-empty.
+            if (TextUtils.isEmpty(ecgInfo.getPayStatus())) {
+                intent.putExtra("age", ecgInfo.getCouponId());
+            }else {
+                intent.putExtra("age", ecgInfo.getCouponId());
+                intent.putExtra("sex", ecgInfo.getPayChannel());
+                intent.putExtra("name", ecgInfo.getPayStatus());
+            }
+            startActivity(intent);
+            finish();
+        }else {
+            showToastMessage("数据缺失");
+        }
+
+    }
+
+    @Override
+    protected void onPayViewHidden() {
+        PayEcgChatCloseSubscriber chatCloseSubscriber = new PayEcgChatCloseSubscriber(this);
+
+        mApiService.d(mUser.getBean().getHuid()
+                , chatTargetHuid, null)
+                .b(l.g.a_2.c()).a(l.g.a_2.c())
+                .d(willCloseCons -> closeConsult(willCloseCons))
+                .a(rx.android.b.a_2.a())
+                .a(chatCloseSubscriber);
+    }
+
+    @Override
+    protected h_2<OrderBean> createOrderObservable() {
+        return  mApiService.d(mUser.getBean().getHuid(), chatTargetHuid, null)
+                .b(l.g.a_2.c()).a(l.g.a_2.c())
+                .d(listResponse -> {
+                    List<PatientsConsultChatModel> list = listResponse.body();
+                    if (!listResponse.isSuccessful() || list.isEmpty()) {
+                        return h_2.a(new ErrorMessageException("error", true));
+                    }
+                    return h_2.a(list.get(0).getLast_flow().getOrder());
+                });
+    }
+    /**
+     * Closes the first consultation for this user and doctor; a failed lookup or an empty list
+     * becomes an error.
+     */
+    private h_2<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
+        if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
+            return h_2.a(new ErrorMessageException("error", true));
+        } else {
+            return mApiService.j(listResponse.body().get(0).getHuid(), "close");
+        }
+    }
+    @Override
+    protected void initData() {
+        super.initData();
+        // Null when started without info; fillPayModel and openEcgAsk both check for that.
+        ecgInfo = (PayOrderInfo) getIntent().getSerializableExtra("info");
+    }
+
+    public static void startEcgChat(Activity activity, ReportType type, PayOrderInfo info) {
+        startEcgChatWithCoupon(activity,type,null,info);
+    }
+    /**
+     * A times coupon routes to the dialog variant, which pays by balance on creation. The static
+     * isFromDialog flag is set to match before starting.
+     */
+    public static void startEcgChatWithCoupon(Activity activity, ReportType type,CouponItem coupon ,PayOrderInfo info) {
+        Intent intent = new Intent();
+        intent.putExtra("order_type",type);
+        if (coupon!=null&&coupon.coupon!=null&&coupon.coupon.isTimesCoupon()){
+            AbsPayActivity.isFromDialog = true;
+            intent.setClass(activity, PayEcgChatDialogActivity.class);
+        }else {
+            AbsPayActivity.isFromDialog = false;
+            intent.setClass(activity, PayEcgChatActivity.class);
+        }
+        // A null coupon or info is simply not added to the intent.
+        if (coupon!=null)
+            intent.putExtra("coupon",coupon);
+        if (info!=null){
+            intent.putExtra("info",info);
+        }
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,15 @@
+package com.prilerix.edtpatient.section.pay_override;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+/**
+ * Same flow as PayEcgChatActivity, but pays by balance on creation.
+ */
+public class PayEcgChatDialogActivity extends PayEcgChatActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        payByBalance();
+    }
+}

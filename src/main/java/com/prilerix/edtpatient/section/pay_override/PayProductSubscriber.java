@@ -1,0 +1,41 @@
+package com.prilerix.edtpatient.section.pay_override;
+
+import app.http.rx.LoadingSubscriber;
+
+import android.text.TextUtils;
+
+import com.prilerix.edtpatient.ToggleState;
+import com.prilerix.framework_common.base.BaseActivity;
+import com.prilerix.framework_common.bean.common.PostOkModel;
+
+import app.data.result.PayResultBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+class PayProductSubscriber extends LoadingSubscriber<PayResultBean> {
+    final PayProductActivity activity;
+
+    PayProductSubscriber(PayProductActivity activity, BaseActivity baseActivity, boolean cancelable, boolean showProgressDialog) {
+        super(baseActivity, cancelable, showProgressDialog);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(PayResultBean payResultBean) {
+        ToggleState toggleState = new ToggleState();
+        toggleState.enabled = true;
+        EventBus.getDefault().a(toggleState);
+    }
+    @Override
+    public void onError(PostOkModel e) {
+        super.onError(e);
+        activity.finishIfDialog();
+
+        if (TextUtils.equals(e.getMessage(), "stop")) {
+            return;
+        }
+        if (!TextUtils.isEmpty(e.getMessage())) {
+            activity.showToastMessage(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.prilerix.edtpatient.section.pay_override;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+public class PayRegularChatDialogActivity extends PayRegularChatActivity {
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // This runs after super.onCreate so the base screen is set up before a balance payment starts.
+    payByBalance();
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.prilerix.edtpatient.section.pay_override;
+
+import app.http.rx.LoadingSubscriber;
+
+import android.util.Log;
+
+import com.prilerix.framework_common.base.BaseActivity;
+import com.prilerix.framework_common.bean.common.PostOkModel;
+
+import retrofit2.Response;
+
+class PayRentEcgCloseSubscriber extends LoadingSubscriber<Response<PostOkModel>> {
+    final RentEquipCloseSubscriber holder;
+
+    PayRentEcgCloseSubscriber(RentEquipCloseSubscriber holder, BaseActivity baseActivity, boolean cancelable, boolean showProgressDialog) {
+        super(baseActivity, cancelable, showProgressDialog);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(Response<PostOkModel> iceRegRespModelResponse) {
+        Log.e("test", "close ecg succ");
+        holder.activity.finishIfDialog();
+
+    }
+}

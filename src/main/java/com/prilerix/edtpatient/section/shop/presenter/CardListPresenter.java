@@ -1,0 +1,37 @@
+package com.prilerix.edtpatient.section.shop.presenter;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * activity is package-visible because CardListSubscriber posts errors through it.
+ */
+public class CardListPresenter implements PresenterMarker {
+    CardListView view;
+
+    EhcapBaseActivity activity;
+    private PatientApi model;
+    public CardListPresenter(EhcapBaseActivity activity, PatientApi model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public void attachView(BaseView2 baseView) {
+        this.view = (CardListView) baseView;
+    }
+
+    /**
+     * No paging: the response is a plain list, not a PageBean.
+     */
+    public void loadCards() {
+        model.getShopProducts()
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new CardListSubscriber(this));
+    }
+}

@@ -1,0 +1,44 @@
+package com.prilerix.edtpatient.section.shop.presenter;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.edtpatient.section.coupons.request.CouponLoader;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class CardPresenter implements PresenterMarker {
+    CardView2 view;
+
+    private EhcapBaseActivity activity;
+    private PatientApi model;
+    public CardPresenter(EhcapBaseActivity activity, PatientApi model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public void attachView(BaseView2 baseView) {
+        this.view = (CardView2) baseView;
+    }
+
+    /**
+     * Both loading flags are true here, unlike the other shop loads, which pass false.
+     */
+    public void loadCardDetail(String cardId) {
+        model.getShopProduct(cardId)
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new CardDetailSubscriber(this, activity, true, true));
+    }
+
+    /**
+     * Builds a new CouponLoader on every call, scoped to serviceId. The result goes to
+     * showCouponResult.
+     */
+    public void useCoupon(String serviceId, String huId, String guardianHuid, String couponCode) {
+        CouponLoader couponLoader = new CouponLoader(activity, model, serviceId);
+        couponLoader.queryCoupons(huId, guardianHuid, couponCode, true, true, new CouponUseCallback(this));
+    }
+}

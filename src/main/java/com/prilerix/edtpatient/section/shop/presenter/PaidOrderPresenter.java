@@ -1,0 +1,46 @@
+package com.prilerix.edtpatient.section.shop.presenter;
+
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.PresenterMarker;
+import com.prilerix.framework_model.patient.api.PatientApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * activity is package-visible because the paid subscribers post errors through it. attachView must
+ * run before either load.
+ */
+public class PaidOrderPresenter implements PresenterMarker {
+    PaidOrderView view;
+    EhcapBaseActivity activity;
+
+    private PatientApi model;
+    public PaidOrderPresenter(EhcapBaseActivity activity, PatientApi model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public void attachView(BaseView2 baseView) {
+        this.view = (PaidOrderView) baseView;
+    }
+
+    /**
+     * Both loads query status "PAID" with no loading indicator. They differ only in which view
+     * methods receive the result.
+     */
+    public void loadMorePaid(int page, int size) {
+        model.getShopDeals("PAID", page, size)
+            .b(l.g.a_2.c())
+            .a(AndroidSchedulers.mainThread())
+            .a(new PaidMoreSubscriber(this, activity, false, false));
+    }
+
+    public void loadPaid(int page, int size) {
+        model.getShopDeals("PAID", page, size)
+                .b(l.g.a_2.c())
+                .a(AndroidSchedulers.mainThread())
+                .a(new PaidListSubscriber(this, activity, false, false));
+    }
+}

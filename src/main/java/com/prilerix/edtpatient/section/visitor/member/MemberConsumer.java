@@ -1,0 +1,23 @@
+package com.prilerix.edtpatient.section.visitor.member;
+
+import com.prilerix.framework_common.bean.equipment.UserMemberModel;
+import com.prilerix.framework_common.db.DbHelper;
+
+import l.b.b_2;
+
+import retrofit2.Response;
+
+class MemberConsumer implements b_2<Response<UserMemberModel>> {
+    final MemberPresenter presenter;
+
+    MemberConsumer(MemberPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Response<UserMemberModel> response) {
+        // Expects a non-null body. Existing rows are matched on member_type, using the body's own
+        // member type as the value.
+        DbHelper.saveOrUpdateByField(response.body(), "member_type", response.body().getMember_type());
+    }
+}

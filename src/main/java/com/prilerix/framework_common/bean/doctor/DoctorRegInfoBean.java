@@ -1,0 +1,166 @@
+package com.prilerix.framework_common.bean.doctor;
+
+/**
+ * Filled by Gson from keys matching the field names. Absent numbers stay 0 and absent strings stay
+ * null, so an id or hosp_id of 0 may mean either missing or zero.
+ */
+public class DoctorRegInfoBean {
+
+    private int badge;
+    private int dept_id;
+    private String grade;
+    private String hosp_name;
+    private int id;
+    private int attitude;
+    /**
+     * rank is a double, but attitude, trust, effect and badge are ints. Gson rejects a fractional
+     * JSON value for those int fields with a parse exception.
+     */
+    private double rank;
+    private String skill;
+    private int trust;
+    private String title;
+    private String dept_name;
+    private int hosp_id;
+    private String image_url;
+    private String name;
+    private String schedule;
+    private int effect;
+    private String experience;
+
+    public int getAttitude() {
+        return attitude;
+    }
+
+    public int getBadge() {
+        return badge;
+    }
+
+    public int getDept_id() {
+        return dept_id;
+    }
+
+    public String getDept_name() {
+        return dept_name;
+    }
+
+    public int getEffect() {
+        return effect;
+    }
+
+    public String getExperience() {
+        return experience;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public int getHosp_id() {
+        return hosp_id;
+    }
+
+    public String getHosp_name() {
+        return hosp_name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public double getRank() {
+        return rank;
+    }
+
+    public String getSchedule() {
+        return schedule;
+    }
+
+    public String getSkill() {
+        return skill;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getTrust() {
+        return trust;
+    }
+
+    public void setAttitude(int attitude) {
+        this.attitude = attitude;
+    }
+
+    public void setBadge(int badge) {
+        this.badge = badge;
+    }
+
+    public void setDept_id(int dept_id) {
+        this.dept_id = dept_id;
+    }
+
+    public void setDept_name(String dept_name) {
+        this.dept_name = dept_name;
+    }
+
+    public void setEffect(int effect) {
+        this.effect = effect;
+    }
+
+    public void setExperience(String experience) {
+        this.experience = experience;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
+    public void setHosp_id(int hosp_id) {
+        this.hosp_id = hosp_id;
+    }
+
+    public void setHosp_name(String hosp_name) {
+        this.hosp_name = hosp_name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRank(double rank) {
+        this.rank = rank;
+    }
+
+    public void setSchedule(String schedule) {
+        this.schedule = schedule;
+    }
+
+    public void setSkill(String skill) {
+        this.skill = skill;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTrust(int trust) {
+        this.trust = trust;
+    }
+}

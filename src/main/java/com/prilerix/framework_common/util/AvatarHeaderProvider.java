@@ -1,0 +1,23 @@
+package com.prilerix.framework_common.util;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class AvatarHeaderProvider implements a.c.a.d.c.g_2 {
+
+  final AvatarRequestBuilder builder;
+
+  AvatarHeaderProvider(AvatarRequestBuilder builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public Map<String, String> getHeaders() {
+    Map<String, String> headers = new HashMap<>();
+    if (!TextUtils.isEmpty(builder.token))
+      headers.put("Authorization", builder.token + "");
+    return headers;
+  }
+}

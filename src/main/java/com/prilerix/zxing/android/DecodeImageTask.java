@@ -1,0 +1,40 @@
+package com.prilerix.zxing.android;
+
+import a.e.b.n;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+class DecodeImageTask implements Runnable {
+    final CaptureActivity activity;
+
+    DecodeImageTask(CaptureActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on a worker thread, away from the main thread.
+     */
+    public void run() {
+        n result = activity.decodeFile(activity.picturePath);
+
+        if (result == null) {
+            // A worker thread has no Looper, which Toast requires; loop() then blocks, so this
+            // thread keeps running.
+            Looper.prepare();
+            Toast.makeText(activity.getApplicationContext(), "图片格式有误", Toast.LENGTH_SHORT).show();
+            Looper.loop();
+        } else {
+            Log.i("123result", result.toString());
+            String result1 = result.toString();
+            String result2 = activity.convertEncoding(result1);
+            Intent data = new Intent();
+            data.putExtra("codedContent", result2);
+            // -1 is RESULT_OK.
+            activity.setResult(-1, data);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.rentara.iklibrary.HttpService.Task;
+
+public enum ServiceTaskCode {
+    TaskCodeSuccess,
+    TaskCodeStop,
+}

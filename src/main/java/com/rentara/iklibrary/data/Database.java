@@ -1,0 +1,45 @@
+package com.rentara.iklibrary.data;
+
+import j.a.a.e.i_2;
+
+import java.util.List;
+
+/**
+ * Storage operations for one entity type T. What whereCond, order and offset mean is left to each
+ * implementation.
+ */
+public interface Database<T>
+{
+
+	long addOne(T data);
+
+	void addAll(List<T> datas);
+
+	T query(Object whereCond);
+
+	T queryOne(String id);
+
+	T queryOne(long id);
+
+	List<T> queryAll(int... order);
+
+
+	void update(T data);
+
+	void update(T data, String propertyName, boolean reset);
+
+	void update(T data, String propertyName);
+
+	void update(T data, i_2 where);
+
+	void deleteAll(Object orderColName);
+
+	void deleteAll();
+
+	void deleteOne(T e);
+
+	void deleteList(List<T> datas);
+
+	List<T> queryList(String  queryBuilder, int offset);
+
+}

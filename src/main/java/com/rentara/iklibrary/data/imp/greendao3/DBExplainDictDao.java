@@ -1,0 +1,169 @@
+package com.rentara.iklibrary.data.imp.greendao3;
+
+import common.util.check.base.NullChecks;
+
+import com.rentara.iklibrary.data.Database;
+import com.rentara.iklibrary.data.greendb3.ExplainDict;
+import com.rentara.iklibrary.data.greendb3.ExplainDictDao;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Database implementation over the ExplainDict table. Each method checks the DAO reference before
+ * it touches it.
+ */
+public class DBExplainDictDao implements Database<ExplainDict> {
+	
+    private ExplainDictDao explainDictDao = null;
+    
+	/**
+	 * The DAO is taken once from the GreenDbAdapter singleton. A null result is only caught by the
+	 * checks inside each method.
+	 */
+	public DBExplainDictDao() {
+		explainDictDao = GreenDbAdapter.getInstance().getExplainDictDao();
+	}
+	
+	/**
+	 * insertInTx writes the whole list in one transaction, so one failing row leaves none of the
+	 * batch stored.
+	 */
+	@Override
+	public void addAll(List<ExplainDict> t) {
+		NullChecks.checkNotNull(explainDictDao);
+		explainDictDao.insertInTx(t);
+	}
+
+	@Override
+	public long addOne(ExplainDict t) {
+		NullChecks.checkNotNull(explainDictDao);
+		return explainDictDao.insert(t);
+	}
+
+	@Override
+	public void deleteAll() {
+		NullChecks.checkNotNull(explainDictDao);
+		explainDictDao.deleteAll();
+	}
+
+	@Override
+	public void deleteAll(Object cndition) {
+		NullChecks.checkNotNull(explainDictDao);
+		explainDictDao.deleteAll();
+	}
+
+	@Override
+	public void deleteList(List<ExplainDict> tList) {
+		NullChecks.checkNotNull(explainDictDao);
+	}
+
+	@Override
+	public void deleteOne(ExplainDict t) {
+		NullChecks.checkNotNull(explainDictDao);
+		explainDictDao.delete(t);
+	}
+
+	/**
+	 * Only a WhereCondition is applied. Any other argument, null included, returns null without a
+	 * query. With several matches the first list element is returned, and with none the result is
+	 * null.
+	 */
+	@Override
+	public ExplainDict query(Object condition) {
+		NullChecks.checkNotNull(explainDictDao);
+		if (condition instanceof WhereCondition) {
+			QueryBuilder<ExplainDict> wherecond = explainDictDao.queryBuilder();
+			wherecond.where((WhereCondition) condition);
+			List<ExplainDict> datas = wherecond.b();
+			if (datas.size() > 0) {
+				return datas.get(0);
+			}
+			
+		}
+		return null;
+	}
+
+	@Override
+	public List<ExplainDict> queryAll(int... values) {
+		NullChecks.checkNotNull(explainDictDao);
+		// Any exception becomes an empty list, so a failed read looks the same as an empty table.
+		try {
+			QueryBuilder<ExplainDict> habitCfgQueryBuilder = explainDictDao.queryBuilder();
+			return habitCfgQueryBuilder.b();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return new ArrayList<>();
+		}
+	}
+
+	@Override
+	public List<ExplainDict> queryList(String number, int value) {
+		NullChecks.checkNotNull(explainDictDao);
+		try {
+			QueryBuilder<ExplainDict> habitCfgQueryBuilder = explainDictDao.queryBuilder();
+			habitCfgQueryBuilder.where(ExplainDictDao.Properties.Id.a(number));
+			return habitCfgQueryBuilder.b();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return new ArrayList<>();
+		}
+	}
+
+	@Override
+	public ExplainDict queryOne(long lid) {
+		NullChecks.checkNotNull(explainDictDao);
+		// A negative id such as -1 returns null without a query. This check runs after the DAO
+		// check.
+		if(lid < 0){
+			return null;
+		}
+		QueryBuilder<ExplainDict> wherecond = explainDictDao.queryBuilder();
+		wherecond.where(ExplainDictDao.Properties.Id.a(lid));
+		List<ExplainDict> datas = wherecond.b();
+		if (datas.size() > 0) {
+			return datas.get(0);
+		}
+		return null;
+	}
+
+	@Override
+	public ExplainDict queryOne(String sid) {
+		NullChecks.checkNotNull(explainDictDao);
+		List<ExplainDict> datas = explainDictDao.queryBuilder().b();
+		if (datas.size() > 0) {
+			return datas.get(0);
+		}
+		return null;
+	}
+
+	@Override
+	public void update(ExplainDict t) {
+		NullChecks.checkNotNull(explainDictDao);
+		NullChecks.checkNotNull(t);
+		explainDictDao.update(t);
+	}
+
+	@Override
+	public void update(ExplainDict t, WhereCondition cond) {
+		update(t);	
+	}
+
+	@Override
+	public void update(ExplainDict t, String columnName) {
+		NullChecks.checkNotNull(explainDictDao);
+		NullChecks.checkNotNull(t);
+		explainDictDao.update(t);
+	}
+
+	@Override
+	public void update(ExplainDict t, String columnName, boolean isUnit) {
+		NullChecks.checkNotNull(explainDictDao);
+		NullChecks.checkNotNull(t);
+		explainDictDao.update(t);
+	}
+
+}
