@@ -1,7 +1,7 @@
 package com.prilerix.ecg;
 
-import base.common.util.tools.DateFormatUtil;
-import base.common.util.tools.DirectoryProvider;
+import app.common.utils.date.DateFormatUtil;
+import app.common.file.path.DirectoryProvider;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -27,8 +27,8 @@ public abstract class BasePdfCreator {
      */
     public BasePdfCreator(Activity mContext, String name){
         this.mContext = mContext;
-        this.defaultName = EDF_FILE_PREFIX + (TextUtils.isEmpty(name) ? DateFormatUtil.formatDate("") : name) + PDF_FILE_SUFFIX;
-        this.mFilePath = FileUtils.joinPath(DirectoryProvider.getDirectory(mContext, ""), this.defaultName);
+        this.defaultName = EDF_FILE_PREFIX + (TextUtils.isEmpty(name) ? DateFormatUtil.formatNow("") : name) + PDF_FILE_SUFFIX;
+        this.mFilePath = FileUtils.joinPath(DirectoryProvider.getDirPath(mContext, ""), this.defaultName);
     } public BasePdfCreator(BaseActivity mContext, String name){
         this.mContext = mContext;
         File tempDir=new File(AppStorage.demoDir+File.separator+name);
@@ -40,7 +40,7 @@ public abstract class BasePdfCreator {
 
     public BasePdfCreator(Activity mContext) {
         this.mContext = mContext;
-        this.defaultName = EDF_FILE_PREFIX + DateFormatUtil.formatDate("") + PDF_FILE_SUFFIX;
+        this.defaultName = EDF_FILE_PREFIX + DateFormatUtil.formatNow("") + PDF_FILE_SUFFIX;
         this.mFilePath=FileUtils.joinPath(AppStorage.demoDir, defaultName);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.prilerix.ecg.R;
 import com.prilerix.ecg.entiy.CodeFlag;
-import com.prilerix.ecg.listener.ItemClickListener;
+import com.prilerix.ecg.c.ItemClickListener;
 import com.prilerix.ecg.f.TimeFormatUtil;
 
 import java.util.List;

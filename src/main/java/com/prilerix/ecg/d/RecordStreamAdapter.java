@@ -41,6 +41,6 @@ public class RecordStreamAdapter implements RecordStreamListener {
 
     }
 
-    public static interface Callback {
+    public static interface RecordCallback {
     }
 }

@@ -1,6 +1,6 @@
 package com.prilerix.ecg.f;
 
-import app.data.storage.path.DirectoryProvider;
+import app.common.file.path.DirectoryProvider;
 import app.dsp.SignalUtil;
 
 import android.app.Activity;

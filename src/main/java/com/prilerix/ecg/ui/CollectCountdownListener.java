@@ -8,7 +8,7 @@ import com.prilerix.ecg.widget.TimerCountdownView;
 
 import java.io.IOException;
 
-import common.util.date.format.DateFormatUtil;
+import app.common.utils.date.DateFormatUtil;
 
 class CollectCountdownListener implements TimerCountdownView.OnCountdownListener {
 

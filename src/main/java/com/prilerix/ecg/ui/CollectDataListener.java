@@ -7,7 +7,7 @@ import android.util.Log;
 import com.prilerix.ecg.f.BytesTrans;
 import com.prilerix.ecg.f.PrefsUtil;
 import com.prilerix.ecg.f.StreamCallback;
-import lib.common.util.time.DateFormatUtil;
+import app.common.utils.date.DateFormatUtil;
 
 import java.io.IOException;
 import java.util.Date;
