@@ -1,6 +1,6 @@
 package app.dsp;
 
-import m.a.a.a.c_2;
+import uk.me.berndporr.iirj.ChebyshevII;
 
 /**
  * Finds zero crossings in band filtered input samples and turns the zero crossing rate of each bin
@@ -21,12 +21,12 @@ public class ZeroCrossingTracker {
     private int historyLength = 0;
 
     // band pass filter
-    c_2 bandFilter = null;
+    ChebyshevII bandFilter = null;
 
     public ZeroCrossingTracker() {
 
-        bandFilter = new c_2();
-        bandFilter.a(20, 44100.0, 19000.0, 2000.0, 60);
+        bandFilter = new ChebyshevII();
+        bandFilter.bandPass(20, 44100.0, 19000.0, 2000.0, 60);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ZeroCrossingTracker {
         // Only new samples go through the filter. History already holds filtered values and is put
         // in front afterwards.
         for (int i = 0; i < samples.length; i++) {
-            intermediate[i] = bandFilter.b((double) samples[i]);
+            intermediate[i] = bandFilter.filter((double) samples[i]);
         }
 
         // put the samples left over from the previous call in front

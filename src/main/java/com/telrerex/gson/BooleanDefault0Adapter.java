@@ -1,42 +1,42 @@
 package com.telrerex.gson;
 
-import a.e.a.A;
-import a.e.a.B;
-import a.e.a.C;
-import a.e.a.D;
-import a.e.a.E;
-import a.e.a.u;
-import a.e.a.v;
-import a.e.a.w;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
 /**
  * 處理老產品解析數字 當成boolean錯誤問題
  */
-public class BooleanDefault0Adapter implements v<Boolean>, D<Boolean> {
+public class BooleanDefault0Adapter implements JsonDeserializer<Boolean>, JsonSerializer<Boolean> {
 
     /**
      * 反序列化
      */
     @Override
-    public Boolean deserialize(w json, Type typeOfT, u context) throws A {
+    public Boolean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             // Text 0, empty text and the word null all give false. Any exception from these checks
-            // is ignored, so the value still reaches a().
-            if ("0".equals(json.h()) || json.h().equals("") || json.h().equals("null")) {//为0、""或者null时返回false
+            // is ignored, so the value still reaches getAsBoolean().
+            if ("0".equals(json.getAsString()) || json.getAsString().equals("") || json.getAsString().equals("null")) {//为0、""或者null时返回false
                 return false;
             }
-            if ("1".equals(json.h())) {//为1时返回true
+            if ("1".equals(json.getAsString())) {//为1时返回true
                 return true;
             }
         } catch (Exception ignore) {
         }
-        // Values other than 0 or 1 land here. A NumberFormatException is rethrown wrapped in E.
+        // Values other than 0 or 1 land here. A NumberFormatException is rethrown wrapped in JsonSyntaxException.
         try {
-            return json.a();
+            return json.getAsBoolean();
         } catch (NumberFormatException e) {
-            throw new E(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
@@ -44,7 +44,7 @@ public class BooleanDefault0Adapter implements v<Boolean>, D<Boolean> {
      * 序列化
      */
     @Override
-    public w serialize(Boolean src, Type typeOfSrc, C context) {
-        return new B(src);
+    public JsonElement serialize(Boolean src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(src);
     }
 }

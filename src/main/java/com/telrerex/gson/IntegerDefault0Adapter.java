@@ -1,41 +1,41 @@
 package com.telrerex.gson;
 
-import a.e.a.A;
-import a.e.a.B;
-import a.e.a.C;
-import a.e.a.D;
-import a.e.a.E;
-import a.e.a.u;
-import a.e.a.v;
-import a.e.a.w;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
 /**
  * 处理Integer字段返回“”的问题
  */
-public class IntegerDefault0Adapter implements v<Integer>, D<Integer> {
+public class IntegerDefault0Adapter implements JsonDeserializer<Integer>, JsonSerializer<Integer> {
     @Override
-    public Integer deserialize(w json, Type typeOfT, u context) throws A {
+    public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             // Empty text or the word null gives 0 instead of an error. Exceptions from this check
-            // are dropped, so c() still runs.
-            if (json.h().equals("") || json.h().equals("null")) {//定义为int类型,如果后台返回""或者null,则返回0
+            // are dropped, so getAsInt() still runs.
+            if (json.getAsString().equals("") || json.getAsString().equals("null")) {//定义为int类型,如果后台返回""或者null,则返回0
                 return 0;
             }
         } catch (Exception ignore) {
         }
 
-        // A NumberFormatException is rethrown wrapped in E.
+        // A NumberFormatException is rethrown wrapped in JsonSyntaxException.
         try {
-            return json.c();
+            return json.getAsInt();
         } catch (NumberFormatException e) {
-            throw new E(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public w serialize(Integer src, Type typeOfSrc, C context) {
-        return new B(src);
+    public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(src);
     }
 }

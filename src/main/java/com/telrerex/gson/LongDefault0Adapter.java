@@ -1,38 +1,38 @@
 package com.telrerex.gson;
 
-import a.e.a.A;
-import a.e.a.B;
-import a.e.a.C;
-import a.e.a.D;
-import a.e.a.E;
-import a.e.a.u;
-import a.e.a.v;
-import a.e.a.w;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-public class LongDefault0Adapter implements v<Long>, D<Long> {
+public class LongDefault0Adapter implements JsonDeserializer<Long>, JsonSerializer<Long> {
     @Override
-    public Long deserialize(w json, Type typeOfT, u context) throws A {
+    public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
-            // Empty text or the word null gives 0L. Exceptions from this check are dropped, so g()
+            // Empty text or the word null gives 0L. Exceptions from this check are dropped, so getAsLong()
             // still runs.
-            if (json.h().equals("") || json.h().equals("null")) {//定义为long类型,如果后台返回""或者null,则返回0
+            if (json.getAsString().equals("") || json.getAsString().equals("null")) {//定义为long类型,如果后台返回""或者null,则返回0
                 return 0L;
             }
         } catch (Exception ignore) {
         }
 
-        // A NumberFormatException is rethrown wrapped in E.
+        // A NumberFormatException is rethrown wrapped in JsonSyntaxException.
         try {
-            return json.g();
+            return json.getAsLong();
         } catch (NumberFormatException e) {
-            throw new E(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public w serialize(Long src, Type typeOfSrc, C context) {
-        return new B(src);
+    public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(src);
     }
 }

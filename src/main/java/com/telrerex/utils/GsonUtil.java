@@ -1,7 +1,7 @@
 package com.telrerex.utils;
 
-import a.e.a.q;
-import a.e.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.telrerex.gson.BooleanDefault0Adapter;
 import com.telrerex.gson.DoubleDefault0Adapter;
@@ -9,27 +9,27 @@ import com.telrerex.gson.IntegerDefault0Adapter;
 import com.telrerex.gson.LongDefault0Adapter;
 
 public class GsonUtil {
-    public static q buildGson() {
+    public static Gson buildGson() {
 
-        r gsonBuilder = new r();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
         //register for serialization/deserialization of special types
-        gsonBuilder.a(Integer.class, new IntegerDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(Integer.class, new IntegerDefault0Adapter());
         // Each type is registered in both boxed and primitive form, with a separate adapter
         // instance for each.
-        gsonBuilder.a(int.class, new IntegerDefault0Adapter());
-        gsonBuilder.a(Double.class, new DoubleDefault0Adapter());
-        gsonBuilder.a(double.class, new DoubleDefault0Adapter());
-        gsonBuilder.a(Long.class, new LongDefault0Adapter());
-        gsonBuilder.a(long.class, new LongDefault0Adapter());
-        gsonBuilder.a(boolean.class, new BooleanDefault0Adapter());
-        gsonBuilder.a(Boolean.class, new BooleanDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(int.class, new IntegerDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(Double.class, new DoubleDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(double.class, new DoubleDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(Long.class, new LongDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(long.class, new LongDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(boolean.class, new BooleanDefault0Adapter());
+        gsonBuilder.registerTypeAdapter(Boolean.class, new BooleanDefault0Adapter());
 
         // The pattern puts a literal T between the date and the time and ends with a Z zone field.
-        gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ssZ");
-        gsonBuilder.b();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        gsonBuilder.serializeNulls();
 
-        return gsonBuilder.a();
+        return gsonBuilder.create();
     }
 
     /**
@@ -37,10 +37,10 @@ public class GsonUtil {
      * initialisation rules. buildGson itself builds a new one on every call.
      */
     private static class GsonBuilderHandler{
-      private static final q Instance = buildGson();
+      private static final Gson Instance = buildGson();
     }
 
-    public static q buildGsonI() {
+    public static Gson buildGsonI() {
 
         return GsonBuilderHandler.Instance;
     }

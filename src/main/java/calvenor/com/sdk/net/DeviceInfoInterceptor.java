@@ -3,16 +3,16 @@ package calvenor.com.sdk.net;
 import android.content.Context;
 import android.util.Log;
 
-import h.C;
-import h.J;
-import h.N;
-import h.O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import calvenor.com.sdk.crypto.DeviceUtils;
 
 import java.io.IOException;
 
-public class DeviceInfoInterceptor implements C {
+public class DeviceInfoInterceptor implements Interceptor {
 
     private static final String TAG = "a";
     private Context context;
@@ -21,21 +21,21 @@ public class DeviceInfoInterceptor implements C {
         this.context = context == null ? null : context.getApplicationContext();
     }
 
-    private J attachDeviceInfo(J original) {
-        J modified;
-        N body = original.a();
+    private Request attachDeviceInfo(Request original) {
+        Request modified;
+        RequestBody body = original.body();
         if (body != null) {
             try {
-                i.g_2 buffer = new i.g_2();
+                okio.Buffer buffer = new okio.Buffer();
                 body.writeTo(buffer);
-                String info = buffer.d().h();
-                a.a.a.e_2 jsonParams = a.a.a.a_2.b(info);
+                String info = buffer.readByteString().utf8();
+                com.alibaba.fastjson.JSONObject jsonParams = com.alibaba.fastjson.JSON.parseObject(info);
                 DeviceUtils utils = new DeviceUtils();
                 jsonParams.put("deviceInfo", utils.getDeviceParams(context));
-                N newBody = N.create(body.contentType(), jsonParams.a());
-                J.a_2 builder = original.f();
-                builder.a(newBody);
-                modified = builder.a();
+                RequestBody newBody = RequestBody.create(body.contentType(), jsonParams.toJSONString());
+                Request.Builder builder = original.newBuilder();
+                builder.post(newBody);
+                modified = builder.build();
                 return modified;
             } catch (IOException e) {
                 //  没处理掉
@@ -45,10 +45,10 @@ public class DeviceInfoInterceptor implements C {
     }
 
     @Override
-    public O intercept(C.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Log.d(TAG, "intercept: deviceinfo");
-        J original = chain.request();
-        J modified = attachDeviceInfo(original);
-        return chain.a(modified);
+        Request original = chain.request();
+        Request modified = attachDeviceInfo(original);
+        return chain.proceed(modified);
     }
 }

@@ -1,12 +1,12 @@
 package calvenor.com.sdk.net;
 
-import h.B;
-import h.C;
-import h.D;
-import h.J;
-import h.N;
-import h.O;
-import h.Q;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import calvenor.com.sdk.crypto.Logger;
 import calvenor.com.sdk.crypto.RequestEncryptor;
@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class EncryptInterceptor implements C {
+public class EncryptInterceptor implements Interceptor {
 
-    private static final D TEXT_MEDIA_TYPE = D.b("text/plain; charset=utf-8");
-    private static final D FORM_MEDIA_TYPE = D.b("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/plain; charset=utf-8");
+    private static final MediaType FORM_MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     private static final String TAG = EncryptInterceptor.class.getSimpleName();
 
     // Cipher sessions keyed by the first parameter of the encrypted request body
@@ -26,21 +26,21 @@ public class EncryptInterceptor implements C {
 
     private boolean encryptEnabled = true;
 
-    private O decryptResponse(O response) throws IOException {
-        if (response == null || !response.f()) {
+    private Response decryptResponse(Response response) throws IOException {
+        if (response == null || !response.isSuccessful()) {
             //  这里不用抛异常 如果返回的不是200系的回调 直接丢给调用方做处理
-            Logger.error(TAG, response == null ? "[null]" : response.g());
+            Logger.error(TAG, response == null ? "[null]" : response.message());
             return response;
         }
 
-        J factualRequest = response.u();
-        Q responseBody = response.a();
-        N requestBody = factualRequest.a();
+        Request factualRequest = response.request();
+        ResponseBody responseBody = response.body();
+        RequestBody requestBody = factualRequest.body();
 
         if (responseBody != null && requestBody != null) {
-            i.g_2 requestBuffer = new i.g_2();
+            okio.Buffer requestBuffer = new okio.Buffer();
             requestBody.writeTo(requestBuffer);
-            String requestString = requestBuffer.d().h();
+            String requestString = requestBuffer.readByteString().utf8();
             String requestKey = requestString.substring(0, requestString.indexOf("&"));
             if (cipherSessions.containsKey(requestKey)) {
                 RequestEncryptor session = cipherSessions.get(requestKey);
@@ -49,59 +49,59 @@ public class EncryptInterceptor implements C {
                     Logger.error(TAG, "decode response failed: data is null");
                     return response;
                 }
-                Q decryptedBody = Q.create(FORM_MEDIA_TYPE, decrypted);
-                O.a_2 responseBuilder = response.h();
-                responseBuilder.a(decryptedBody);
-                return responseBuilder.a();
+                ResponseBody decryptedBody = ResponseBody.create(FORM_MEDIA_TYPE, decrypted);
+                Response.Builder responseBuilder = response.newBuilder();
+                responseBuilder.body(decryptedBody);
+                return responseBuilder.build();
             }
         }
         return response;
     }
 
     @Override
-    public O intercept(C.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.debug(TAG, "intercept: encrypt");
 
-        J request = encryptRequest(chain.request());
+        Request request = encryptRequest(chain.request());
         Logger.debug(TAG, request.toString());
-        O response = decryptResponse(chain.a(request));
+        Response response = decryptResponse(chain.proceed(request));
         Logger.debug(TAG, response.toString());
         return response;
     }
 
-    private J encryptRequest(J original) throws IOException {
+    private Request encryptRequest(Request original) throws IOException {
         if (original == null || !encryptEnabled) return original;
 
-        B httpUrl = original.g();
-        String path = httpUrl.q().toString();
+        HttpUrl httpUrl = original.url();
+        String path = httpUrl.url().toString();
 
-        a.a.a.e_2 headerParams = new a.a.a.e_2();
-        for (String name : httpUrl.m()) {
-            String value = httpUrl.e(name);
+        com.alibaba.fastjson.JSONObject headerParams = new com.alibaba.fastjson.JSONObject();
+        for (String name : httpUrl.queryParameterNames()) {
+            String value = httpUrl.queryParameter(name);
             headerParams.put(name, value);
         }
 
-        N requestBody = original.a();
-        a.a.a.e_2 bodyParams = new a.a.a.e_2();
+        RequestBody requestBody = original.body();
+        com.alibaba.fastjson.JSONObject bodyParams = new com.alibaba.fastjson.JSONObject();
         if (requestBody != null) {
-            i.g_2 buffer = new i.g_2();
+            okio.Buffer buffer = new okio.Buffer();
             requestBody.writeTo(buffer);
-            String content = buffer.d().h();
+            String content = buffer.readByteString().utf8();
             bodyParams.put("contentType", requestBody.contentType());
             bodyParams.put("content", content);
         }
 
         RequestEncryptor cipherSession = new RequestEncryptor();
         cipherSession.setMode(1);
-        String requestParams = cipherSession.buildRequestParams(path, headerParams.a(), bodyParams.a().getBytes());
+        String requestParams = cipherSession.buildRequestParams(path, headerParams.toJSONString(), bodyParams.toJSONString().getBytes());
         String requestKey = requestParams.substring(0, requestParams.indexOf("&"));
         cipherSessions.put(requestKey, cipherSession);
 
-        N newBody = N.create(FORM_MEDIA_TYPE, requestParams);
-        J.a_2 builder = new J.a_2();
-        builder.b(RequestManager.getInstance().getConfig().gatewayUrl);
-        builder.a(newBody);
-        builder.b("x-url", "");
-        return builder.a();
+        RequestBody newBody = RequestBody.create(FORM_MEDIA_TYPE, requestParams);
+        Request.Builder builder = new Request.Builder();
+        builder.url(RequestManager.getInstance().getConfig().gatewayUrl);
+        builder.post(newBody);
+        builder.header("x-url", "");
+        return builder.build();
     }
 }

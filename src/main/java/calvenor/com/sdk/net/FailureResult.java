@@ -1,19 +1,19 @@
 package calvenor.com.sdk.net;
 
-import h.O;
+import okhttp3.Response;
 
-class FailureResult implements CallbackResult<O> {
+class FailureResult implements CallbackResult<Response> {
 
     final RequestCallback owner;
-    final O response;
+    final Response response;
 
-    FailureResult(RequestCallback owner, O response) {
+    FailureResult(RequestCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
 
     @Override
-    public O getResult() {
+    public Response getResult() {
         return response;
     }
 }

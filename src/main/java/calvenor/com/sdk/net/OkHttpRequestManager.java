@@ -2,13 +2,13 @@ package calvenor.com.sdk.net;
 
 import android.content.Context;
 
-import h.D;
-import h.G;
-import h.H;
-import h.J;
-import h.N;
-import h.O;
-import h.Q;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import calvenor.com.sdk.config.AppConfig;
 import calvenor.com.sdk.config.UserSession;
@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit;
 
 class OkHttpRequestManager extends RequestManager {
 
-    private static final D JSON_MEDIA_TYPE
-            = D.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE
+            = MediaType.parse("application/json; charset=utf-8");
     static final String TAG = OkHttpRequestManager.class.getSimpleName();
 
     private AppConfig config;
     private Context context;
-    private G client;
+    private OkHttpClient client;
 
     @Override
     public AppConfig getConfig() {
@@ -42,13 +42,13 @@ class OkHttpRequestManager extends RequestManager {
 
         this.context = context.getApplicationContext();
 
-        G.a_2 eClient = new G.a_2();
-        eClient.a(new DeviceInfoInterceptor(this.context));
-        eClient.a(new EncryptInterceptor());
-        eClient.a(5, TimeUnit.SECONDS);
-        eClient.b(5, TimeUnit.SECONDS);
-        eClient.c(5, TimeUnit.SECONDS);
-        this.client = eClient.a();
+        OkHttpClient.Builder eClient = new OkHttpClient.Builder();
+        eClient.addInterceptor(new DeviceInfoInterceptor(this.context));
+        eClient.addInterceptor(new EncryptInterceptor());
+        eClient.connectTimeout(5, TimeUnit.SECONDS);
+        eClient.readTimeout(5, TimeUnit.SECONDS);
+        eClient.writeTimeout(5, TimeUnit.SECONDS);
+        this.client = eClient.build();
 
         this.config = new AppConfig();
     }
@@ -61,11 +61,11 @@ class OkHttpRequestManager extends RequestManager {
     }
 
     @Override
-    public void sendKeys(UserSession session, Set<String> keyNames, ResultCallback<O> callback) {
-        a.a.a.e_2 params = buildUserParams(session);
+    public void sendKeys(UserSession session, Set<String> keyNames, ResultCallback<Response> callback) {
+        com.alibaba.fastjson.JSONObject params = buildUserParams(session);
 
-        String data = a.a.a.a_2.b(buildKeyMap(keyNames));
-        params.put("data", a.a.a.a_2.b(data));
+        String data = com.alibaba.fastjson.JSON.toJSONString(buildKeyMap(keyNames));
+        params.put("data", com.alibaba.fastjson.JSON.parseObject(data));
 
         post(config.userInfoUrl, callback, params);
     }
@@ -79,26 +79,26 @@ class OkHttpRequestManager extends RequestManager {
     }
 
     @Override
-    public void sendParams(UserSession session, Map<String, ?> params, ResultCallback<O> callback) {
-        a.a.a.e_2 json = buildUserParams(session);
+    public void sendParams(UserSession session, Map<String, ?> params, ResultCallback<Response> callback) {
+        com.alibaba.fastjson.JSONObject json = buildUserParams(session);
 
-        String data = a.a.a.a_2.b(params);
-        json.put("data", a.a.a.a_2.b(data));
+        String data = com.alibaba.fastjson.JSON.toJSONString(params);
+        json.put("data", com.alibaba.fastjson.JSON.parseObject(data));
 
         post(config.setUserInfoUrl, callback, json);
     }
 
-    private void post(String url, ResultCallback<O> callback, a.a.a.e_2 jsonData) {
-        J.a_2 builder = new J.a_2();
-        builder.b(url);
-        builder.a(N.create(JSON_MEDIA_TYPE, jsonData.a()));
+    private void post(String url, ResultCallback<Response> callback, com.alibaba.fastjson.JSONObject jsonData) {
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(RequestBody.create(JSON_MEDIA_TYPE, jsonData.toJSONString()));
 
-        J request = builder.a();
-        client.a(request).a(new RequestCallback(this, callback, request));
+        Request request = builder.build();
+        client.newCall(request).enqueue(new RequestCallback(this, callback, request));
     }
 
-    private a.a.a.e_2 buildUserParams(UserSession session) {
-        a.a.a.e_2 json = new a.a.a.e_2();
+    private com.alibaba.fastjson.JSONObject buildUserParams(UserSession session) {
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
         if (session == null) return json;
 
         json.put("clientId", session.clientId);
@@ -106,17 +106,17 @@ class OkHttpRequestManager extends RequestManager {
         return json;
     }
 
-    O buildErrorResponse(J request, int code, String msg) {
+    Response buildErrorResponse(Request request, int code, String msg) {
         Map<String, Object> map = new HashMap<>();
         map.put("errorCode", code);
         map.put("errorMsg", msg);
-        a.a.a.e_2 data = new a.a.a.e_2(map);
-        O.a_2 builder = new O.a_2();
-        builder.a(HttpURLConnection.HTTP_INTERNAL_ERROR);
-        builder.a(H.HTTP_1_1);
-        builder.a(Q.create(JSON_MEDIA_TYPE, data.a().getBytes()));
-        builder.a(request);
-        builder.a(msg);
-        return builder.a();
+        com.alibaba.fastjson.JSONObject data = new com.alibaba.fastjson.JSONObject(map);
+        Response.Builder builder = new Response.Builder();
+        builder.code(HttpURLConnection.HTTP_INTERNAL_ERROR);
+        builder.protocol(Protocol.HTTP_1_1);
+        builder.body(ResponseBody.create(JSON_MEDIA_TYPE, data.toJSONString().getBytes()));
+        builder.request(request);
+        builder.message(msg);
+        return builder.build();
     }
 }

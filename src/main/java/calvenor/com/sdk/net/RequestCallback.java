@@ -2,35 +2,35 @@ package calvenor.com.sdk.net;
 
 import android.util.Log;
 
-import h.J;
-import h.O;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-class RequestCallback implements h.k_2 {
+class RequestCallback implements okhttp3.Callback {
 
     final OkHttpRequestManager manager;
-    final ResultCallback<O> callback;
-    final J request;
+    final ResultCallback<Response> callback;
+    final Request request;
 
-    RequestCallback(OkHttpRequestManager manager, ResultCallback<O> callback, J request) {
+    RequestCallback(OkHttpRequestManager manager, ResultCallback<Response> callback, Request request) {
         this.manager = manager;
         this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public void onFailure(h.j_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Log.d(OkHttpRequestManager.TAG, "onFailure() called with: call = [" + call + "], e = [" + e + "]");
         if (callback != null) {
-            O response = manager.buildErrorResponse(request, -1, e.getMessage());
+            Response response = manager.buildErrorResponse(request, -1, e.getMessage());
             FailureResult result = new FailureResult(this, response);
             callback.onResult(result);
         }
     }
 
     @Override
-    public void onResponse(h.j_2 call, O response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         Log.d(OkHttpRequestManager.TAG, "onResponse() called with: call = [" + call + "], response = [" + response + "]");
         SuccessResult result = new SuccessResult(this, response);
         if (callback != null) {

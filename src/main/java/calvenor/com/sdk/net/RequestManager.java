@@ -2,7 +2,7 @@ package calvenor.com.sdk.net;
 
 import android.content.Context;
 
-import h.O;
+import okhttp3.Response;
 
 import calvenor.com.sdk.config.AppConfig;
 import calvenor.com.sdk.config.UserSession;
@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class RequestManager implements
-        DataRequestHandler<Object, O>,
-        KeyRequestHandler<Object, O>,
-        ResponseHandler<O>,
-        UserRequestHandler<UserSession, O>,
-        ParamRequestHandler<Object, O> {
+        DataRequestHandler<Object, Response>,
+        KeyRequestHandler<Object, Response>,
+        ResponseHandler<Response>,
+        UserRequestHandler<UserSession, Response>,
+        ParamRequestHandler<Object, Response> {
 
     private static RequestManager instance;
 
@@ -37,9 +37,9 @@ public abstract class RequestManager implements
 
     public abstract void setConfig(AppConfig options);
 
-    public abstract void sendParams(UserSession session, Map<String, ?> params, ResultCallback<O> callback);
+    public abstract void sendParams(UserSession session, Map<String, ?> params, ResultCallback<Response> callback);
 
-    public abstract void sendKeys(UserSession session, Set<String> keyNames, ResultCallback<O> callback);
+    public abstract void sendKeys(UserSession session, Set<String> keyNames, ResultCallback<Response> callback);
 
     public abstract AppConfig getConfig();
 }

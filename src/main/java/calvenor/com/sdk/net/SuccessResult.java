@@ -1,19 +1,19 @@
 package calvenor.com.sdk.net;
 
-import h.O;
+import okhttp3.Response;
 
-class SuccessResult implements CallbackResult<O> {
+class SuccessResult implements CallbackResult<Response> {
 
     final RequestCallback owner;
-    final O response;
+    final Response response;
 
-    SuccessResult(RequestCallback owner, O response) {
+    SuccessResult(RequestCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
 
     @Override
-    public O getResult() {
+    public Response getResult() {
         return response;
     }
 }
