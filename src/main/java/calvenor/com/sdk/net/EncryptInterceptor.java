@@ -87,7 +87,7 @@ public class EncryptInterceptor implements Interceptor {
             okio.Buffer buffer = new okio.Buffer();
             requestBody.writeTo(buffer);
             String content = buffer.readByteString().utf8();
-            bodyParams.put("contentType", requestBody.contentType());
+            bodyParams.put("contentType", String.valueOf(requestBody.contentType()));
             bodyParams.put("content", content);
         }
 
