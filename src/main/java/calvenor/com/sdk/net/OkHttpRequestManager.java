@@ -109,7 +109,7 @@ class OkHttpRequestManager extends RequestManager {
     Response buildErrorResponse(Request request, int code, String msg) {
         Map<String, Object> map = new HashMap<>();
         map.put("errorCode", code);
-        map.put("errorMsg", msg);
+        map.put("errorMessage", msg);
         com.alibaba.fastjson.JSONObject data = new com.alibaba.fastjson.JSONObject(map);
         Response.Builder builder = new Response.Builder();
         builder.code(HttpURLConnection.HTTP_INTERNAL_ERROR);

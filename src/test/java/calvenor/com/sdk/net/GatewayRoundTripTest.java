@@ -174,8 +174,11 @@ public class GatewayRoundTripTest {
             done.countDown();
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
+        // shaped like a gateway error, which the telecom callbacks read as errorCode and errorMessage
         assertEquals(500, reply.get().code());
-        assertEquals(-1, JSON.parseObject(reply.get().body().string()).getIntValue("errorCode"));
+        JSONObject error = JSON.parseObject(reply.get().body().string());
+        assertEquals(-1, error.getIntValue("errorCode"));
+        assertTrue(error.getString("errorMessage").contains(String.valueOf(closedPort)));
     }
 
     private byte[] unwrap(String wrapped) throws Exception {
