@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.blesetting;
 
-import a.e.a.q;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Build;
@@ -147,11 +147,11 @@ public class BleAdatapterSetting {
     }
 
     private static boolean isHasNew(String defaultbleAdapter, String filebleAdapter) {
-        q gson = GsonUtil.buildGson();
-        BleAdapterSetBean ble_adapter_bari = gson.a(filebleAdapter, BleAdapterSetBean.class);
+        Gson gson = GsonUtil.buildGson();
+        BleAdapterSetBean ble_adapter_bari = gson.fromJson(filebleAdapter, BleAdapterSetBean.class);
         List<BleAdapterSetBean.SetBean> ble_adapters_bean = ble_adapter_bari.getBleAdapters();
 
-        BleAdapterSetBean ble_adapter_bari_local = gson.a(defaultbleAdapter, BleAdapterSetBean.class);
+        BleAdapterSetBean ble_adapter_bari_local = gson.fromJson(defaultbleAdapter, BleAdapterSetBean.class);
         List<BleAdapterSetBean.SetBean> ble_adapters_bean_local = ble_adapter_bari_local.getBleAdapters();
         return ble_adapters_bean.size()!=ble_adapters_bean_local.size();
     }
@@ -163,8 +163,8 @@ public class BleAdatapterSetting {
      */
     private static boolean isHuaWeiModel(ExtendedController model,String bleAdapter) {
         if (TextUtils.isEmpty(bleAdapter)) return false;
-        q gson = GsonUtil.buildGson();
-        BleAdapterSetBean ble_adapter_bari = gson.a(bleAdapter, BleAdapterSetBean.class);
+        Gson gson = GsonUtil.buildGson();
+        BleAdapterSetBean ble_adapter_bari = gson.fromJson(bleAdapter, BleAdapterSetBean.class);
         List<BleAdapterSetBean.SetBean> ble_adapters_bean = ble_adapter_bari.getBleAdapters();
         boolean isHuaWei = false;
         String ME = Build.MANUFACTURER;

@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data;
 
-import j.a.a.e.i_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface Database<T>
 
 	void update(T data, String propertyName);
 
-	void update(T data, i_2 where);
+	void update(T data, WhereCondition where);
 
 	void deleteAll(Object orderColName);
 

@@ -21,7 +21,7 @@ import com.rentara.iklibrary.data.greendb3.EcgData;
 import com.rentara.iklibrary.data.greendb3.EcgSympDict;
 import com.rentara.iklibrary.data.imp.greendao.DataManager;
 import com.telrerex.ecg.model.EcgBleModel;
-import com.telrerex.blelibrary.tools.BLETools;
+import com.rentara.blehandle.codec.BleAddressUtils;
 import com.telrerex.pdf.PDFWriter;
 import com.telrerex.utils.GsonUtil;
 
@@ -113,7 +113,7 @@ public class IKService {
 
             String devMac = "";
             if (!TextUtils.isEmpty(devName)) {
-                devMac = BLETools.DevSn2Mac(devName);
+                devMac = BleAddressUtils.formatMac(devName);
             }
             bleViewModel.configure(devMac, ssInfo);
             return 0;
@@ -138,10 +138,10 @@ public class IKService {
                 String createdPath = EcgFileManager.getInstance().createEcgDataDir(bean.getTimestamp() + "");
                 bleViewModel.connectDevice(createdPath);
                 break;
-            case 30014:
+            case 30015:
                 currentEcgDataBean().getEcgval().setHrmax(hert);
                 break;
-            case 30015:
+            case 30016:
                 currentEcgDataBean().getEcgval().setHrmin(hert);
                 break;
             case 30013:
@@ -213,7 +213,7 @@ public class IKService {
     private String getCurrEcgDataFilePath() {
         if (currentEcgDataBean() != null && !TextUtils.isEmpty(currentEcgDataBean().getTimestamp())) {
             String ecgFileDir = EcgFileManager.getInstance().createEcgDataDir("" + currentEcgDataBean().getTimestamp());
-            return EcgFileManager.getInstance().getEcgDataFilePath(ecgFileDir);
+            return EcgFileManager.getInstance().getTarFileName(ecgFileDir);
         }
         return "";
     }
@@ -224,7 +224,7 @@ public class IKService {
         AppLog.log("IKGetEcgHistoryUrl ssid=" + userId);
         HashMap<String, String> query = new HashMap<>();
         query.put("manussid", userId);
-        query.put("userid", spUtils.get("com.rentara.iklibrary.userid"));
+        query.put("userid", spUtils.get("userid"));
         String url_path = "/api/v2/user/get_ecg_data_list_h5_url";
         String request = GsonUtil.buildGson().toJson(query);
         AppLog.log("IKGetEcgHistoryUrl info=" + request);

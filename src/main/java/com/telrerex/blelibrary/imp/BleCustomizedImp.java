@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.telrerex.blelibrary.bean.BLEBean;
 import com.telrerex.blelibrary.itf.IBleCustomized;
-import com.telrerex.blelibrary.tools.BLETools;
+import com.rentara.blehandle.codec.BleAddressUtils;
 
 /**
  * Matches against a single bound address. An empty bindAddress accepts any device in isBindDevice.
@@ -71,8 +71,8 @@ public class BleCustomizedImp implements IBleCustomized {
             return null;
         }
         BluetoothDevice remote = mBluetoothAdapter.getRemoteDevice(bindAddress);
-        String dev_sn = BLETools.Mac2DevSn(bindAddress);
-        String devSpecificData = BLETools.deviceSn2menuSpecificData(dev_sn);
+        String dev_sn = BleAddressUtils.macToSerial(bindAddress);
+        String devSpecificData = BleAddressUtils.encodeChars(dev_sn);
         BLEBean mBLEBean = new BLEBean();
         mBLEBean.setManufacturerSpecificData(devSpecificData);
         mBLEBean.setBluetoothDevice(remote);

@@ -7,10 +7,10 @@ import com.rentara.iklibrary.HttpService.Utils.RxCurrentSchedulsers;
 import com.rentara.iklibrary.HttpService.Utils.ServiceUtil;
 import com.rentara.iklibrary.common.EcgFileManager;
 
-import h.Q;
+import okhttp3.ResponseBody;
 
-import l.b.b_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * desc:http请求服务包装 api
@@ -192,11 +192,11 @@ public class HttpManager {
         // write still arrives through httpSuccess with resultcode "-1", so callers must read the
         // resultcode. Only a thrown error uses httpFail.
         HttpService httpService = new HttpService();
-        h_2<Q> qObservable = httpService.downloadFileToUrl(url);
-        qObservable.a(RxCurrentSchedulsers.currrent_main());
-        qObservable.a((new b_2<Q>() {
+        Observable<ResponseBody> qObservable = httpService.downloadFileToUrl(url);
+        qObservable.compose(RxCurrentSchedulsers.currrent_main());
+        qObservable.subscribe((new Action1<ResponseBody>() {
             @Override
-            public void call(Q d) {
+            public void call(ResponseBody d) {
 
                 if (d != null) {
                     // The file is saved under the name EcgFileManager derives from sdCardUrl, not
@@ -213,7 +213,7 @@ public class HttpManager {
                     callback.httpSuccess("{\"resultcode\":\"-1\",\"resultmsg\":\"下载失败\"}");
                 }
             }
-        }), new b_2<Throwable>() {
+        }), new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 callback.httpFail("-1", "{\"resultcode\":\"-1\",\"resultmsg\":\"网络错误\"}");
@@ -233,11 +233,11 @@ public class HttpManager {
         // Same as download_file, except the body is written to sdCardUrl exactly as given. The
         // error is also printed before httpFail is called.
         HttpService httpService = new HttpService();
-        h_2<Q> qObservable = httpService.downloadFileToUrl(url);
-        qObservable.a(RxCurrentSchedulsers.currrent_main());
-        qObservable.a((new b_2<Q>() {
+        Observable<ResponseBody> qObservable = httpService.downloadFileToUrl(url);
+        qObservable.compose(RxCurrentSchedulsers.currrent_main());
+        qObservable.subscribe((new Action1<ResponseBody>() {
             @Override
-            public void call(Q d) {
+            public void call(ResponseBody d) {
                 if (d != null) {
                     boolean isSuccess = RerofitHelper.writeResponseBodyToDisk(d, sdCardUrl);
 
@@ -251,7 +251,7 @@ public class HttpManager {
                     callback.httpSuccess("{\"resultcode\":\"-1\",\"resultmsg\":\"下载失败\"}");
                 }
             }
-        }), new b_2<Throwable>() {
+        }), new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();

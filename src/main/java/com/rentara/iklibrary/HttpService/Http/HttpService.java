@@ -6,16 +6,16 @@ import com.rentara.iklibrary.HttpService.Utils.ServiceUtil;
 import com.rentara.iklibrary.IKLibrary;
 import com.telrerex.ecg.kmqlibrary.KMQClient;
 
-import h.E;
-import h.G;
-import h.Q;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.b.b_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -37,9 +37,9 @@ public class HttpService {
     public HttpService() {
 
         // 使用默认的证书校验
-        G.a_2 builder = new G.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        G client = builder.a();
+        OkHttpClient client = builder.build();
 
         retrofit = new Retrofit.Builder()
                 .client(client)
@@ -88,7 +88,7 @@ public class HttpService {
     /**
      * 根据参数下载文件
      */
-    public h_2<Q> downloadFileToUrl(String downloadUrl) {
+    public Observable<ResponseBody> downloadFileToUrl(String downloadUrl) {
         StringBuffer resultBuffer = new StringBuffer();
         // A full URL replaces the base URL, and a relative path is resolved against it.
         return apiServer.downLoadFile(downloadUrl);
@@ -106,15 +106,15 @@ public class HttpService {
         // fixed resultcode "-1" JSON on error.
         final StringBuffer resultBuffer = new StringBuffer();
 
-        h_2<String> BaseModelObservable = apiServer.post(url, paramMap(params));
+        Observable<String> BaseModelObservable = apiServer.post(url, paramMap(params));
 
-        BaseModelObservable.a(RxCurrentSchedulsers.currrent_main());
-        BaseModelObservable.a(new b_2<String>() {
+        BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
+        BaseModelObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 resultBuffer.append(s);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 resultBuffer.append("{\"resultcode\":\"-1\",\"resultmsg\":\"网络错误\"}");
@@ -130,17 +130,17 @@ public class HttpService {
         Map<String, File> fileMap = new HashMap<>();
         fileMap.put(key, new File(value));
         // The single file part is keyed by key and read from the path in value.
-        E requestBody = RerofitHelper.addTextOrFilePart(new HashMap<>(), fileMap);
+        MultipartBody requestBody = RerofitHelper.addTextOrFilePart(new HashMap<>(), fileMap);
 
         // For uploads the signed map goes out as headers, not form fields.
-        h_2<String> BaseModelObservable = apiServer.upload(url, paramMap(params), requestBody);
-        BaseModelObservable.a(RxCurrentSchedulsers.currrent_main());
-        BaseModelObservable.a(new b_2<String>() {
+        Observable<String> BaseModelObservable = apiServer.upload(url, paramMap(params), requestBody);
+        BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
+        BaseModelObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 resultBuffer.append(s);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 resultBuffer.append("{\"resultcode\":\"-1\",\"resultmsg\":\"网络错误\"}");

@@ -1,11 +1,11 @@
 package com.rentara.iklibrary.HttpService.Http;
 
-import h.E;
-import h.Q;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -19,15 +19,15 @@ public interface RetrofitApiServer {
 
     @FormUrlEncoded
     @POST
-    h_2<String> post(@Url String url, @FieldMap Map<String, String> map);
+    Observable<String> post(@Url String url, @FieldMap Map<String, String> map);
 
     /**
      * The map goes out as HTTP headers, and the body is sent as given.
      */
     @POST()
-    h_2<String> upload(@Url String upload_file, @HeaderMap Map<String, String> headMap, @Body E file);
+    Observable<String> upload(@Url String upload_file, @HeaderMap Map<String, String> headMap, @Body MultipartBody file);
 
     @GET
-    h_2<Q> downLoadFile(@Url String fileUrl);
+    Observable<ResponseBody> downLoadFile(@Url String fileUrl);
 
 }

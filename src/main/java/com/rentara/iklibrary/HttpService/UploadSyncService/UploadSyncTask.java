@@ -71,7 +71,7 @@ public class UploadSyncTask implements ServiceTask {
     private boolean addEcgData(UploadData uploadData) {
         EcgDataBean ecgDataBean = GsonUtil.buildGson().fromJson(uploadData.getData(), EcgDataBean.class);
 
-        String tarPath = EcgFileManager.getInstance().createEcgDataDir(ecgDataBean.getTimestamp() + ".tar");
+        String tarPath = EcgFileManager.getInstance().getEcgDataPath(ecgDataBean.getTimestamp() + ".tar");
 
         File ecgfile = new File(tarPath);
         if (ecgfile.exists()) {

@@ -1,15 +1,15 @@
 package com.rentara.iklibrary.HttpService.Utils;
 
-import l.g.a_2;
-import l.h_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class RxCurrentSchedulsers {
-    public static <T> h_2.c_2<T, T> currrent_main() {
-        return new h_2.c_2<T, T>() {
+    public static <T> Observable.Transformer<T, T> currrent_main() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public h_2<T> call(h_2<T> observable) {
-                // The same a_2.b() value is passed to both b and a.
-                return observable.b(a_2.b()).a(a_2.b());
+            public Observable<T> call(Observable<T> observable) {
+                // The same Schedulers.trampoline() value is passed to both subscribeOn and observeOn.
+                return observable.subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline());
             }
         };
     }

@@ -3,14 +3,14 @@ package com.rentara.iklibrary.data.greendb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CHECK_RECORD".
  */
-public class CheckRecordDao extends a_2<CheckRecord, Long> {
+public class CheckRecordDao extends AbstractDao<CheckRecord, Long> {
 
     /**
      * This must match the quoted table name in the create and drop SQL below.
@@ -26,39 +26,39 @@ public class CheckRecordDao extends a_2<CheckRecord, Long> {
          * readEntity, and its bind index minus one. For example, Upload is ordinal 6, is read at
          * offset + 6, and is bound at index 7. Changing one of these means changing all of them.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Check_record_id = new g_2(1, String.class, "check_record_id", false, "CHECK_RECORD_ID");
-        public final static g_2 Profiles = new g_2(2, String.class, "profiles", false, "PROFILES");
-        public final static g_2 Symptoms = new g_2(3, String.class, "symptoms", false, "SYMPTOMS");
-        public final static g_2 Result = new g_2(4, String.class, "result", false, "RESULT");
-        public final static g_2 Record = new g_2(5, String.class, "record", false, "RECORD");
-        public final static g_2 Upload = new g_2(6, Boolean.class, "upload", false, "UPLOAD");
-        public final static g_2 Delete = new g_2(7, Boolean.class, "delete", false, "DELETE");
-        public final static g_2 CreateTime = new g_2(8, String.class, "createTime", false, "CREATE_TIME");
-        public final static g_2 Reply = new g_2(9, String.class, "reply", false, "REPLY");
-        public final static g_2 Image = new g_2(10, String.class, "image", false, "IMAGE");
-        public final static g_2 Health_record_id = new g_2(11, String.class, "health_record_id", false, "HEALTH_RECORD_ID");
-        public final static g_2 Staff_reply = new g_2(12, String.class, "staff_reply", false, "STAFF_REPLY");
-        public final static g_2 View_status = new g_2(13, String.class, "view_status", false, "VIEW_STATUS");
-        public final static g_2 ModifiedTime = new g_2(14, String.class, "modifiedTime", false, "MODIFIED_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Check_record_id = new Property(1, String.class, "check_record_id", false, "CHECK_RECORD_ID");
+        public final static Property Profiles = new Property(2, String.class, "profiles", false, "PROFILES");
+        public final static Property Symptoms = new Property(3, String.class, "symptoms", false, "SYMPTOMS");
+        public final static Property Result = new Property(4, String.class, "result", false, "RESULT");
+        public final static Property Record = new Property(5, String.class, "record", false, "RECORD");
+        public final static Property Upload = new Property(6, Boolean.class, "upload", false, "UPLOAD");
+        public final static Property Delete = new Property(7, Boolean.class, "delete", false, "DELETE");
+        public final static Property CreateTime = new Property(8, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property Reply = new Property(9, String.class, "reply", false, "REPLY");
+        public final static Property Image = new Property(10, String.class, "image", false, "IMAGE");
+        public final static Property Health_record_id = new Property(11, String.class, "health_record_id", false, "HEALTH_RECORD_ID");
+        public final static Property Staff_reply = new Property(12, String.class, "staff_reply", false, "STAFF_REPLY");
+        public final static Property View_status = new Property(13, String.class, "view_status", false, "VIEW_STATUS");
+        public final static Property ModifiedTime = new Property(14, String.class, "modifiedTime", false, "MODIFIED_TIME");
     }
 
 
-    public CheckRecordDao(j.a.a.d.a_2 config) {
+    public CheckRecordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CheckRecordDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public CheckRecordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, creating an existing table does nothing. Without it, the statement
         // fails on an existing table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "DELETE" is a SQL keyword. It only works as a column name because it is quoted.
-        db.a("CREATE TABLE " + constraint + "\"CHECK_RECORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHECK_RECORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CHECK_RECORD_ID\" TEXT," + // 1: check_record_id
                 "\"PROFILES\" TEXT," + // 2: profiles
@@ -77,9 +77,9 @@ public class CheckRecordDao extends a_2<CheckRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHECK_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -175,82 +175,82 @@ public class CheckRecordDao extends a_2<CheckRecord, Long> {
      * as the SQLiteStatement overload above. Any change to a column has to be made in both.
      */
     @Override
-    protected final void bindValues(c_2 stmt, CheckRecord entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, CheckRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
  
         String check_record_id = entity.getCheck_record_id();
         if (check_record_id != null) {
-            stmt.a(2, check_record_id);
+            stmt.bindString(2, check_record_id);
         }
  
         String profiles = entity.getProfiles();
         if (profiles != null) {
-            stmt.a(3, profiles);
+            stmt.bindString(3, profiles);
         }
  
         String symptoms = entity.getSymptoms();
         if (symptoms != null) {
-            stmt.a(4, symptoms);
+            stmt.bindString(4, symptoms);
         }
  
         String result = entity.getResult();
         if (result != null) {
-            stmt.a(5, result);
+            stmt.bindString(5, result);
         }
  
         String record = entity.getRecord();
         if (record != null) {
-            stmt.a(6, record);
+            stmt.bindString(6, record);
         }
  
         Boolean upload = entity.getUpload();
         if (upload != null) {
-            stmt.a(7, upload ? 1L: 0L);
+            stmt.bindLong(7, upload ? 1L: 0L);
         }
  
         Boolean delete = entity.getDelete();
         if (delete != null) {
-            stmt.a(8, delete ? 1L: 0L);
+            stmt.bindLong(8, delete ? 1L: 0L);
         }
  
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(9, createTime);
+            stmt.bindString(9, createTime);
         }
  
         String reply = entity.getReply();
         if (reply != null) {
-            stmt.a(10, reply);
+            stmt.bindString(10, reply);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(11, image);
+            stmt.bindString(11, image);
         }
  
         String health_record_id = entity.getHealth_record_id();
         if (health_record_id != null) {
-            stmt.a(12, health_record_id);
+            stmt.bindString(12, health_record_id);
         }
  
         String staff_reply = entity.getStaff_reply();
         if (staff_reply != null) {
-            stmt.a(13, staff_reply);
+            stmt.bindString(13, staff_reply);
         }
  
         String view_status = entity.getView_status();
         if (view_status != null) {
-            stmt.a(14, view_status);
+            stmt.bindString(14, view_status);
         }
  
         String modifiedTime = entity.getModifiedTime();
         if (modifiedTime != null) {
-            stmt.a(15, modifiedTime);
+            stmt.bindString(15, modifiedTime);
         }
     }
 

@@ -27,14 +27,14 @@ import com.rentara.iklibrary.data.greendb3.TLoginDao;
 import com.rentara.iklibrary.data.greendb3.UploadDataDao;
 import com.rentara.iklibrary.data.greendb3.UserInfoDao;
 
-import j.a.a.b.f_2;
-import j.a.a.b_2;
-import j.a.a.c.d_2;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 14): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This version is passed to both OpenHelper constructors and to the base class. When
      * DevOpenHelper.onUpgrade runs on an older database, it drops every table, so all stored rows
@@ -43,7 +43,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 14;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Every DAO appears in createAllTables, dropAllTables and the constructor's registration
         // list. A new DAO has to be added to all three, or its table and its registration will
         // disagree.
@@ -76,7 +76,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         CheckRecordDao.dropTable(db, ifExists);
         HealthRecordDao.dropTable(db, ifExists);
         HistorySummaryDao.dropTable(db, ifExists);
@@ -109,7 +109,7 @@ public class DaoMaster extends b_2 {
      * onUpgrade is not defined here. A concrete subclass, such as DevOpenHelper, supplies the
      * upgrade behaviour.
      */
-    public static abstract class OpenHelper extends j.a.a.b.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -119,7 +119,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(j.a.a.b.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false is used because this runs on a fresh database. If a table already exists, its
             // CREATE statement fails instead of the existing table being silently kept.
@@ -138,7 +138,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(j.a.a.b.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists is true so the drop does not fail on a table that an older schema never
             // had. onCreate then rebuilds every table from the current definitions, empty.
@@ -148,10 +148,10 @@ public class DaoMaster extends b_2 {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(j.a.a.b.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // Keep this list in the same set as createAllTables and dropAllTables.
         registerDaoClass(CheckRecordDao.class);
@@ -184,11 +184,11 @@ public class DaoMaster extends b_2 {
     
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         // Sessions share this master's database and DAO configuration map. Only the given type
         // differs from newSession().
         return new DaoSession(db, type, daoConfigMap);
@@ -201,7 +201,7 @@ public class DaoMaster extends b_2 {
      */
     public  static DaoSession newDevSession(Context context, String name) {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, name);
-        j.a.a.b.a_2 db = helper.getWritableDb();
+        org.greenrobot.greendao.database.Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

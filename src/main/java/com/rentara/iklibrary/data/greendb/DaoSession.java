@@ -45,9 +45,9 @@ import com.rentara.iklibrary.data.greendb3.UploadDataDao;
 import com.rentara.iklibrary.data.greendb3.UserInfo;
 import com.rentara.iklibrary.data.greendb3.UserInfoDao;
 
-import j.a.a.c.d_2;
-import j.a.a.c_2;
-import j.a.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
@@ -57,38 +57,38 @@ import java.util.Map;
  * construction, a registerDao call, a line in clear() and a getter. An entity left out of clear()
  * is simply skipped by it.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * These are per-session copies, one per DAO. The DAOs below are built from these objects, and
      * clear() acts on them, not on the entries of the map passed in.
      */
-    private final a_2 checkRecordDaoConfig;
-    private final a_2 healthRecordDaoConfig;
-    private final a_2 historySummaryDaoConfig;
-    private final a_2 messageDiaLogDaoConfig;
-    private final a_2 diseDictDaoConfig;
-    private final a_2 downloadDataDaoConfig;
-    private final a_2 ecgDataDaoConfig;
-    private final a_2 ecgDataCheckedDaoConfig;
-    private final a_2 ecgSympCfgDaoConfig;
-    private final a_2 ecgSympDictDaoConfig;
-    private final a_2 explainDictDaoConfig;
-    private final a_2 habitDictDaoConfig;
-    private final a_2 msgDataDaoConfig;
-    private final a_2 sSBgDataDaoConfig;
-    private final a_2 sSCholesterinDataDaoConfig;
-    private final a_2 sSDisesDataDaoConfig;
-    private final a_2 sSEcgTrendDaoConfig;
-    private final a_2 sSHabitDataDaoConfig;
-    private final a_2 sSNibpDataDaoConfig;
-    private final a_2 sSProfileDaoConfig;
-    private final a_2 sSSpo2hDataDaoConfig;
-    private final a_2 sSSportDataDaoConfig;
-    private final a_2 sSWeightDataDaoConfig;
-    private final a_2 tLoginDaoConfig;
-    private final a_2 uploadDataDaoConfig;
-    private final a_2 userInfoDaoConfig;
+    private final DaoConfig checkRecordDaoConfig;
+    private final DaoConfig healthRecordDaoConfig;
+    private final DaoConfig historySummaryDaoConfig;
+    private final DaoConfig messageDiaLogDaoConfig;
+    private final DaoConfig diseDictDaoConfig;
+    private final DaoConfig downloadDataDaoConfig;
+    private final DaoConfig ecgDataDaoConfig;
+    private final DaoConfig ecgDataCheckedDaoConfig;
+    private final DaoConfig ecgSympCfgDaoConfig;
+    private final DaoConfig ecgSympDictDaoConfig;
+    private final DaoConfig explainDictDaoConfig;
+    private final DaoConfig habitDictDaoConfig;
+    private final DaoConfig msgDataDaoConfig;
+    private final DaoConfig sSBgDataDaoConfig;
+    private final DaoConfig sSCholesterinDataDaoConfig;
+    private final DaoConfig sSDisesDataDaoConfig;
+    private final DaoConfig sSEcgTrendDaoConfig;
+    private final DaoConfig sSHabitDataDaoConfig;
+    private final DaoConfig sSNibpDataDaoConfig;
+    private final DaoConfig sSProfileDaoConfig;
+    private final DaoConfig sSSpo2hDataDaoConfig;
+    private final DaoConfig sSSportDataDaoConfig;
+    private final DaoConfig sSWeightDataDaoConfig;
+    private final DaoConfig tLoginDaoConfig;
+    private final DaoConfig uploadDataDaoConfig;
+    private final DaoConfig userInfoDaoConfig;
 
     /**
      * Final and created once in the constructor, so each getter returns the same DAO instance for
@@ -127,89 +127,89 @@ public class DaoSession extends c_2 {
      * session is built. The same type value is applied to every config, so all DAOs in one session
      * share it.
      */
-    public DaoSession(j.a.a.b.a_2 db, d_2 type,
-            Map<Class<? extends j.a.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+            Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Cloning first means a(type) runs on the session's own copy. The map entry itself is
         // never passed to a(type).
         checkRecordDaoConfig = daoConfigMap.get(CheckRecordDao.class).clone();
-        checkRecordDaoConfig.a(type);
+        checkRecordDaoConfig.initIdentityScope(type);
 
         healthRecordDaoConfig = daoConfigMap.get(HealthRecordDao.class).clone();
-        healthRecordDaoConfig.a(type);
+        healthRecordDaoConfig.initIdentityScope(type);
 
         historySummaryDaoConfig = daoConfigMap.get(HistorySummaryDao.class).clone();
-        historySummaryDaoConfig.a(type);
+        historySummaryDaoConfig.initIdentityScope(type);
 
         messageDiaLogDaoConfig = daoConfigMap.get(MessageDiaLogDao.class).clone();
-        messageDiaLogDaoConfig.a(type);
+        messageDiaLogDaoConfig.initIdentityScope(type);
 
         diseDictDaoConfig = daoConfigMap.get(DiseDictDao.class).clone();
-        diseDictDaoConfig.a(type);
+        diseDictDaoConfig.initIdentityScope(type);
 
         downloadDataDaoConfig = daoConfigMap.get(DownloadDataDao.class).clone();
-        downloadDataDaoConfig.a(type);
+        downloadDataDaoConfig.initIdentityScope(type);
 
         ecgDataDaoConfig = daoConfigMap.get(EcgDataDao.class).clone();
-        ecgDataDaoConfig.a(type);
+        ecgDataDaoConfig.initIdentityScope(type);
 
         ecgDataCheckedDaoConfig = daoConfigMap.get(EcgDataCheckedDao.class).clone();
-        ecgDataCheckedDaoConfig.a(type);
+        ecgDataCheckedDaoConfig.initIdentityScope(type);
 
         ecgSympCfgDaoConfig = daoConfigMap.get(EcgSympCfgDao.class).clone();
-        ecgSympCfgDaoConfig.a(type);
+        ecgSympCfgDaoConfig.initIdentityScope(type);
 
         ecgSympDictDaoConfig = daoConfigMap.get(EcgSympDictDao.class).clone();
-        ecgSympDictDaoConfig.a(type);
+        ecgSympDictDaoConfig.initIdentityScope(type);
 
         explainDictDaoConfig = daoConfigMap.get(ExplainDictDao.class).clone();
-        explainDictDaoConfig.a(type);
+        explainDictDaoConfig.initIdentityScope(type);
 
         habitDictDaoConfig = daoConfigMap.get(HabitDictDao.class).clone();
-        habitDictDaoConfig.a(type);
+        habitDictDaoConfig.initIdentityScope(type);
 
         msgDataDaoConfig = daoConfigMap.get(MsgDataDao.class).clone();
-        msgDataDaoConfig.a(type);
+        msgDataDaoConfig.initIdentityScope(type);
 
         sSBgDataDaoConfig = daoConfigMap.get(SSBgDataDao.class).clone();
-        sSBgDataDaoConfig.a(type);
+        sSBgDataDaoConfig.initIdentityScope(type);
 
         sSCholesterinDataDaoConfig = daoConfigMap.get(SSCholesterinDataDao.class).clone();
-        sSCholesterinDataDaoConfig.a(type);
+        sSCholesterinDataDaoConfig.initIdentityScope(type);
 
         sSDisesDataDaoConfig = daoConfigMap.get(SSDisesDataDao.class).clone();
-        sSDisesDataDaoConfig.a(type);
+        sSDisesDataDaoConfig.initIdentityScope(type);
 
         sSEcgTrendDaoConfig = daoConfigMap.get(SSEcgTrendDao.class).clone();
-        sSEcgTrendDaoConfig.a(type);
+        sSEcgTrendDaoConfig.initIdentityScope(type);
 
         sSHabitDataDaoConfig = daoConfigMap.get(SSHabitDataDao.class).clone();
-        sSHabitDataDaoConfig.a(type);
+        sSHabitDataDaoConfig.initIdentityScope(type);
 
         sSNibpDataDaoConfig = daoConfigMap.get(SSNibpDataDao.class).clone();
-        sSNibpDataDaoConfig.a(type);
+        sSNibpDataDaoConfig.initIdentityScope(type);
 
         sSProfileDaoConfig = daoConfigMap.get(SSProfileDao.class).clone();
-        sSProfileDaoConfig.a(type);
+        sSProfileDaoConfig.initIdentityScope(type);
 
         sSSpo2hDataDaoConfig = daoConfigMap.get(SSSpo2hDataDao.class).clone();
-        sSSpo2hDataDaoConfig.a(type);
+        sSSpo2hDataDaoConfig.initIdentityScope(type);
 
         sSSportDataDaoConfig = daoConfigMap.get(SSSportDataDao.class).clone();
-        sSSportDataDaoConfig.a(type);
+        sSSportDataDaoConfig.initIdentityScope(type);
 
         sSWeightDataDaoConfig = daoConfigMap.get(SSWeightDataDao.class).clone();
-        sSWeightDataDaoConfig.a(type);
+        sSWeightDataDaoConfig.initIdentityScope(type);
 
         tLoginDaoConfig = daoConfigMap.get(TLoginDao.class).clone();
-        tLoginDaoConfig.a(type);
+        tLoginDaoConfig.initIdentityScope(type);
 
         uploadDataDaoConfig = daoConfigMap.get(UploadDataDao.class).clone();
-        uploadDataDaoConfig.a(type);
+        uploadDataDaoConfig.initIdentityScope(type);
 
         userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
-        userInfoDaoConfig.a(type);
+        userInfoDaoConfig.initIdentityScope(type);
 
         // The configs above must be prepared before this point, because each DAO is handed its
         // config when it is constructed. Every DAO also receives this session while the
@@ -279,32 +279,32 @@ public class DaoSession extends c_2 {
      * stay in place, so the getters keep returning the same instances afterwards.
      */
     public void clear() {
-        checkRecordDaoConfig.a();
-        healthRecordDaoConfig.a();
-        historySummaryDaoConfig.a();
-        messageDiaLogDaoConfig.a();
-        diseDictDaoConfig.a();
-        downloadDataDaoConfig.a();
-        ecgDataDaoConfig.a();
-        ecgDataCheckedDaoConfig.a();
-        ecgSympCfgDaoConfig.a();
-        ecgSympDictDaoConfig.a();
-        explainDictDaoConfig.a();
-        habitDictDaoConfig.a();
-        msgDataDaoConfig.a();
-        sSBgDataDaoConfig.a();
-        sSCholesterinDataDaoConfig.a();
-        sSDisesDataDaoConfig.a();
-        sSEcgTrendDaoConfig.a();
-        sSHabitDataDaoConfig.a();
-        sSNibpDataDaoConfig.a();
-        sSProfileDaoConfig.a();
-        sSSpo2hDataDaoConfig.a();
-        sSSportDataDaoConfig.a();
-        sSWeightDataDaoConfig.a();
-        tLoginDaoConfig.a();
-        uploadDataDaoConfig.a();
-        userInfoDaoConfig.a();
+        checkRecordDaoConfig.clearIdentityScope();
+        healthRecordDaoConfig.clearIdentityScope();
+        historySummaryDaoConfig.clearIdentityScope();
+        messageDiaLogDaoConfig.clearIdentityScope();
+        diseDictDaoConfig.clearIdentityScope();
+        downloadDataDaoConfig.clearIdentityScope();
+        ecgDataDaoConfig.clearIdentityScope();
+        ecgDataCheckedDaoConfig.clearIdentityScope();
+        ecgSympCfgDaoConfig.clearIdentityScope();
+        ecgSympDictDaoConfig.clearIdentityScope();
+        explainDictDaoConfig.clearIdentityScope();
+        habitDictDaoConfig.clearIdentityScope();
+        msgDataDaoConfig.clearIdentityScope();
+        sSBgDataDaoConfig.clearIdentityScope();
+        sSCholesterinDataDaoConfig.clearIdentityScope();
+        sSDisesDataDaoConfig.clearIdentityScope();
+        sSEcgTrendDaoConfig.clearIdentityScope();
+        sSHabitDataDaoConfig.clearIdentityScope();
+        sSNibpDataDaoConfig.clearIdentityScope();
+        sSProfileDaoConfig.clearIdentityScope();
+        sSSpo2hDataDaoConfig.clearIdentityScope();
+        sSSportDataDaoConfig.clearIdentityScope();
+        sSWeightDataDaoConfig.clearIdentityScope();
+        tLoginDaoConfig.clearIdentityScope();
+        uploadDataDaoConfig.clearIdentityScope();
+        userInfoDaoConfig.clearIdentityScope();
     }
 
     public CheckRecordDao getCheckRecordDao() {

@@ -3,26 +3,26 @@ package com.rentara.iklibrary.data.greendb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps HealthRecord to HEALTH_RECORD. The column position in createTable, the bind index minus
  * one, the cursor offset and the first Properties argument must agree in every method below, so
  * add or move a column in all of them together.
  */
-public class HealthRecordDao extends a_2<HealthRecord, Long> {
+public class HealthRecordDao extends AbstractDao<HealthRecord, Long> {
 
     public static final String TABLENAME = "HEALTH_RECORD";
 
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists the statement does nothing when the table already exists; without it,
         // creating the table a second time fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Statement parameters are 1-based and cursor columns 0-based, so HEIGHT, the fifth
         // column, is bound at 5 and read at offset + 4.
-        db.a("CREATE TABLE " + constraint + "\"HEALTH_RECORD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"HEALTH_RECORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _ID
                 "\"ID\" TEXT," + // 1: id
                 "\"IS_MINE\" INTEGER NOT NULL ," + // 2: isMine
@@ -37,16 +37,16 @@ public class HealthRecordDao extends a_2<HealthRecord, Long> {
                 "\"HEALTHSTATUS\" TEXT);"); // 11: healthstatus
     }
 
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HEALTH_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    public HealthRecordDao(j.a.a.d.a_2 config) {
+    public HealthRecordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public HealthRecordDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public HealthRecordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -116,65 +116,65 @@ public class HealthRecordDao extends a_2<HealthRecord, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, HealthRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, HealthRecord entity) {
         // Same index layout and null skipping as the SQLiteStatement version above; change both
         // together.
-        stmt.d();
+        stmt.clearBindings();
 
         Long _ID = entity.get_ID();
         if (_ID != null) {
-            stmt.a(1, _ID);
+            stmt.bindLong(1, _ID);
         }
 
         String id = entity.getId();
         if (id != null) {
-            stmt.a(2, id);
+            stmt.bindString(2, id);
         }
-        stmt.a(3, entity.getIsMine() ? 1L : 0L);
+        stmt.bindLong(3, entity.getIsMine() ? 1L : 0L);
 
         String username = entity.getUsername();
         if (username != null) {
-            stmt.a(4, username);
+            stmt.bindString(4, username);
         }
 
         String height = entity.getHeight();
         if (height != null) {
-            stmt.a(5, height);
+            stmt.bindString(5, height);
         }
 
         String weight = entity.getWeight();
         if (weight != null) {
-            stmt.a(6, weight);
+            stmt.bindString(6, weight);
         }
 
         String gender = entity.getGender();
         if (gender != null) {
-            stmt.a(7, gender);
+            stmt.bindString(7, gender);
         }
 
         String blood = entity.getBlood();
         if (blood != null) {
-            stmt.a(8, blood);
+            stmt.bindString(8, blood);
         }
 
         String birthday = entity.getBirthday();
         if (birthday != null) {
-            stmt.a(9, birthday);
+            stmt.bindString(9, birthday);
         }
 
         String oftendrink = entity.getOftendrink();
         if (oftendrink != null) {
-            stmt.a(10, oftendrink);
+            stmt.bindString(10, oftendrink);
         }
 
         String oftensmoke = entity.getOftensmoke();
         if (oftensmoke != null) {
-            stmt.a(11, oftensmoke);
+            stmt.bindString(11, oftensmoke);
         }
 
         String healthstatus = entity.getHealthstatus();
         if (healthstatus != null) {
-            stmt.a(12, healthstatus);
+            stmt.bindString(12, healthstatus);
         }
     }
 
@@ -260,18 +260,18 @@ public class HealthRecordDao extends a_2<HealthRecord, Long> {
          * The first argument is the column position and the last is the column name used in
          * createTable; only _ID carries true.
          */
-        public final static g_2 _ID = new g_2(0, Long.class, "_ID", true, "_id");
-        public final static g_2 Id = new g_2(1, String.class, "id", false, "ID");
-        public final static g_2 IsMine = new g_2(2, boolean.class, "isMine", false, "IS_MINE");
-        public final static g_2 Username = new g_2(3, String.class, "username", false, "USERNAME");
-        public final static g_2 Height = new g_2(4, String.class, "height", false, "HEIGHT");
-        public final static g_2 Weight = new g_2(5, String.class, "weight", false, "WEIGHT");
-        public final static g_2 Gender = new g_2(6, String.class, "gender", false, "GENDER");
-        public final static g_2 Blood = new g_2(7, String.class, "blood", false, "BLOOD");
-        public final static g_2 Birthday = new g_2(8, String.class, "birthday", false, "BIRTHDAY");
-        public final static g_2 Oftendrink = new g_2(9, String.class, "oftendrink", false, "OFTENDRINK");
-        public final static g_2 Oftensmoke = new g_2(10, String.class, "oftensmoke", false, "OFTENSMOKE");
-        public final static g_2 Healthstatus = new g_2(11, String.class, "healthstatus", false, "HEALTHSTATUS");
+        public final static Property _ID = new Property(0, Long.class, "_ID", true, "_id");
+        public final static Property Id = new Property(1, String.class, "id", false, "ID");
+        public final static Property IsMine = new Property(2, boolean.class, "isMine", false, "IS_MINE");
+        public final static Property Username = new Property(3, String.class, "username", false, "USERNAME");
+        public final static Property Height = new Property(4, String.class, "height", false, "HEIGHT");
+        public final static Property Weight = new Property(5, String.class, "weight", false, "WEIGHT");
+        public final static Property Gender = new Property(6, String.class, "gender", false, "GENDER");
+        public final static Property Blood = new Property(7, String.class, "blood", false, "BLOOD");
+        public final static Property Birthday = new Property(8, String.class, "birthday", false, "BIRTHDAY");
+        public final static Property Oftendrink = new Property(9, String.class, "oftendrink", false, "OFTENDRINK");
+        public final static Property Oftensmoke = new Property(10, String.class, "oftensmoke", false, "OFTENSMOKE");
+        public final static Property Healthstatus = new Property(11, String.class, "healthstatus", false, "HEALTHSTATUS");
     }
 
 }

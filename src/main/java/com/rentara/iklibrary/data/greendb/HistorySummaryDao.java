@@ -3,23 +3,23 @@ package com.rentara.iklibrary.data.greendb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps HistorySummary to HISTORY_SUMMARY, with the Java field id stored in the _id key column. The
  * column position, the bind index minus one, the cursor offset and the first Properties argument
  * must agree in every method.
  */
-public class HistorySummaryDao extends a_2<HistorySummary, Long> {
+public class HistorySummaryDao extends AbstractDao<HistorySummary, Long> {
 
     public static final String TABLENAME = "HISTORY_SUMMARY";
 
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // HEART_RATE is the fifth column, so it is bound at index 5 and read at offset + 4.
-        db.a("CREATE TABLE " + constraint + "\"HISTORY_SUMMARY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_SUMMARY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CHECK_RECORD_ID\" TEXT," + // 1: check_record_id
                 "\"PRESSURE\" TEXT," + // 2: pressure
@@ -28,16 +28,16 @@ public class HistorySummaryDao extends a_2<HistorySummary, Long> {
                 "\"CHECK_TIME\" TEXT);"); // 5: check_time
     }
 
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_SUMMARY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    public HistorySummaryDao(j.a.a.d.a_2 config) {
+    public HistorySummaryDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public HistorySummaryDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public HistorySummaryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -80,38 +80,38 @@ public class HistorySummaryDao extends a_2<HistorySummary, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, HistorySummary entity) {
+    protected final void bindValues(DatabaseStatement stmt, HistorySummary entity) {
         // Same layout and null skipping as the SQLiteStatement version; keep both in step.
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String check_record_id = entity.getCheck_record_id();
         if (check_record_id != null) {
-            stmt.a(2, check_record_id);
+            stmt.bindString(2, check_record_id);
         }
 
         String pressure = entity.getPressure();
         if (pressure != null) {
-            stmt.a(3, pressure);
+            stmt.bindString(3, pressure);
         }
 
         String HRV = entity.getHRV();
         if (HRV != null) {
-            stmt.a(4, HRV);
+            stmt.bindString(4, HRV);
         }
 
         String heartRate = entity.getHeartRate();
         if (heartRate != null) {
-            stmt.a(5, heartRate);
+            stmt.bindString(5, heartRate);
         }
 
         String check_time = entity.getCheck_time();
         if (check_time != null) {
-            stmt.a(6, check_time);
+            stmt.bindString(6, check_time);
         }
     }
 
@@ -178,12 +178,12 @@ public class HistorySummaryDao extends a_2<HistorySummary, Long> {
         /**
          * Only Id carries true; its column name is lowercase "_id", not "ID".
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Check_record_id = new g_2(1, String.class, "check_record_id", false, "CHECK_RECORD_ID");
-        public final static g_2 Pressure = new g_2(2, String.class, "pressure", false, "PRESSURE");
-        public final static g_2 HRV = new g_2(3, String.class, "HRV", false, "HRV");
-        public final static g_2 HeartRate = new g_2(4, String.class, "heartRate", false, "HEART_RATE");
-        public final static g_2 Check_time = new g_2(5, String.class, "check_time", false, "CHECK_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Check_record_id = new Property(1, String.class, "check_record_id", false, "CHECK_RECORD_ID");
+        public final static Property Pressure = new Property(2, String.class, "pressure", false, "PRESSURE");
+        public final static Property HRV = new Property(3, String.class, "HRV", false, "HRV");
+        public final static Property HeartRate = new Property(4, String.class, "heartRate", false, "HEART_RATE");
+        public final static Property Check_time = new Property(5, String.class, "check_time", false, "CHECK_TIME");
     }
 
 }

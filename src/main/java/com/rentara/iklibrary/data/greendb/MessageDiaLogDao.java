@@ -3,12 +3,12 @@ package com.rentara.iklibrary.data.greendb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import j.a.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * DAO for table "MESSAGE_DIA_LOG".
 */
-public class MessageDiaLogDao extends a_2<MessageDiaLog, Long> {
+public class MessageDiaLogDao extends AbstractDao<MessageDiaLog, Long> {
 
     /**
      * The same quoted literal appears in createTable and dropTable, so a rename has to change all
@@ -27,49 +27,49 @@ public class MessageDiaLogDao extends a_2<MessageDiaLog, Long> {
          * Reply_id (ordinal 15) is read at offset + 15 and bound at 16. Reordering one list
          * without the others shifts every value by a column.
          */
-        public final static j.a.a.g_2 _ID = new j.a.a.g_2(0, Long.class, "_ID", true, "_id");
+        public final static org.greenrobot.greendao.Property _ID = new org.greenrobot.greendao.Property(0, Long.class, "_ID", true, "_id");
         /**
          * This is a separate String column "ID" and not the key. The key is the Long _ID above,
          * stored in "_id".
          */
-        public final static j.a.a.g_2 Id = new j.a.a.g_2(1, String.class, "id", false, "ID");
-        public final static j.a.a.g_2 UserId = new j.a.a.g_2(2, String.class, "userId", false, "USER_ID");
-        public final static j.a.a.g_2 Doctor_id = new j.a.a.g_2(3, String.class, "doctor_id", false, "DOCTOR_ID");
-        public final static j.a.a.g_2 Check_record_id = new j.a.a.g_2(4, String.class, "check_record_id", false, "CHECK_RECORD_ID");
-        public final static j.a.a.g_2 Username = new j.a.a.g_2(5, String.class, "username", false, "USERNAME");
-        public final static j.a.a.g_2 Head_pic = new j.a.a.g_2(6, String.class, "head_pic", false, "HEAD_PIC");
-        public final static j.a.a.g_2 Status = new j.a.a.g_2(7, String.class, "status", false, "STATUS");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(1, String.class, "id", false, "ID");
+        public final static org.greenrobot.greendao.Property UserId = new org.greenrobot.greendao.Property(2, String.class, "userId", false, "USER_ID");
+        public final static org.greenrobot.greendao.Property Doctor_id = new org.greenrobot.greendao.Property(3, String.class, "doctor_id", false, "DOCTOR_ID");
+        public final static org.greenrobot.greendao.Property Check_record_id = new org.greenrobot.greendao.Property(4, String.class, "check_record_id", false, "CHECK_RECORD_ID");
+        public final static org.greenrobot.greendao.Property Username = new org.greenrobot.greendao.Property(5, String.class, "username", false, "USERNAME");
+        public final static org.greenrobot.greendao.Property Head_pic = new org.greenrobot.greendao.Property(6, String.class, "head_pic", false, "HEAD_PIC");
+        public final static org.greenrobot.greendao.Property Status = new org.greenrobot.greendao.Property(7, String.class, "status", false, "STATUS");
         /**
          * Times are Long values in INTEGER columns and pass through unconverted.
          */
-        public final static j.a.a.g_2 CreatedTime = new j.a.a.g_2(8, Long.class, "createdTime", false, "CREATED_TIME");
-        public final static j.a.a.g_2 ModifiedTime = new j.a.a.g_2(9, Long.class, "modifiedTime", false, "MODIFIED_TIME");
-        public final static j.a.a.g_2 IsDelete = new j.a.a.g_2(10, String.class, "isDelete", false, "IS_DELETE");
+        public final static org.greenrobot.greendao.Property CreatedTime = new org.greenrobot.greendao.Property(8, Long.class, "createdTime", false, "CREATED_TIME");
+        public final static org.greenrobot.greendao.Property ModifiedTime = new org.greenrobot.greendao.Property(9, Long.class, "modifiedTime", false, "MODIFIED_TIME");
+        public final static org.greenrobot.greendao.Property IsDelete = new org.greenrobot.greendao.Property(10, String.class, "isDelete", false, "IS_DELETE");
         /**
          * Stored in an INTEGER column as 1 for true and 0 for false.
          */
-        public final static j.a.a.g_2 IsRead = new j.a.a.g_2(11, Boolean.class, "isRead", false, "IS_READ");
-        public final static j.a.a.g_2 Check_record = new j.a.a.g_2(12, String.class, "check_record", false, "CHECK_RECORD");
-        public final static j.a.a.g_2 View_status = new j.a.a.g_2(13, String.class, "view_status", false, "VIEW_STATUS");
-        public final static j.a.a.g_2 Dialog_type = new j.a.a.g_2(14, String.class, "dialog_type", false, "DIALOG_TYPE");
-        public final static j.a.a.g_2 Reply_id = new j.a.a.g_2(15, String.class, "reply_id", false, "REPLY_ID");
+        public final static org.greenrobot.greendao.Property IsRead = new org.greenrobot.greendao.Property(11, Boolean.class, "isRead", false, "IS_READ");
+        public final static org.greenrobot.greendao.Property Check_record = new org.greenrobot.greendao.Property(12, String.class, "check_record", false, "CHECK_RECORD");
+        public final static org.greenrobot.greendao.Property View_status = new org.greenrobot.greendao.Property(13, String.class, "view_status", false, "VIEW_STATUS");
+        public final static org.greenrobot.greendao.Property Dialog_type = new org.greenrobot.greendao.Property(14, String.class, "dialog_type", false, "DIALOG_TYPE");
+        public final static org.greenrobot.greendao.Property Reply_id = new org.greenrobot.greendao.Property(15, String.class, "reply_id", false, "REPLY_ID");
     }
 
 
-    public MessageDiaLogDao(j.a.a.d.a_2 config) {
+    public MessageDiaLogDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MessageDiaLogDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public MessageDiaLogDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, creating a table that already exists is not an error; with false
         // it is.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"MESSAGE_DIA_LOG\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_DIA_LOG\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _ID
                 "\"ID\" TEXT," + // 1: id
                 "\"USER_ID\" TEXT," + // 2: userId
@@ -89,10 +89,10 @@ public class MessageDiaLogDao extends a_2<MessageDiaLog, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists true, dropping a missing table is not an error; with false it is.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_DIA_LOG\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -189,87 +189,87 @@ public class MessageDiaLogDao extends a_2<MessageDiaLog, Long> {
      * any column change must be made in both.
      */
     @Override
-    protected final void bindValues(j.a.a.b.c_2 stmt, MessageDiaLog entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, MessageDiaLog entity) {
+        stmt.clearBindings();
  
         Long _ID = entity.get_ID();
         if (_ID != null) {
-            stmt.a(1, _ID);
+            stmt.bindLong(1, _ID);
         }
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(2, id);
+            stmt.bindString(2, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(3, userId);
+            stmt.bindString(3, userId);
         }
  
         String doctor_id = entity.getDoctor_id();
         if (doctor_id != null) {
-            stmt.a(4, doctor_id);
+            stmt.bindString(4, doctor_id);
         }
  
         String check_record_id = entity.getCheck_record_id();
         if (check_record_id != null) {
-            stmt.a(5, check_record_id);
+            stmt.bindString(5, check_record_id);
         }
  
         String username = entity.getUsername();
         if (username != null) {
-            stmt.a(6, username);
+            stmt.bindString(6, username);
         }
  
         String head_pic = entity.getHead_pic();
         if (head_pic != null) {
-            stmt.a(7, head_pic);
+            stmt.bindString(7, head_pic);
         }
  
         String status = entity.getStatus();
         if (status != null) {
-            stmt.a(8, status);
+            stmt.bindString(8, status);
         }
  
         Long createdTime = entity.getCreatedTime();
         if (createdTime != null) {
-            stmt.a(9, createdTime);
+            stmt.bindLong(9, createdTime);
         }
  
         Long modifiedTime = entity.getModifiedTime();
         if (modifiedTime != null) {
-            stmt.a(10, modifiedTime);
+            stmt.bindLong(10, modifiedTime);
         }
  
         String isDelete = entity.getIsDelete();
         if (isDelete != null) {
-            stmt.a(11, isDelete);
+            stmt.bindString(11, isDelete);
         }
  
         Boolean isRead = entity.getIsRead();
         if (isRead != null) {
-            stmt.a(12, isRead ? 1L: 0L);
+            stmt.bindLong(12, isRead ? 1L: 0L);
         }
  
         String check_record = entity.getCheck_record();
         if (check_record != null) {
-            stmt.a(13, check_record);
+            stmt.bindString(13, check_record);
         }
  
         String view_status = entity.getView_status();
         if (view_status != null) {
-            stmt.a(14, view_status);
+            stmt.bindString(14, view_status);
         }
  
         String dialog_type = entity.getDialog_type();
         if (dialog_type != null) {
-            stmt.a(15, dialog_type);
+            stmt.bindString(15, dialog_type);
         }
  
         String reply_id = entity.getReply_id();
         if (reply_id != null) {
-            stmt.a(16, reply_id);
+            stmt.bindString(16, reply_id);
         }
     }
 

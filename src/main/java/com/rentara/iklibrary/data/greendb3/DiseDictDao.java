@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * DAO for table "ecg_dise_dict".
 */
-public class DiseDictDao extends a_2<DiseDict, Long> {
+public class DiseDictDao extends AbstractDao<DiseDict, Long> {
 
     /**
      * Repeated as a literal in createTable and dropTable; change all three together.
@@ -26,31 +26,31 @@ public class DiseDictDao extends a_2<DiseDict, Long> {
          * id is ordinal 0, stored in "_id" and bound at index 1. data is ordinal 1, bound at 2 and
          * read at offset + 1.
          */
-        public final static j.a.a.g_2 Id = new j.a.a.g_2(0, Long.class, "id", true, "_id");
-        public final static j.a.a.g_2 Data = new j.a.a.g_2(1, String.class, "data", false, "DATA");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Data = new org.greenrobot.greendao.Property(1, String.class, "data", false, "DATA");
     }
 
 
-    public DiseDictDao(j.a.a.d.a_2 config) {
+    public DiseDictDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DiseDictDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public DiseDictDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"ecg_dise_dict\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ecg_dise_dict\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DATA\" TEXT);"); // 1: data
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ecg_dise_dict\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -75,17 +75,17 @@ public class DiseDictDao extends a_2<DiseDict, Long> {
      * Mirrors the SQLiteStatement overload; keep the indexes identical.
      */
     @Override
-    protected final void bindValues(j.a.a.b.c_2 stmt, DiseDict entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, DiseDict entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(2, data);
+            stmt.bindString(2, data);
         }
     }
 

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * DAO for table "t_com_download_data".
 */
-public class DownloadDataDao extends a_2<DownloadData, Long> {
+public class DownloadDataDao extends AbstractDao<DownloadData, Long> {
 
     /**
      * Repeated as a literal in createTable and dropTable; change all three together.
@@ -26,31 +26,31 @@ public class DownloadDataDao extends a_2<DownloadData, Long> {
          * Ordinal n is read at offset + n and bound at index n + 1; for example, DownloadId
          * (ordinal 3) is bound at 4.
          */
-        public final static j.a.a.g_2 Id = new j.a.a.g_2(0, Long.class, "id", true, "_id");
-        public final static j.a.a.g_2 Data = new j.a.a.g_2(1, String.class, "data", false, "DATA");
-        public final static j.a.a.g_2 Url = new j.a.a.g_2(2, String.class, "url", false, "URL");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Data = new org.greenrobot.greendao.Property(1, String.class, "data", false, "DATA");
+        public final static org.greenrobot.greendao.Property Url = new org.greenrobot.greendao.Property(2, String.class, "url", false, "URL");
         /**
          * DOWNLOAD_ID is declared UNIQUE. A second row with the same non-null value makes the
          * insert fail, while any number of rows may leave it NULL, since SQLite treats NULLs as
          * distinct.
          */
-        public final static j.a.a.g_2 DownloadId = new j.a.a.g_2(3, String.class, "downloadId", false, "DOWNLOAD_ID");
+        public final static org.greenrobot.greendao.Property DownloadId = new org.greenrobot.greendao.Property(3, String.class, "downloadId", false, "DOWNLOAD_ID");
     }
 
 
-    public DownloadDataDao(j.a.a.d.a_2 config) {
+    public DownloadDataDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DownloadDataDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public DownloadDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is not an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"t_com_download_data\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"t_com_download_data\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DATA\" TEXT," + // 1: data
                 "\"URL\" TEXT," + // 2: url
@@ -58,9 +58,9 @@ public class DownloadDataDao extends a_2<DownloadData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_com_download_data\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -96,27 +96,27 @@ public class DownloadDataDao extends a_2<DownloadData, Long> {
      * Mirrors the SQLiteStatement overload; keep the indexes identical.
      */
     @Override
-    protected final void bindValues(j.a.a.b.c_2 stmt, DownloadData entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, DownloadData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(2, data);
+            stmt.bindString(2, data);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.a(3, url);
+            stmt.bindString(3, url);
         }
  
         String downloadId = entity.getDownloadId();
         if (downloadId != null) {
-            stmt.a(4, downloadId);
+            stmt.bindString(4, downloadId);
         }
     }
 

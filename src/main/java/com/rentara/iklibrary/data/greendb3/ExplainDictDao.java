@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "ecg_explain_dict".
 */
-public class ExplainDictDao extends a_2<ExplainDict, Long> {
+public class ExplainDictDao extends AbstractDao<ExplainDict, Long> {
 
     /**
      * Table name. createTable and dropTable spell it out again instead of using this constant, so
@@ -29,32 +29,32 @@ public class ExplainDictDao extends a_2<ExplainDict, Long> {
          * The first argument is the column position. It must match the column order in
          * createTable, the bind index minus one, and the cursor offset used when reading.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
     }
 
 
-    public ExplainDictDao(j.a.a.d.a_2 config) {
+    public ExplainDictDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ExplainDictDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public ExplainDictDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS, the CREATE statement fails when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"ecg_explain_dict\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ecg_explain_dict\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DATA\" TEXT);"); // 1: data
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ecg_explain_dict\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -79,17 +79,17 @@ public class ExplainDictDao extends a_2<ExplainDict, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, ExplainDict entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ExplainDict entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(2, data);
+            stmt.bindString(2, data);
         }
     }
 

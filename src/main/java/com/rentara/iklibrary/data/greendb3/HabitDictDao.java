@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "ecg_habit_dict".
 */
-public class HabitDictDao extends a_2<HabitDict, Long> {
+public class HabitDictDao extends AbstractDao<HabitDict, Long> {
 
     /**
      * Table name. createTable and dropTable repeat it literally, so all three must stay equal.
@@ -28,32 +28,32 @@ public class HabitDictDao extends a_2<HabitDict, Long> {
          * Position 0 means bind index 1 and cursor offset + 0. Data is position 1, bind index 2
          * and offset + 1, matching the column order in createTable.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
     }
 
 
-    public HabitDictDao(j.a.a.d.a_2 config) {
+    public HabitDictDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public HabitDictDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public HabitDictDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false, creating a table that already exists is an SQL error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"ecg_habit_dict\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ecg_habit_dict\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DATA\" TEXT);"); // 1: data
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ecg_habit_dict\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -78,17 +78,17 @@ public class HabitDictDao extends a_2<HabitDict, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, HabitDict entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, HabitDict entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(2, data);
+            stmt.bindString(2, data);
         }
     }
 

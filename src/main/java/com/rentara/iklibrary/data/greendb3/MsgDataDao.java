@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "t_msg_list".
 */
-public class MsgDataDao extends a_2<MsgData, Long> {
+public class MsgDataDao extends AbstractDao<MsgData, Long> {
 
     /**
      * Table name. createTable and dropTable repeat it as a literal, so keep them in step.
@@ -28,28 +28,28 @@ public class MsgDataDao extends a_2<MsgData, Long> {
          * Positions 0 to 5 equal the column order in createTable. Bind indexes are position plus
          * one, e.g. Msgtime at 3 binds at index 4 and reads at offset + 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Msgid = new g_2(1, String.class, "msgid", false, "MSGID");
-        public final static g_2 Msgtype = new g_2(2, String.class, "msgtype", false, "MSGTYPE");
-        public final static g_2 Msgtime = new g_2(3, String.class, "msgtime", false, "MSGTIME");
-        public final static g_2 Msgbody = new g_2(4, String.class, "msgbody", false, "MSGBODY");
-        public final static g_2 Viewstate = new g_2(5, String.class, "viewstate", false, "VIEWSTATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Msgid = new Property(1, String.class, "msgid", false, "MSGID");
+        public final static Property Msgtype = new Property(2, String.class, "msgtype", false, "MSGTYPE");
+        public final static Property Msgtime = new Property(3, String.class, "msgtime", false, "MSGTIME");
+        public final static Property Msgbody = new Property(4, String.class, "msgbody", false, "MSGBODY");
+        public final static Property Viewstate = new Property(5, String.class, "viewstate", false, "VIEWSTATE");
     }
 
 
-    public MsgDataDao(j.a.a.d.a_2 config) {
+    public MsgDataDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MsgDataDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public MsgDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS, the statement fails when t_msg_list already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"t_msg_list\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"t_msg_list\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"MSGID\" TEXT," + // 1: msgid
                 "\"MSGTYPE\" TEXT," + // 2: msgtype
@@ -59,9 +59,9 @@ public class MsgDataDao extends a_2<MsgData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_msg_list\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -108,37 +108,37 @@ public class MsgDataDao extends a_2<MsgData, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, MsgData entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, MsgData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String msgid = entity.getMsgid();
         if (msgid != null) {
-            stmt.a(2, msgid);
+            stmt.bindString(2, msgid);
         }
  
         String msgtype = entity.getMsgtype();
         if (msgtype != null) {
-            stmt.a(3, msgtype);
+            stmt.bindString(3, msgtype);
         }
  
         String msgtime = entity.getMsgtime();
         if (msgtime != null) {
-            stmt.a(4, msgtime);
+            stmt.bindString(4, msgtime);
         }
  
         String msgbody = entity.getMsgbody();
         if (msgbody != null) {
-            stmt.a(5, msgbody);
+            stmt.bindString(5, msgbody);
         }
  
         String viewstate = entity.getViewstate();
         if (viewstate != null) {
-            stmt.a(6, viewstate);
+            stmt.bindString(6, viewstate);
         }
     }
 

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "t_ss_bg_data".
 */
-public class SSBgDataDao extends a_2<SSBgData, Long> {
+public class SSBgDataDao extends AbstractDao<SSBgData, Long> {
 
     /**
      * Table name. createTable and dropTable spell it out again, so a rename must touch all three.
@@ -28,32 +28,32 @@ public class SSBgDataDao extends a_2<SSBgData, Long> {
          * Positions 0 to 5 follow createTable's column order. Bind index is position plus one,
          * e.g. Ssidtimestamp at 5 binds at 6 and reads at offset + 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Userid = new g_2(1, String.class, "userid", false, "USERID");
-        public final static g_2 Ssid = new g_2(2, String.class, "ssid", false, "SSID");
-        public final static g_2 Data = new g_2(3, String.class, "data", false, "DATA");
-        public final static g_2 Timestamp = new g_2(4, String.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Userid = new Property(1, String.class, "userid", false, "USERID");
+        public final static Property Ssid = new Property(2, String.class, "ssid", false, "SSID");
+        public final static Property Data = new Property(3, String.class, "data", false, "DATA");
+        public final static Property Timestamp = new Property(4, String.class, "timestamp", false, "TIMESTAMP");
         /**
          * Backed by a UNIQUE column, so two rows may not share a non-null value.
          */
-        public final static g_2 Ssidtimestamp = new g_2(5, String.class, "ssidtimestamp", false, "SSIDTIMESTAMP");
+        public final static Property Ssidtimestamp = new Property(5, String.class, "ssidtimestamp", false, "SSIDTIMESTAMP");
     }
 
 
-    public SSBgDataDao(j.a.a.d.a_2 config) {
+    public SSBgDataDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SSBgDataDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public SSBgDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Under SQLite's UNIQUE rule, inserting a second row with the same SSIDTIMESTAMP fails.
         // Several rows may still hold NULL there.
-        db.a("CREATE TABLE " + constraint + "\"t_ss_bg_data\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"t_ss_bg_data\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USERID\" TEXT," + // 1: userid
                 "\"SSID\" TEXT," + // 2: ssid
@@ -63,9 +63,9 @@ public class SSBgDataDao extends a_2<SSBgData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_ss_bg_data\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -111,37 +111,37 @@ public class SSBgDataDao extends a_2<SSBgData, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, SSBgData entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, SSBgData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userid = entity.getUserid();
         if (userid != null) {
-            stmt.a(2, userid);
+            stmt.bindString(2, userid);
         }
  
         String ssid = entity.getSsid();
         if (ssid != null) {
-            stmt.a(3, ssid);
+            stmt.bindString(3, ssid);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(4, data);
+            stmt.bindString(4, data);
         }
  
         String timestamp = entity.getTimestamp();
         if (timestamp != null) {
-            stmt.a(5, timestamp);
+            stmt.bindString(5, timestamp);
         }
  
         String ssidtimestamp = entity.getSsidtimestamp();
         if (ssidtimestamp != null) {
-            stmt.a(6, ssidtimestamp);
+            stmt.bindString(6, ssidtimestamp);
         }
     }
 

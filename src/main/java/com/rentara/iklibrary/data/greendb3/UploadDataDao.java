@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  *
@@ -17,7 +17,7 @@ import j.a.a.g_2;
  * </p>
  *
  */
-public class UploadDataDao extends a_2<UploadData, Long> {
+public class UploadDataDao extends AbstractDao<UploadData, Long> {
 
     /**
      * Must match the table name written into the createTable and dropTable SQL, which repeat it as
@@ -31,26 +31,26 @@ public class UploadDataDao extends a_2<UploadData, Long> {
          * The first number is the column position: it matches the CREATE TABLE order, readEntity's
          * offset + n and the bind index n + 1.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
-        public final static g_2 Url = new g_2(2, String.class, "url", false, "URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Url = new Property(2, String.class, "url", false, "URL");
     };
 
 
-    public UploadDataDao(j.a.a.d.a_2 config) {
+    public UploadDataDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UploadDataDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public UploadDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, creating a table that already exists does nothing in SQLite
         // instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a(
+        db.execSQL(
                 "CREATE TABLE " + constraint + "\"t_com_upload_data\" (" + //
                         "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                         "\"DATA\" TEXT," + // 1: data
@@ -58,9 +58,9 @@ public class UploadDataDao extends a_2<UploadData, Long> {
     }
     
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_com_upload_data\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -88,23 +88,23 @@ public class UploadDataDao extends a_2<UploadData, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UploadData entity) {
+    protected final void bindValues(DatabaseStatement stmt, UploadData entity) {
         // Same bind order and indices as the SQLiteStatement version; change both together.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(2, data);
+            stmt.bindString(2, data);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.a(3, url);
+            stmt.bindString(3, url);
         }
     }
 

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rentara.iklibrary.data.greendb.DaoSession;
 
-import j.a.a.a_2;
-import j.a.a.b.c_2;
-import j.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  *
@@ -17,7 +17,7 @@ import j.a.a.g_2;
  * </p>
  *
  */
-public class UserInfoDao extends a_2<UserInfo, Long> {
+public class UserInfoDao extends AbstractDao<UserInfo, Long> {
 
     /**
      * Must match the literal table name used in createTable and dropTable.
@@ -30,25 +30,25 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
          * Positions 0 to 2 follow the CREATE TABLE order and the cursor and bind indices used
          * below.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Userid = new g_2(1, String.class, "userid", false, "USERID");
-        public final static g_2 Data = new g_2(2, String.class, "data", false, "DATA");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Userid = new Property(1, String.class, "userid", false, "USERID");
+        public final static Property Data = new Property(2, String.class, "data", false, "DATA");
     };
 
 
-    public UserInfoDao(j.a.a.d.a_2 config) {
+    public UserInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserInfoDao(j.a.a.d.a_2 config, DaoSession daoSession) {
+    public UserInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(j.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // IF NOT EXISTS makes repeated creation a no-op instead of an SQLite error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a(
+        db.execSQL(
                 "CREATE TABLE " + constraint + "\"t_user_info\" (" + //
                         "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                         "\"USERID\" TEXT," + // 1: userid
@@ -56,9 +56,9 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
     }
     
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_user_info\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -85,23 +85,23 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UserInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserInfo entity) {
         // Mirrors the SQLiteStatement version with the same 1-based indices; keep both in step.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
  
         String userid = entity.getUserid();
         if (userid != null) {
-            stmt.a(2, userid);
+            stmt.bindString(2, userid);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(3, data);
+            stmt.bindString(3, data);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.rentara.iklibrary.data.imp.greendao;
 
-import a.e.a.b.a_2;
+import com.google.gson.internal.$Gson$Preconditions;
 
 import com.rentara.iklibrary.data.greendb.CheckRecord;
 import com.rentara.iklibrary.data.greendb.CheckRecordDao;
 
-import j.a.a.e.g_2;
-import j.a.a.e.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public void addAll(List<CheckRecord> list) {
-        a_2.a(list);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(list);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         checkRecordDao.insertInTx(list);
         // The message count is the number of entities in the list.
         post(list.size(),Crud.Add,DaoType.CheckRecord);
@@ -49,8 +49,8 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public long addOne(CheckRecord entity) {
-        a_2.a(entity);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(entity);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         long rtn = checkRecordDao.insert(entity);
         post(1,Crud.Add,DaoType.CheckRecord);
         return rtn;
@@ -74,11 +74,11 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
     public void deleteAll(Object condition) {
         // Conditions of any other type delete nothing, and this method never posts a change
         // message.
-        a_2.a(checkRecordDao);
-        if(condition instanceof i_2){
-            g_2<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
-            queryBuilder.a((i_2) condition, new i_2[0]);
-            List<CheckRecord> list =queryBuilder.b();
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
+        if(condition instanceof WhereCondition){
+            QueryBuilder<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
+            queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
+            List<CheckRecord> list =queryBuilder.list();
             // Skips the delete call when nothing matched.
             if(list.size()>0){
                 checkRecordDao.deleteInTx(list);
@@ -92,8 +92,8 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public void deleteOne(CheckRecord entity) {
-        a_2.a(entity);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(entity);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         checkRecordDao.delete(entity);
         post(1,Crud.Delete,DaoType.CheckRecord);
     }
@@ -105,12 +105,12 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public CheckRecord query(Object condition) {
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         // A condition of any other type returns null without querying.
-        if(condition instanceof i_2){
-            g_2<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
-            queryBuilder.a((i_2) condition, new i_2[0]);
-            List<CheckRecord> list =queryBuilder.b();
+        if(condition instanceof WhereCondition){
+            QueryBuilder<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
+            queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
+            List<CheckRecord> list =queryBuilder.list();
             if(list.size()>0){
                 // Only the first of several matches is returned.
                 return list.get(0);
@@ -125,13 +125,13 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public List<CheckRecord> queryAll(int... args) {
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         // The args are ignored; any exception gives an empty list, never null.
         try {
-            g_2<CheckRecord> g= checkRecordDao.queryBuilder();
+            QueryBuilder<CheckRecord> g= checkRecordDao.queryBuilder();
 
-            g.b(CheckRecordDao.Properties.CreateTime);
-            List<CheckRecord> list = g.b();
+            g.orderDesc(CheckRecordDao.Properties.CreateTime);
+            List<CheckRecord> list = g.list();
             return list;
         } catch (Exception e){
             e.printStackTrace();
@@ -145,12 +145,12 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public List<CheckRecord> queryList(String userId, int type) {
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         // Any exception is printed and an empty list is returned, never null.
         try {
-            g_2<CheckRecord> g= checkRecordDao.queryBuilder();
-            g.a(CheckRecordDao.Properties.Upload.a(Boolean.valueOf(false)), new i_2[0]);
-            List<CheckRecord> list = g.b();
+            QueryBuilder<CheckRecord> g= checkRecordDao.queryBuilder();
+            g.where(CheckRecordDao.Properties.Upload.eq(Boolean.valueOf(false)), new WhereCondition[0]);
+            List<CheckRecord> list = g.list();
             return list;
         } catch (Exception e){
             e.printStackTrace();
@@ -169,10 +169,10 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
         if(id<0){
             return null;
         }
-        a_2.a(checkRecordDao);
-        g_2<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
-        queryBuilder.a(CheckRecordDao.Properties.Id.a(Long.valueOf(id)), new i_2[0]);
-        List<CheckRecord> list =queryBuilder.b();
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
+        QueryBuilder<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
+        queryBuilder.where(CheckRecordDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
+        List<CheckRecord> list =queryBuilder.list();
         if(list.size()>0){
             return list.get(0);
         }
@@ -186,11 +186,11 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public CheckRecord queryOne(String checkRecordId) {
-        a_2.a(checkRecordId);
-        a_2.a(checkRecordDao);
-        g_2<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
-        queryBuilder.a(CheckRecordDao.Properties.Check_record_id.a(checkRecordId), new i_2[0]);
-        List<CheckRecord> list =queryBuilder.b();
+        $Gson$Preconditions.checkNotNull(checkRecordId);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
+        QueryBuilder<CheckRecord> queryBuilder = checkRecordDao.queryBuilder();
+        queryBuilder.where(CheckRecordDao.Properties.Check_record_id.eq(checkRecordId), new WhereCondition[0]);
+        List<CheckRecord> list =queryBuilder.list();
         if(list.size()>0){
             return list.get(0);
         }
@@ -203,16 +203,16 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
      */
     @Override
     public void update(CheckRecord current) {
-        a_2.a(current);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(current);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         checkRecordDao.update(current);
         post(1,Crud.Mod,DaoType.CheckRecord);
     }
 
     @Override
     public void update(CheckRecord current, String msg) {
-        a_2.a(current);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(current);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         checkRecordDao.update(current);
         // msg is forwarded with the change message.
         post(1,Crud.Mod,DaoType.CheckRecord,msg);
@@ -220,8 +220,8 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
 
     @Override
     public void update(CheckRecord current, String msg, boolean send) {
-        a_2.a(current);
-        a_2.a(checkRecordDao);
+        $Gson$Preconditions.checkNotNull(current);
+        $Gson$Preconditions.checkNotNull(checkRecordDao);
         checkRecordDao.update(current);
         // With send false the row is still updated, but no change message is posted.
         if (send) {

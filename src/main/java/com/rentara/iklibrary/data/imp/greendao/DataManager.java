@@ -36,7 +36,7 @@ import com.rentara.iklibrary.data.imp.greendao3.DaoFactory;
 import com.rentara.iklibrary.data.imp.greendao3.UrlDaoTypeManger;
 import com.telrerex.utils.GsonUtil;
 
-import j.a.a.e.i_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -567,7 +567,7 @@ public class DataManager implements DataBaseObserver, DataHandle {
         return list;
     }
 
-    public long updateWhere(String url, Object updateObject, i_2 whereCondition, boolean isNotify, boolean uploadSyc) {
+    public long updateWhere(String url, Object updateObject, WhereCondition whereCondition, boolean isNotify, boolean uploadSyc) {
         // whereCondition is handed to the store as it is; its meaning depends on that store.
         DaoFactory.createDatabase(UrlDaoTypeManger.getDaotype(url)).update(updateObject, whereCondition);
 

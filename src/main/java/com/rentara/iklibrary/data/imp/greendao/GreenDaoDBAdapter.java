@@ -4,7 +4,7 @@ import com.rentara.iklibrary.data.Database;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import j.a.a.e.i_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class GreenDaoDBAdapter<T> implements Database<T> {
     }
 
     @Override
-    public void update(T updateObject, i_2 whereCondition) {
+    public void update(T updateObject, WhereCondition whereCondition) {
 
     }
 

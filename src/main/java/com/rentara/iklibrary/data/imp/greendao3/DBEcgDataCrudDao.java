@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import lib.common.util.base.Preconditions;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.common.AppLog;
 import com.rentara.iklibrary.data.Database;

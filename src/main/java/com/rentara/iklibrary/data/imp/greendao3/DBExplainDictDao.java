@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import common.util.check.base.NullChecks;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.data.Database;
 import com.rentara.iklibrary.data.greendb3.ExplainDict;
@@ -34,36 +34,36 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 	 */
 	@Override
 	public void addAll(List<ExplainDict> t) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		explainDictDao.insertInTx(t);
 	}
 
 	@Override
 	public long addOne(ExplainDict t) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		return explainDictDao.insert(t);
 	}
 
 	@Override
 	public void deleteAll() {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		explainDictDao.deleteAll();
 	}
 
 	@Override
 	public void deleteAll(Object cndition) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		explainDictDao.deleteAll();
 	}
 
 	@Override
 	public void deleteList(List<ExplainDict> tList) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 	}
 
 	@Override
 	public void deleteOne(ExplainDict t) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		explainDictDao.delete(t);
 	}
 
@@ -74,11 +74,11 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 	 */
 	@Override
 	public ExplainDict query(Object condition) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		if (condition instanceof WhereCondition) {
 			QueryBuilder<ExplainDict> wherecond = explainDictDao.queryBuilder();
 			wherecond.where((WhereCondition) condition);
-			List<ExplainDict> datas = wherecond.b();
+			List<ExplainDict> datas = wherecond.list();
 			if (datas.size() > 0) {
 				return datas.get(0);
 			}
@@ -89,11 +89,11 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public List<ExplainDict> queryAll(int... values) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		// Any exception becomes an empty list, so a failed read looks the same as an empty table.
 		try {
 			QueryBuilder<ExplainDict> habitCfgQueryBuilder = explainDictDao.queryBuilder();
-			return habitCfgQueryBuilder.b();
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -102,11 +102,11 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public List<ExplainDict> queryList(String number, int value) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		try {
 			QueryBuilder<ExplainDict> habitCfgQueryBuilder = explainDictDao.queryBuilder();
-			habitCfgQueryBuilder.where(ExplainDictDao.Properties.Id.a(number));
-			return habitCfgQueryBuilder.b();
+			habitCfgQueryBuilder.where(ExplainDictDao.Properties.Id.eq(number));
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -115,15 +115,15 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public ExplainDict queryOne(long lid) {
-		NullChecks.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(explainDictDao);
 		// A negative id such as -1 returns null without a query. This check runs after the DAO
 		// check.
 		if(lid < 0){
 			return null;
 		}
 		QueryBuilder<ExplainDict> wherecond = explainDictDao.queryBuilder();
-		wherecond.where(ExplainDictDao.Properties.Id.a(lid));
-		List<ExplainDict> datas = wherecond.b();
+		wherecond.where(ExplainDictDao.Properties.Id.eq(lid));
+		List<ExplainDict> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -132,8 +132,8 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public ExplainDict queryOne(String sid) {
-		NullChecks.checkNotNull(explainDictDao);
-		List<ExplainDict> datas = explainDictDao.queryBuilder().b();
+		Preconditions.checkNotNull(explainDictDao);
+		List<ExplainDict> datas = explainDictDao.queryBuilder().list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -142,8 +142,8 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public void update(ExplainDict t) {
-		NullChecks.checkNotNull(explainDictDao);
-		NullChecks.checkNotNull(t);
+		Preconditions.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(t);
 		explainDictDao.update(t);
 	}
 
@@ -154,15 +154,15 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 
 	@Override
 	public void update(ExplainDict t, String columnName) {
-		NullChecks.checkNotNull(explainDictDao);
-		NullChecks.checkNotNull(t);
+		Preconditions.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(t);
 		explainDictDao.update(t);
 	}
 
 	@Override
 	public void update(ExplainDict t, String columnName, boolean isUnit) {
-		NullChecks.checkNotNull(explainDictDao);
-		NullChecks.checkNotNull(t);
+		Preconditions.checkNotNull(explainDictDao);
+		Preconditions.checkNotNull(t);
 		explainDictDao.update(t);
 	}
 

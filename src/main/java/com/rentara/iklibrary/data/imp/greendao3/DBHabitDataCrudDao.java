@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import common.util.check.base.NullChecks;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.common.AppLog;
 import com.rentara.iklibrary.data.Database;
@@ -31,19 +31,19 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	 */
 	@Override
 	public void addAll(List<SSHabitData> habitCfgList) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		userHabitCfgDao.insertInTx(habitCfgList);
 	}
 
 	@Override
 	public long addOne(SSHabitData habitCfg) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		return userHabitCfgDao.insert(habitCfg);
 	}
 
 	@Override
 	public void deleteAll() {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		userHabitCfgDao.deleteAll();
 	}
 
@@ -53,11 +53,11 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	 */
 	@Override
 	public void deleteAll(Object cndition) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		if (cndition instanceof WhereCondition) {
 			QueryBuilder<SSHabitData> habitCfgQueryBuilder = userHabitCfgDao.queryBuilder();
 			habitCfgQueryBuilder.where((WhereCondition) cndition);
-			List<SSHabitData> userHabitCfgs = habitCfgQueryBuilder.b();
+			List<SSHabitData> userHabitCfgs = habitCfgQueryBuilder.list();
 			if (userHabitCfgs.size() > 0) {
 				userHabitCfgDao.deleteInTx(userHabitCfgs);
 			}
@@ -71,7 +71,7 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 
 	@Override
 	public void deleteOne(SSHabitData habitCfg) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		userHabitCfgDao.delete(habitCfg);
 	}
 
@@ -81,11 +81,11 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	 */
 	@Override
 	public SSHabitData query(Object condition) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		if (condition instanceof WhereCondition) {
 			QueryBuilder<SSHabitData> wherecond = userHabitCfgDao.queryBuilder();
 			wherecond.where((WhereCondition) condition);
-			List<SSHabitData> datas = wherecond.b();
+			List<SSHabitData> datas = wherecond.list();
 			if (datas.size() > 0) {
 				return datas.get(0);
 			}
@@ -97,13 +97,13 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	@Override
 	public List<SSHabitData> queryAll(int... values) {
 		// FIXME: 待添加分页功能 [page，count]
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		// Exceptions are turned into an empty list, so callers cannot tell a failed read from a
 		// table with no rows.
 		try {
 			QueryBuilder<SSHabitData> habitCfgQueryBuilder = userHabitCfgDao.queryBuilder();
-			habitCfgQueryBuilder.b(SSHabitDataDao.Properties.Timestamp);
-			return habitCfgQueryBuilder.b();
+			habitCfgQueryBuilder.orderDesc(SSHabitDataDao.Properties.Timestamp);
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -113,12 +113,12 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	@Override
 	public List<SSHabitData> queryList(String number, int page) {
 		// FIXME: 待添加分页功能 [page，count]
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		try {
 			QueryBuilder<SSHabitData> habitCfgQueryBuilder = userHabitCfgDao.queryBuilder();
-			habitCfgQueryBuilder.where(SSHabitDataDao.Properties.Ssid.a(number));
-			habitCfgQueryBuilder.b(SSHabitDataDao.Properties.Timestamp);
-			return habitCfgQueryBuilder.b();
+			habitCfgQueryBuilder.where(SSHabitDataDao.Properties.Ssid.eq(number));
+			habitCfgQueryBuilder.orderDesc(SSHabitDataDao.Properties.Timestamp);
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -132,10 +132,10 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 		if(lid < 0){
 			return null;
 		}
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		QueryBuilder<SSHabitData> wherecond = userHabitCfgDao.queryBuilder();
-		wherecond.where(SSHabitDataDao.Properties.Id.a(lid));
-		List<SSHabitData> datas = wherecond.b();
+		wherecond.where(SSHabitDataDao.Properties.Id.eq(lid));
+		List<SSHabitData> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -144,10 +144,10 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 
 	@Override
 	public SSHabitData queryOne(String sid) {
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		QueryBuilder<SSHabitData> wherecond = userHabitCfgDao.queryBuilder();
-		wherecond.where(SSHabitDataDao.Properties.Id.a(sid));
-		List<SSHabitData> datas = wherecond.b();
+		wherecond.where(SSHabitDataDao.Properties.Id.eq(sid));
+		List<SSHabitData> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -160,13 +160,13 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 	 */
 	@Override
 	public void update(SSHabitData habitCfg) {
-		NullChecks.checkNotNull(habitCfg);
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(habitCfg);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		QueryBuilder<SSHabitData> wherecond = userHabitCfgDao.queryBuilder();
-		wherecond.where(SSHabitDataDao.Properties.Timestamp.a(habitCfg.getTimestamp())
-				,SSHabitDataDao.Properties.Ssid.a(habitCfg.getSsid())
+		wherecond.where(SSHabitDataDao.Properties.Timestamp.eq(habitCfg.getTimestamp())
+				,SSHabitDataDao.Properties.Ssid.eq(habitCfg.getSsid())
 		);
-		List<SSHabitData> habitCfgs = wherecond.b();
+		List<SSHabitData> habitCfgs = wherecond.list();
 		// The stored row keeps its own id, and only ssid, userid, timestamp and data are copied
 		// onto it. Example: if stored row 7 has the incoming timestamp and ssid, it is rewritten
 		// in place as row 7, whatever id the incoming object holds. If several rows match, only
@@ -195,15 +195,15 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 
 	@Override
 	public void update(SSHabitData t, String columnName) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		update(t);
 	}
 
 	@Override
 	public void update(SSHabitData t, String columnName, boolean isUnit) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(userHabitCfgDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(userHabitCfgDao);
 		update(t);
 	
 	}

@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import common.util.check.base.NullChecks;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.data.Database;
 import com.rentara.iklibrary.data.greendb3.HabitDict;
@@ -29,25 +29,25 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 	
 	@Override
 	public void addAll(List<HabitDict> habitCfgList) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.insertInTx(habitCfgList);
 	}
 
 	@Override
 	public long addOne(HabitDict habitCfg) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		return habitDictDao.insert(habitCfg);
 	}
 
 	@Override
 	public void deleteAll() {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.deleteAll();
 	}
 
 	@Override
 	public void deleteAll(Object cndition) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.deleteAll();
 	}
 
@@ -56,13 +56,13 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 	 */
 	@Override
 	public void deleteList(List<HabitDict> habitDictList) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.deleteInTx(habitDictList);
 	}
 
 	@Override
 	public void deleteOne(HabitDict habitCfg) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.delete(habitCfg);
 	}
 
@@ -72,11 +72,11 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 	 */
 	@Override
 	public HabitDict query(Object condition) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		if (condition instanceof WhereCondition) {
 			QueryBuilder<HabitDict> wherecond = habitDictDao.queryBuilder();
 			wherecond.where((WhereCondition) condition);
-			List<HabitDict> datas = wherecond.b();
+			List<HabitDict> datas = wherecond.list();
 			if (datas.size() > 0) {
 				return datas.get(0);
 			}
@@ -87,12 +87,12 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 
 	@Override
 	public List<HabitDict> queryAll(int... values) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		// Exceptions are swallowed into an empty list, so a failed read and an empty table look
 		// alike.
 		try {
 			QueryBuilder<HabitDict> habitCfgQueryBuilder = habitDictDao.queryBuilder();
-			return habitCfgQueryBuilder.b();
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -101,12 +101,12 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 
 	@Override
 	public List<HabitDict> queryList(String number, int values) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		try {
 			// The filter is built on the Id property from the number string.
 			QueryBuilder<HabitDict> habitCfgQueryBuilder = habitDictDao.queryBuilder();
-			habitCfgQueryBuilder.where(HabitDictDao.Properties.Id.a(number));
-			return habitCfgQueryBuilder.b();
+			habitCfgQueryBuilder.where(HabitDictDao.Properties.Id.eq(number));
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -119,10 +119,10 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 		if(lid < 0){
 			return null;
 		}
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		QueryBuilder<HabitDict> wherecond = habitDictDao.queryBuilder();
-		wherecond.where(HabitDictDao.Properties.Id.a(lid));
-		List<HabitDict> datas = wherecond.b();
+		wherecond.where(HabitDictDao.Properties.Id.eq(lid));
+		List<HabitDict> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -131,11 +131,11 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 
 	@Override
 	public HabitDict queryOne(String sid) {
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitDictDao);
 		QueryBuilder<HabitDict> wherecond = habitDictDao.queryBuilder();
-		wherecond.where(HabitDictDao.Properties.Id.a(sid));
+		wherecond.where(HabitDictDao.Properties.Id.eq(sid));
 
-		List<HabitDict> datas = wherecond.b();
+		List<HabitDict> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -148,8 +148,8 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 	 */
 	@Override
 	public void update(HabitDict habitCfg) {
-		NullChecks.checkNotNull(habitCfg);
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(habitCfg);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.update(habitCfg);
 	}
 
@@ -160,15 +160,15 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 
 	@Override
 	public void update(HabitDict t, String columnName) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.update(t);
 	}
 
 	@Override
 	public void update(HabitDict t, String columnName, boolean isUnit) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(habitDictDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(habitDictDao);
 		habitDictDao.update(t);
 	
 	}

@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import common.util.check.base.NullChecks;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.data.greendb3.TLogin;
 import com.rentara.iklibrary.data.greendb3.TLoginDao;
@@ -52,11 +52,11 @@ public class DBLoginDao extends GreenDaoDBAdapter<TLogin> {
 	 */
 	@Override
 	public void deleteAll(Object cndition) {
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(tLoginDao);
 		if (cndition instanceof WhereCondition) {
 			QueryBuilder<TLogin> loginQueryBuilder = tLoginDao.queryBuilder();
 			loginQueryBuilder.where((WhereCondition) cndition);
-			List<TLogin> userHabitCfgs = loginQueryBuilder.b();
+			List<TLogin> userHabitCfgs = loginQueryBuilder.list();
 			if (userHabitCfgs.size() > 0) {
 				tLoginDao.deleteInTx(userHabitCfgs);
 			}
@@ -79,11 +79,11 @@ public class DBLoginDao extends GreenDaoDBAdapter<TLogin> {
 	 */
 	@Override
 	public TLogin query(Object condition) {
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(tLoginDao);
 		if (condition instanceof WhereCondition) {
 			QueryBuilder<TLogin> wherecond = tLoginDao.queryBuilder();
 			wherecond.where((WhereCondition) condition);
-			List<TLogin> datas = wherecond.b();
+			List<TLogin> datas = wherecond.list();
 			if (datas.size() > 0) {
 				return datas.get(0);
 			}
@@ -94,11 +94,11 @@ public class DBLoginDao extends GreenDaoDBAdapter<TLogin> {
 
 	@Override
 	public List<TLogin> queryAll(int... values) {
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(tLoginDao);
 		// Exceptions are turned into an empty list.
 		try {
 			QueryBuilder<TLogin> habitCfgQueryBuilder = tLoginDao.queryBuilder();
-			return habitCfgQueryBuilder.b();
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -119,10 +119,10 @@ public class DBLoginDao extends GreenDaoDBAdapter<TLogin> {
 		if(lid < 0){
 			return null;
 		}
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(tLoginDao);
 		QueryBuilder<TLogin> wherecond = tLoginDao.queryBuilder();
-		wherecond.where(TLoginDao.Properties.Id.a(lid));
-		List<TLogin> datas = wherecond.b();
+		wherecond.where(TLoginDao.Properties.Id.eq(lid));
+		List<TLogin> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -136,22 +136,22 @@ public class DBLoginDao extends GreenDaoDBAdapter<TLogin> {
 
 	@Override
 	public void update(TLogin userCfg) {
-		NullChecks.checkNotNull(userCfg);
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(userCfg);
+		Preconditions.checkNotNull(tLoginDao);
 		tLoginDao.update(userCfg);
 	}
 
 	@Override
 	public void update(TLogin t, String columnName) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(tLoginDao);
 		tLoginDao.update(t);
 	}
 
 	@Override
 	public void update(TLogin t, String columnName, boolean isUnit) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(tLoginDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(tLoginDao);
 		tLoginDao.update(t);
 	
 	}

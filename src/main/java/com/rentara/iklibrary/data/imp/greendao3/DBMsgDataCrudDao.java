@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import common.util.check.base.NullChecks;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.data.Database;
 import com.rentara.iklibrary.data.greendb3.MsgData;
@@ -29,7 +29,7 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	 */
 	@Override
 	public void addAll(List<MsgData> t) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.insertInTx(t);
 	}
 
@@ -38,19 +38,19 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	 */
 	@Override
 	public long addOne(MsgData t) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		return msgDataDao.insert(t);
 	}
 
 	@Override
 	public void deleteAll() {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.deleteAll();
 	}
 
 	@Override
 	public void deleteAll(Object cndition) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.deleteAll();
 	}
 
@@ -59,13 +59,13 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	 */
 	@Override
 	public void deleteList(List<MsgData> tList) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.deleteInTx(tList);
 	}
 
 	@Override
 	public void deleteOne(MsgData t) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.delete(t);
 	}
 
@@ -75,11 +75,11 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	 */
 	@Override
 	public MsgData query(Object condition) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		if (condition instanceof WhereCondition) {
 			QueryBuilder<MsgData> wherecond = msgDataDao.queryBuilder();
 			wherecond.where((WhereCondition) condition);
-			List<MsgData> datas = wherecond.b();
+			List<MsgData> datas = wherecond.list();
 			if (datas.size() > 0) {
 				return datas.get(0);
 			}
@@ -90,12 +90,12 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 
 	@Override
 	public List<MsgData> queryAll(int... values) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		// Any exception is turned into an empty list, so a failed read and an empty table look
 		// alike.
 		try {
 			QueryBuilder<MsgData> habitCfgQueryBuilder = msgDataDao.queryBuilder();
-			return habitCfgQueryBuilder.b();
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -104,10 +104,10 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 
 	@Override
 	public List<MsgData> queryList(String number, int values) {
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		try {
 			QueryBuilder<MsgData> habitCfgQueryBuilder = msgDataDao.queryBuilder();
-			return habitCfgQueryBuilder.b();
+			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList<>();
@@ -120,10 +120,10 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 		if(lid < 0){
 			return null;
 		}
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(msgDataDao);
 		QueryBuilder<MsgData> wherecond = msgDataDao.queryBuilder();
-		wherecond.where(MsgDataDao.Properties.Id.a(lid));
-		List<MsgData> datas = wherecond.b();
+		wherecond.where(MsgDataDao.Properties.Id.eq(lid));
+		List<MsgData> datas = wherecond.list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -132,8 +132,8 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 
 	@Override
 	public MsgData queryOne(String sid) {
-		NullChecks.checkNotNull(msgDataDao);
-		List<MsgData> datas = msgDataDao.queryBuilder().b();
+		Preconditions.checkNotNull(msgDataDao);
+		List<MsgData> datas = msgDataDao.queryBuilder().list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
@@ -146,8 +146,8 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	 */
 	@Override
 	public void update(MsgData t) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.update(t);
 	}
 
@@ -158,15 +158,15 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 
 	@Override
 	public void update(MsgData t, String columnName) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.update(t);
 	}
 
 	@Override
 	public void update(MsgData t, String columnName, boolean isUnit) {
-		NullChecks.checkNotNull(t);
-		NullChecks.checkNotNull(msgDataDao);
+		Preconditions.checkNotNull(t);
+		Preconditions.checkNotNull(msgDataDao);
 		msgDataDao.update(t);
 	
 	}

@@ -1,6 +1,6 @@
 package com.rentara.iklibrary.data.imp.greendao3;
 
-import shared.util.check.base.NullCheck;
+import common.util.check.base.Preconditions;
 
 import com.rentara.iklibrary.data.Database;
 import com.rentara.iklibrary.data.greendb3.UserInfo;
@@ -36,23 +36,23 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public void update(UserInfo updateDataInfo, String key) {
-        NullCheck.checkNotNull(updateDataInfo);
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(updateDataInfo);
+        Preconditions.checkNotNull(userInfoDao);
         userInfoDao.update(updateDataInfo);
 
     }
 
     @Override
     public void update(UserInfo updateDataInfo) {
-        NullCheck.checkNotNull(updateDataInfo);
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(updateDataInfo);
+        Preconditions.checkNotNull(userInfoDao);
         userInfoDao.update(updateDataInfo);
     }
 
     @Override
     public void update(UserInfo updataDataInfo, String key, boolean complete) {
-        NullCheck.checkNotNull(updataDataInfo);
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(updataDataInfo);
+        Preconditions.checkNotNull(userInfoDao);
         userInfoDao.update(updataDataInfo);
 
     }
@@ -63,13 +63,13 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
      */
     @Override
     public UserInfo query(Object selectCon) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         UserInfo dbEcgTrend = null;
         if (selectCon instanceof WhereCondition) {
             QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
             // The empty array fills the varargs parameter, so only this one condition is applied.
             queryBuilder.where((WhereCondition) selectCon, new WhereCondition[0]);
-            List<UserInfo> list = queryBuilder.b();
+            List<UserInfo> list = queryBuilder.list();
             if (list.size() > 0) dbEcgTrend = list.get(0);
         }
         return dbEcgTrend;
@@ -78,10 +78,10 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public UserInfo queryOne(String local) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
 
         QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
-        List<UserInfo> list = queryBuilder.b();
+        List<UserInfo> list = queryBuilder.list();
         UserInfo dbEcgData = null;
         if (list.size() > 0) dbEcgData = list.get(0);
         return dbEcgData;
@@ -90,10 +90,10 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public List<UserInfo> queryAll(int... pageArgs) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         try {
             QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
-            List<UserInfo> list = queryBuilder.b();
+            List<UserInfo> list = queryBuilder.list();
             return list;
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,10 +117,10 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
         if (indexId < 0) {
             return null;
         }
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
-        queryBuilder.where(UserInfoDao.Properties.Id.a(indexId), new WhereCondition[0]);
-        List<UserInfo> list = queryBuilder.b();
+        queryBuilder.where(UserInfoDao.Properties.Id.eq(indexId), new WhereCondition[0]);
+        List<UserInfo> list = queryBuilder.list();
         UserInfo dbUserInfo = null;
         if (list.size() > 0) dbUserInfo = list.get(0);
         return dbUserInfo;
@@ -135,17 +135,17 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public void deleteOne(UserInfo dbEntity) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         userInfoDao.delete(dbEntity);
     }
 
     @Override
     public void deleteAll(Object selectCon) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         if (selectCon instanceof WhereCondition) {
             QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
             queryBuilder.where((WhereCondition) selectCon, new WhereCondition[0]);
-            List<UserInfo> list = queryBuilder.b();
+            List<UserInfo> list = queryBuilder.list();
             if (list.size() > 0) {
                 userInfoDao.deleteInTx(list);
             }
@@ -156,14 +156,14 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public void deleteAll() {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         userInfoDao.deleteAll();
     }
 
 
     @Override
     public void addAll(List<UserInfo> list) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         // The whole list is inserted in a single transaction.
         userInfoDao.insertInTx(list);
     }
@@ -171,7 +171,7 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
 
     @Override
     public long addOne(UserInfo dbEntity) {
-        NullCheck.checkNotNull(userInfoDao);
+        Preconditions.checkNotNull(userInfoDao);
         // Returns the row id that greenDAO assigns to the inserted row.
         return userInfoDao.insert(dbEntity);
     }

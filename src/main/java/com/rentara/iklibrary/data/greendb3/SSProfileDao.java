@@ -1,0 +1,165 @@
+package com.rentara.iklibrary.data.greendb3;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.rentara.iklibrary.data.greendb.DaoSession;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "t_ss_profile" (entity SSProfile).
+ */
+public class SSProfileDao extends AbstractDao<SSProfile, Long> {
+
+    public static final String TABLENAME = "t_ss_profile";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Userid = new Property(1, String.class, "userid", false, "USERID");
+        public final static Property Ssid = new Property(2, String.class, "ssid", false, "SSID");
+        public final static Property Data = new Property(3, String.class, "data", false, "DATA");
+        public final static Property Sscreatedtime = new Property(4, String.class, "sscreatedtime", false, "SSCREATEDTIME");
+    }
+
+    public SSProfileDao(DaoConfig config) {
+        super(config);
+    }
+
+    public SSProfileDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"t_ss_profile\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"USERID\" TEXT," + // 1: userid
+                "\"SSID\" TEXT," + // 2: ssid
+                "\"DATA\" TEXT," + // 3: data
+                "\"SSCREATEDTIME\" TEXT);"); // 4: sscreatedtime
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"t_ss_profile\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SSProfile entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String userid = entity.getUserid();
+        if (userid != null) {
+            stmt.bindString(2, userid);
+        }
+
+        String ssid = entity.getSsid();
+        if (ssid != null) {
+            stmt.bindString(3, ssid);
+        }
+
+        String data = entity.getData();
+        if (data != null) {
+            stmt.bindString(4, data);
+        }
+
+        String sscreatedtime = entity.getSscreatedtime();
+        if (sscreatedtime != null) {
+            stmt.bindString(5, sscreatedtime);
+        }
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SSProfile entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String userid = entity.getUserid();
+        if (userid != null) {
+            stmt.bindString(2, userid);
+        }
+
+        String ssid = entity.getSsid();
+        if (ssid != null) {
+            stmt.bindString(3, ssid);
+        }
+
+        String data = entity.getData();
+        if (data != null) {
+            stmt.bindString(4, data);
+        }
+
+        String sscreatedtime = entity.getSscreatedtime();
+        if (sscreatedtime != null) {
+            stmt.bindString(5, sscreatedtime);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public SSProfile readEntity(Cursor cursor, int offset) {
+        SSProfile entity = new SSProfile( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userid
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // ssid
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // data
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // sscreatedtime
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, SSProfile entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSsid(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setData(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSscreatedtime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(SSProfile entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(SSProfile entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SSProfile entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.rentara.iklibrary.data.greendb3;
+
+/**
+ * Row of t_login; the fields follow TLoginDao's columns.
+ */
+public class TLogin
+{
+	private Long	id;
+	private String	userid;
+	private String	data;
+
+	public TLogin()
+	{
+	}
+
+	public TLogin(Long id, String userid, String data)
+	{
+		this.id = id;
+		this.userid = userid;
+		this.data = data;
+	}
+
+	public Long getId()
+	{
+		return id;
+	}
+
+	public void setId(Long id)
+	{
+		this.id = id;
+	}
+
+	public String getUserid()
+	{
+		return userid;
+	}
+
+	public void setUserid(String userid)
+	{
+		this.userid = userid;
+	}
+
+	public String getData()
+	{
+		return data;
+	}
+
+	public void setData(String data)
+	{
+		this.data = data;
+	}
+}
