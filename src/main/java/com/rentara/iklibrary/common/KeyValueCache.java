@@ -16,7 +16,7 @@ public class KeyValueCache {
 	}
 
 	public String get(String key) {
-		return prefs.getString(key, "");
+		return prefs.getString(key, null);
 	}
 
 	public String getValue(String key) {
