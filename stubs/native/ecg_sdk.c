@@ -16,7 +16,7 @@
 #define RATE 250
 #define REFRACTORY (RATE / 4)
 
-typedef struct { double peak; long last_beat; long n; long intervals[4096]; int count; } detector;
+typedef struct { double peak; long last_beat; long n; long learn; long intervals[4096]; int count; } detector;
 
 static jobject sdk_obj;
 static FILE *data_file;
@@ -24,7 +24,8 @@ static char check_dir[1024];
 static detector live;
 static int mode;
 
-static void det_reset(detector *d) { memset(d, 0, sizeof *d); d->last_beat = -1; }
+/* Live, the first half second only learns the peak height. */
+static void det_reset(detector *d) { memset(d, 0, sizeof *d); d->last_beat = -1; d->learn = RATE / 2; }
 
 /* Returns 1 when sample v (the n-th) is an R peak. */
 static int det_feed(detector *d, int v) {
@@ -32,7 +33,7 @@ static int det_feed(detector *d, int v) {
     int beat = 0;
     d->peak *= 0.995;
     if (a > d->peak) d->peak = a;
-    if (d->peak > 0 && a >= 0.6 * d->peak && (d->last_beat < 0 || d->n - d->last_beat > REFRACTORY)) {
+    if (d->n >= d->learn && d->peak > 0 && a >= 0.6 * d->peak && (d->last_beat < 0 || d->n - d->last_beat > REFRACTORY)) {
         if (d->last_beat >= 0 && d->count < 4096) d->intervals[d->count++] = d->n - d->last_beat;
         d->last_beat = d->n;
         beat = 1;
@@ -164,6 +165,9 @@ JNIEXPORT jstring JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSd
 static void analyse(const char *path, detector *d, int *s, long n, int *beats) {
     long i;
     det_reset(d);
+    /* A stored record knows its peak height from the start: the highest of its first second. */
+    d->learn = 0;
+    for (i = 0; i < n && i < RATE; i++) if (fabs((double)s[i]) > d->peak) d->peak = fabs((double)s[i]);
     for (i = 0; i < n; i++) {
         int b = det_feed(d, s[i]);
         if (beats) beats[i] = b;
