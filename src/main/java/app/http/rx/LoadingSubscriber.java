@@ -6,14 +6,14 @@ import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_common.mvp.BaseView2;
 
-import l.n;
+import rx.Subscriber;
 
 /**
  * 自定义
  * rx 请求 观察者
  * 统一处理加载状态和错误提示
  */
-public abstract class LoadingSubscriber<T> extends n<T> {
+public abstract class LoadingSubscriber<T> extends Subscriber<T> {
 
     private BaseActivity mContext;
     private BaseView2 mLoadDataView;

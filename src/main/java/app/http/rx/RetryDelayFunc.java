@@ -2,10 +2,10 @@ package app.http.rx;
 
 import java.util.concurrent.TimeUnit;
 
-import l.b.o;
-import l.h_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-class RetryDelayFunc implements o<Throwable, h_2<?>> {
+class RetryDelayFunc implements Func1<Throwable, Observable<?>> {
 
     final RetryWithDelay retry;
 
@@ -14,14 +14,14 @@ class RetryDelayFunc implements o<Throwable, h_2<?>> {
     }
 
     @Override
-    public h_2<?> call(Throwable throwable) {
+    public Observable<?> call(Throwable throwable) {
         // Pre-increment on the shared counter: with maxRetries 3, the fourth failure falls
         // through.
         if (++retry.retryCount <= retry.maxRetries) {
             //重试间隔时间
-            return h_2.a(retry.delaySeconds, TimeUnit.SECONDS);
+            return Observable.timer(retry.delaySeconds, TimeUnit.SECONDS);
         }
 
-        return h_2.a(throwable);
+        return Observable.error(throwable);
     }
 }

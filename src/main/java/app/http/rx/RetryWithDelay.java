@@ -1,9 +1,9 @@
 package app.http.rx;
 
-import l.b.o;
-import l.h_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-public class RetryWithDelay implements o<h_2<? extends Throwable>, h_2<?>> {
+public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Observable<?>> {
 
     int maxRetries;
     int delaySeconds;
@@ -18,7 +18,7 @@ public class RetryWithDelay implements o<h_2<? extends Throwable>, h_2<?>> {
     }
 
     @Override
-    public h_2<?> call(h_2<? extends Throwable> attempts) {
-        return attempts.d(new RetryDelayFunc(this));
+    public Observable<?> call(Observable<? extends Throwable> attempts) {
+        return attempts.flatMap(new RetryDelayFunc(this));
     }
 }

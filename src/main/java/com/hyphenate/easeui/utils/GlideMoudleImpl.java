@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.GlideModule;
 
-import a.c.a.d.b.b.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public class GlideMoudleImpl implements GlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.setDiskCache(new h_2(context, (int) MAX_DISK_SIZE));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, (int) MAX_DISK_SIZE));
     }
 
     @Override
