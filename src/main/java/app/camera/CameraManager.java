@@ -123,7 +123,7 @@ public final class CameraManager {
      *
      * @return {@link Rect} expressing barcode scan area in terms of the preview size
      */
-    public synchronized Rect getFramingRectInPreview() {
+    public synchronized Rect getPreviewFramingRect() {
         if (framingRectInPreview == null) {
             Rect framingRect = getFramingRect();
             if (framingRect == null) {

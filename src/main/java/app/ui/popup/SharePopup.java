@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.callback.OnItemLongClickListener;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 
 public class SharePopup {
     public static void showSharePopup(BaseActivity context, View parent, OnItemLongClickListener listener) {

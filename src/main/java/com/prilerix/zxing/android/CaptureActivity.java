@@ -5,8 +5,15 @@ import a.scan.qrcode.decode.BitmapLuminanceSource;
 import a.scan.qrcode.decode.CaptureActivityHandler;
 import a.scan.qrcode.decode.FinishDialog;
 import a.scan.qrcode.decode.InactivityTimer;
-import a.e.b.b.j_2;
-import a.e.b.n;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +35,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.prilerix.framework_model.patient.chat.FilePathUtils2;
-import com.prilerix.zxing.view.QrCodeFinderView;
+import com.prilerix.framework_common.zxing.view.ViewfinderView;
 import com.dalrelio.patient.R;
 
 import java.io.IOException;
@@ -51,9 +58,9 @@ public final class CaptureActivity extends Activity implements
 	private InactivityTimer inactivityTimer;
 	private BeepManager beepManager;
 
-	private QrCodeFinderView viewfinderView;
+	private ViewfinderView viewfinderView;
 	private boolean hasSurface;
-	private Collection<a.e.b.a_2> decodeFormats;
+	private Collection<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	private ImageButton backButton;
 	private TextView picButton;
@@ -173,7 +180,8 @@ public final class CaptureActivity extends Activity implements
 		// Set up again on each resume because onPause closed the driver.
 		CameraManager.init(this);
 		cameraManager = CameraManager.getInstance();
-		viewfinderView = (QrCodeFinderView) findViewById(R.id.viewfinder_view);
+		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+		viewfinderView.setCameraManager(cameraManager);
 		handler = null;
 
 		SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);
@@ -232,7 +240,7 @@ public final class CaptureActivity extends Activity implements
 	 * @param rawResult
 	 *            The contents of the barcode.
 	 */
-	public void handleDecode(n rawResult) {
+	public void handleDecode(Result rawResult) {
 		inactivityTimer.onActivity();
 		// A null result shows a dialog whose callback restarts preview and decoding instead of
 		// finishing.
@@ -241,7 +249,7 @@ public final class CaptureActivity extends Activity implements
 			Log.e("TAG","扫描成功");
 			Intent resultIntent = getIntent();
 			// The same "codedContent" key is used by DecodeImageTask for picked images.
-			resultIntent.putExtra("codedContent", rawResult.e());
+			resultIntent.putExtra("codedContent", rawResult.getText());
 			setResult(RESULT_OK, resultIntent);
 			finish();
 		} else {
@@ -295,14 +303,14 @@ public final class CaptureActivity extends Activity implements
 		}
 	}
 
-	protected n decodeFile(String picturePath) {
+	protected Result decodeFile(String picturePath) {
 	    // An empty or null path yields no result, which DecodeImageTask reports as a bad image.
 	    if (TextUtils.isEmpty(picturePath)) {
 	        return null;
 	    }
 	    // 解码的参数
-	    Hashtable<a.e.b.e_2, String> hints = new Hashtable<a.e.b.e_2, String>();
-	    hints.put(a.e.b.e_2.CHARACTER_SET, "utf-8"); // 设置二维码内容的编码
+	    Hashtable<DecodeHintType, String> hints = new Hashtable<DecodeHintType, String>();
+	    hints.put(DecodeHintType.CHARACTER_SET, "utf-8"); // 设置二维码内容的编码
 
 	    // 先获取原大小
 	    BitmapFactory.Options options = new BitmapFactory.Options();
@@ -320,17 +328,17 @@ public final class CaptureActivity extends Activity implements
 	    bitmap = BitmapFactory.decodeFile(picturePath, options);
 
 	    BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap);
-	    a.e.b.c_2 binaryBitmap = new a.e.b.c_2(new j_2(source));
-	    a.e.b.h.a_2 reader = new a.e.b.h.a_2();
+	    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+	    QRCodeReader reader = new QRCodeReader();
 	    // Decode failures are logged and end in null.
 	    try {
-	        return reader.a(binaryBitmap, hints);
+	        return reader.decode(binaryBitmap, hints);
 
-		} catch (a.e.b.j_2 e) {
+		} catch (NotFoundException e) {
 			e.printStackTrace();
-		} catch (a.e.b.d_2 e) {
+		} catch (ChecksumException e) {
 			e.printStackTrace();
-		} catch (a.e.b.g_2 e) {
+		} catch (FormatException e) {
 			e.printStackTrace();
 		}
 

@@ -1,6 +1,6 @@
 package com.prilerix.zxing.android;
 
-import a.e.b.n;
+import com.google.zxing.Result;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +18,7 @@ class DecodeImageTask implements Runnable {
      * Runs on a worker thread, away from the main thread.
      */
     public void run() {
-        n result = activity.decodeFile(activity.picturePath);
+        Result result = activity.decodeFile(activity.picturePath);
 
         if (result == null) {
             // A worker thread has no Looper, which Toast requires; loop() then blocks, so this

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.prilerix.framework_common.R;
 import com.prilerix.framework_common.util.DensityUtils;
-import com.prilerix.framework_common.scan.camera.CameraManager;
+import app.camera.CameraManager;
 
 import java.util.ArrayList;
 import java.util.List;
