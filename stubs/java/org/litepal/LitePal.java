@@ -58,6 +58,19 @@ public class LitePal {
         return database;
     }
 
+    /** Deletes the database file of that name (closing it first when it is the one in use). */
+    public static synchronized boolean deleteDatabase(String name) {
+        String file = name.endsWith(".db") ? name : name + ".db";
+        if (database != null && dbName.equals(name)) {
+            synchronized (DataHandler.class) {
+                database.close();
+                database = null;
+                DataHandler.reset();
+            }
+        }
+        return context != null && context.deleteDatabase(file);
+    }
+
     public static FluentQuery where(String... conditions) {
         return new FluentQuery().where(conditions);
     }

@@ -1,6 +1,6 @@
 package com.prilerix.framework_common.constant;
 
-import h.D;
+import okhttp3.MediaType;
 
 public interface ApiConstants {
     String ALIVECOR_PACKAGE_NAME = "com.alivecor.aliveecg";
@@ -43,9 +43,9 @@ public interface ApiConstants {
     String ACCOUNT_STYLE_TINY = "tiny";
     String ACCOUNT_STYLE_NORMAL = "normal";
     String ACCOUNT_INFO = BASE_URL + "account/";
-    D MEDIA_TYPE_PNG = D.b("image/png");
-    D MEDIA_TYPE_JPG = D.b("image/jpeg");
-    D MEDIA_TYPE_STREAM = D.b("audio/amr");
+    MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
+    MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpeg");
+    MediaType MEDIA_TYPE_STREAM = MediaType.parse("audio/amr");
 
     String AVATAR = BASE_URL + "file/avatar/";
     String SHARE_NAME = "";
@@ -89,8 +89,8 @@ public interface ApiConstants {
 
     String ORDER = "orders/";
     String File = "http://api.service.example/file/";
-    String AGREEMENT = BASE_URL + "/agreements/patient/";
-    String AGREEMENT_DOCTOR = BASE_URL + "/agreements/doctor/";
+    String AGREEMENT = BASE_URL + "agreements/patient/";
+    String AGREEMENT_DOCTOR = BASE_URL + "agreements/doctor/";
     String RELATION_TAG = BASE_URL + "relation/tags/";
     int DISPLAY_ECG_NORMAL = 3333;//分页阅读心电图
 
@@ -99,9 +99,9 @@ public interface ApiConstants {
     String PROJECTS = BASE_URL + "projects/";
     String COUPONS = BASE_URL + "coupons/";
 
-    D MEDIA_TYPE_JSON = D.b("application/json; charset=utf-8");
-    D MEDIA_TYPE_PDF = D.b("pdf");
-    D MEDIA_TYPE_FORM = D.b("multipart/form-data");
+    MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+    MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+    MediaType MEDIA_TYPE_FORM = MediaType.parse("multipart/form-data");
 
 
     String VERSION = "version/";

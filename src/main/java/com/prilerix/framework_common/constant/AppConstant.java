@@ -2,7 +2,7 @@ package com.prilerix.framework_common.constant;
 
 import android.os.Environment;
 
-import h.D;
+import okhttp3.MediaType;
 
 public interface AppConstant {
 
@@ -95,12 +95,12 @@ public interface AppConstant {
     String GREEN_CHAT_FINISH = "FINISH";//服务已完成
     String GREEN_CHAT_CLOSE = "CLOSE";//服务已关闭
 
-    D MEDIA_TYPE_JSON = D.b("application/json; charset=utf-8");
-    D MEDIA_TYPE_JPG = D.b("image/jpeg");
-    D MEDIA_TYPE_TEXT = D.b("text/plain");
-    D MEDIA_TYPE_PNG = D.b("image/png");
-    D MEDIA_TYPE_PDF = D.b("pdf");
-    D MEDIA_TYPE_EDF = D.b("edf");
+    MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+    MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpeg");
+    MediaType MEDIA_TYPE_TEXT = MediaType.parse("text/plain");
+    MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
+    MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+    MediaType MEDIA_TYPE_EDF = MediaType.parse("edf");
 
 
     String LIERATURE_DETAIL_URL = BASE_URL_VALUE + "articles/page/";

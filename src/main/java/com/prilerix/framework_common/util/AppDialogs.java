@@ -28,7 +28,7 @@ public class AppDialogs {
      */
     @RequiresApi(api = 23)
     static void downloadOrConfirm(Context context, ContextCallback callback) {
-        if (!NetworkUtils.isWifi(context)) {
+        if (NetworkUtils.isWifi(context)) {
             callback.prepareWithContext(context);
         } else {
             new AlertDialog.Builder(context).setTitle("\u63d0\u793a").setMessage("\u5c0a\u656c\u7684\u7528\u6237\uff0c\u60a8\u4e0d\u5728wifi\u73af\u5883\u4e0b\uff0c\u662f\u5426\u8fdb\u884c\u4e0b\u8f7d\uff1f").setPositiveButton("\u786e\u8ba4\u4e0b\u8f7d", new ConfirmDownloadListener(callback, context)).setNegativeButton("\u53d6\u6d88", new NoOpClickListener()).show();

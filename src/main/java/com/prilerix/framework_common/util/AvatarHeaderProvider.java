@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-class AvatarHeaderProvider implements a.c.a.d.c.g_2 {
+class AvatarHeaderProvider implements com.bumptech.glide.load.model.Headers {
 
   final AvatarRequestBuilder builder;
 

@@ -1,6 +1,6 @@
 package com.prilerix.framework_common.util;
 
-class AvatarLoadListener implements a.c.a.h.f_2<a.c.a.d.c.e_2, a.c.a.d.d.a.b_2> {
+class AvatarLoadListener implements com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
   final AvatarRequestBuilder builder;
 
@@ -9,7 +9,7 @@ class AvatarLoadListener implements a.c.a.h.f_2<a.c.a.d.c.e_2, a.c.a.d.d.a.b_2> 
   }
 
   @Override
-  public boolean onException(Exception e, a.c.a.d.c.e_2 model, a.c.a.h.b.j_2<a.c.a.d.d.a.b_2> target, boolean isFirstResource) {
+  public boolean onException(Exception e, com.bumptech.glide.load.model.GlideUrl model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
     if (e != null) {
       e.printStackTrace();
     }
@@ -17,7 +17,7 @@ class AvatarLoadListener implements a.c.a.h.f_2<a.c.a.d.c.e_2, a.c.a.d.d.a.b_2> 
   }
 
   @Override
-  public boolean onResourceReady(a.c.a.d.d.a.b_2 resource, a.c.a.d.c.e_2 model, a.c.a.h.b.j_2<a.c.a.d.d.a.b_2>
+  public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.load.model.GlideUrl model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable>
       target, boolean isFromMemoryCache, boolean isFirstResource) {
     return false;
   }

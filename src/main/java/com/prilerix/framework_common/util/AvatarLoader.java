@@ -9,11 +9,11 @@ public class AvatarLoader {
   public static void loadAvatar(Context context, ImageView target, String gender, String imageKey, String userId) {
     AvatarRequestBuilder builder = new AvatarRequestBuilder();
     builder.setImageKey(imageKey).setGender(gender).prepareRequest(userId);
-    a.c.a.f_2 requestBuilder = builder.buildRequest(context);
-    requestBuilder.a(target);
+    com.bumptech.glide.DrawableTypeRequest<com.bumptech.glide.load.model.GlideUrl> requestBuilder = builder.buildRequest(context);
+    requestBuilder.into(target);
   }
 
-  public static a.c.a.d.c.e_2 createAvatarRequest(String userId, String gender, String imageKey) {
+  public static com.bumptech.glide.load.model.GlideUrl createAvatarRequest(String userId, String gender, String imageKey) {
     AvatarRequestBuilder builder = new AvatarRequestBuilder();
     builder.setImageKey(imageKey).setGender(gender).prepareRequest(userId);
     return builder.request;

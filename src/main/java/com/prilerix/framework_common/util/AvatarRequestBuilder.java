@@ -13,7 +13,7 @@ public class AvatarRequestBuilder {
 
   private String baseUrl;
   public String imageKey;
-  public a.c.a.d.c.e_2 request;
+  public com.bumptech.glide.load.model.GlideUrl request;
   public int placeholderRes = DEFAULT_AVATAR;
   public int errorRes = DEFAULT_AVATAR;
   String token;
@@ -44,24 +44,24 @@ public class AvatarRequestBuilder {
     url.append(userId).append("/avatar.jpg"); //DEFAULT AVATAR PATH
     if (imageKey != null)
       url.append("?image=" + imageKey);
-    request = new a.c.a.d.c.e_2(url.toString(), new AvatarHeaderProvider(this));
+    request = new com.bumptech.glide.load.model.GlideUrl(url.toString(), new AvatarHeaderProvider(this));
     return this;
   }
 
-  public a.c.a.f_2 buildRequest(Context context) {
-    a.c.a.f_2 requestBuilder = a.c.a.l_2.b(context).b(request);
+  public com.bumptech.glide.DrawableTypeRequest<com.bumptech.glide.load.model.GlideUrl> buildRequest(Context context) {
+    com.bumptech.glide.DrawableTypeRequest<com.bumptech.glide.load.model.GlideUrl> requestBuilder = com.bumptech.glide.Glide.with(context).load(request);
 
-    requestBuilder.c_5();
-    requestBuilder.b_5(placeholderRes);
-    requestBuilder.a_10(a.c.a.d.b.b_2.SOURCE);
+    requestBuilder.dontAnimate();
+    requestBuilder.placeholder(placeholderRes);
+    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
 
-    requestBuilder.a_8(errorRes);
+    requestBuilder.error(errorRes);
 
     if (!TextUtils.isEmpty(imageKey)) {
-      a.c.a.i.c_2 key = new a.c.a.i.c_2(imageKey);
-      requestBuilder.a_12(key);
+      com.bumptech.glide.signature.StringSignature key = new com.bumptech.glide.signature.StringSignature(imageKey);
+      requestBuilder.signature(key);
     }
-    requestBuilder.a_9(new AvatarLoadListener(this));
+    requestBuilder.listener(new AvatarLoadListener(this));
     return requestBuilder;
   }
 }

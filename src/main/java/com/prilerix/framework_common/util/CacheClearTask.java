@@ -2,10 +2,8 @@ package com.prilerix.framework_common.util;
 
 import android.content.Context;
 
-import lib.cache.core.CacheManager;
-
 /**
- * Runnable that clears the CacheManager cache for the given context when run.
+ * Runnable that clears the app cache (CacheUtils) for the given context when run.
  */
 final class CacheClearTask
         implements Runnable {
@@ -15,8 +13,7 @@ final class CacheClearTask
 
     @Override
     public void run() {
-        // The manager is looked up when the task runs, not when it is built.
-        CacheManager.getInstance(appContext).clearCache();
+        CacheUtils.clearAllCache(appContext);
     }
 
     final Context appContext;

@@ -3,7 +3,10 @@ package com.prilerix.framework_common.util;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import g.a.a.a.a_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinUtils {
     public static String getGroupLetter(String name) {
@@ -27,9 +30,9 @@ public class PinyinUtils {
      */
     @NonNull
     public static String toPinyinInitials(String character) {
-        g.a.a.a.b_2 defaultFormat = new g.a.a.a.b_2();
-        defaultFormat.a(a_2.a);
-        defaultFormat.a(g.a.a.a.c_2.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         StringBuffer pybf = new StringBuffer();
         char[] arr = character.toCharArray();
         for (int i = 0; i < arr.length; i++) {
@@ -40,7 +43,7 @@ public class PinyinUtils {
             }
             if (cr >= 127 || cr <= -128) {
                 try {
-                    pybf.append(g.a.a.c_2.a(arr[i], defaultFormat)[0]);
+                    pybf.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

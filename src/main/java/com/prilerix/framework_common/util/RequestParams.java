@@ -21,7 +21,7 @@ public class RequestParams {
      * @param value 参数的值
      * @return
      */
-    public static Map<String, h.N> buildParams(@NonNull String key, String value) {
+    public static Map<String, okhttp3.RequestBody> buildParams(@NonNull String key, String value) {
         RequestParams.ParamsBuilder builder = RequestParams.newBuilder();
         builder.addTextPart(key, value);
         return builder.getParts();
@@ -33,7 +33,7 @@ public class RequestParams {
     }
 
     public static class ParamsBuilder {
-        Map<String, h.N> parts = new HashMap<>();
+        Map<String, okhttp3.RequestBody> parts = new HashMap<>();
 
         public ParamsBuilder addParam(@NonNull String key, String value) {
             return addTextPart(key, value);
@@ -41,7 +41,7 @@ public class RequestParams {
 
         public ParamsBuilder addTextPart(String key, String value) {
             if (!TextUtils.isEmpty(key) && value != null) {
-                h.N body = h.N.create(AppConstant.MEDIA_TYPE_TEXT,
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(AppConstant.MEDIA_TYPE_TEXT,
                         value);
                 parts.put(key, body);
             }
@@ -54,14 +54,14 @@ public class RequestParams {
             return this;
         }
 
-        public ParamsBuilder addFilePart(String name, String contentType, File file, h.D type) {
+        public ParamsBuilder addFilePart(String name, String contentType, File file, okhttp3.MediaType type) {
             if (!TextUtils.isEmpty(name) && file != null && file.exists()) {
-                parts.put(contentType + "\";filename=\"" + file.getName(), h.N.create(type, file));
+                parts.put(contentType + "\";filename=\"" + file.getName(), okhttp3.RequestBody.create(type, file));
             }
             return this;
         }
 
-        public Map<String, h.N> getParts() {
+        public Map<String, okhttp3.RequestBody> getParts() {
             return parts;
         }
     }

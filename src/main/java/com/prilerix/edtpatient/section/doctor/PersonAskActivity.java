@@ -7,7 +7,7 @@ import com.prilerix.edtpatient.section.chat.ChatHelper;
 import com.prilerix.edtpatient.section.chat.ConsultChatMessages;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
-import com.prilerix.framework_common.exception.ApiException;
+import com.prilerix.framework_common.error.ErrorMessageException;
 
 import l.h_2;
 
@@ -27,9 +27,9 @@ public class PersonAskActivity extends FirstAskActivity {
                 .a(l.g.a_2.c())
                 .b(l.g.a_2.c())
                 .d(listResponse -> {
-                    // A failed lookup turns into an ApiException, so no cancel request is sent.
+                    // A failed lookup turns into an ErrorMessageException, so no cancel request is sent.
                     if (!listResponse.isSuccessful()) {
-                        return h_2.a(new ApiException("error", true));
+                        return h_2.a(new ErrorMessageException("error", true));
                     }
 
                     // The first consult returned is the one that gets cancelled.

@@ -2,6 +2,7 @@ package com.prilerix.framework_common.bean.ecg;
 
 import java.io.Serializable;
 import java.util.List;
+import com.prilerix.framework_model.patient.bean.CouponsBean.SenderBean;
 
 /**
  * Serializable without a serialVersionUID. Every object field, including the checker, ecg,

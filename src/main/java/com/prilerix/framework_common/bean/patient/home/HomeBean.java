@@ -164,10 +164,10 @@ public class HomeBean {
                         timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.convertDatePattern(ecg_panel.getLatest_day_update(),
                                 "HH:mm:ss", "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss");
                     } else {
-                        timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.parseDate(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
+                        timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
                     }
                 } else {
-                    timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.parseDate(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
+                    timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
                 }
 
                 if (timeCurCompare < timeStart) {
@@ -227,7 +227,7 @@ public class HomeBean {
 
             // The offset is in days from today. A task on day 5 checked on day 3 gives
             // offsetDate(2).
-            String ret = DateUtils.parseDate(DateUtil.offsetDate(daos - dateStatics), "yyyy-MM-dd");
+            String ret = DateUtils.formatDateWithPattern(DateUtil.offsetDate(daos - dateStatics), "yyyy-MM-dd");
 
             String siteStart = scrTask.getSpan_start();
             String siteEnd = scrTask.getSpan_end();
@@ -297,16 +297,16 @@ public class HomeBean {
                     timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.convertDatePattern(ecg_panel.getLatest_day_update(),
                             "HH:mm:ss", "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss");
                 } else {
-                    timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.parseDate(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
+                    timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
                 }
             } else {
-                timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.parseDate(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
+                timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
             }
 
             // With a valid recorded time, a window that has already ended by the current clock is
             // skipped whatever the recorded time is. After the last task, this leads to tomorrow's
             // first task.
-            if (latestValid && DateUtils.parseWithPatternToMillis(DateUtils.parseDate(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss") >= timeEnd) {
+            if (latestValid && DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss") >= timeEnd) {
                 if (eachIndex == tasks.size() - 1) {
                     scrTask = tasks.get(0);
                     nextDay = true;
@@ -360,8 +360,8 @@ public class HomeBean {
 
         if (null != scrTask) {
 
-            String curReturn = DateUtils.parseDate(DateUtil.getToday(), "yyyy-MM-dd");
-            String ret = nextDay ? DateUtils.parseDate(DateUtil.offsetDate(1), "yyyy-MM-dd") : curReturn;
+            String curReturn = DateUtils.formatDateWithPattern(DateUtil.getToday(), "yyyy-MM-dd");
+            String ret = nextDay ? DateUtils.formatDateWithPattern(DateUtil.offsetDate(1), "yyyy-MM-dd") : curReturn;
             String siteStart = scrTask.getSpan_start();
             String siteEnd = scrTask.getSpan_end();
             String siteString = "暂无数据";

@@ -1,0 +1,5 @@
+package com.prilerix.framework_common.bean;
+
+/** Base of the data carried by the tag views. */
+public class BaseDataBean {
+}
