@@ -215,7 +215,7 @@ public class MyPDFView extends PDFView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Log.e(TAG, "OptimalPageWidth = " + getOptimalPageWidth());
+        Log.e(TAG, "OptimalPageWidth = " + getPageSize(0).getWidth());
         Log.e(TAG, "width = " + getWidth());
         // Points are still collected while this is false, but nothing of the measurement is drawn.
         if (measureEnabled) {
@@ -248,8 +248,8 @@ public class MyPDFView extends PDFView {
                 // The distances are the zoom-free stored units, scaled by view width over page
                 // width. With 7.78 ms/px, xDistance 100 and equal widths, the time is about 778
                 // ms.
-                double time = msPerPixel * xDistance * (getWidth() / getOptimalPageWidth());
-                double Millimeter = mvPerPixel * yDistance * (getWidth() / getOptimalPageWidth());
+                double time = msPerPixel * xDistance * (getWidth() / getPageSize(0).getWidth());
+                double Millimeter = mvPerPixel * yDistance * (getWidth() / getPageSize(0).getWidth());
                 paint.setTextSize(dpToPx(context, 12));
                 // Centred text (Align.CENTER) between the two x positions, 40 px above start.
                 canvas.drawText(df.format(time) + "ms   " + df.format(Millimeter) + "mv", Math.abs((start.getOriginRelativeX() * getZoom() - end.getOriginRelativeX() * getZoom()) / 2) +

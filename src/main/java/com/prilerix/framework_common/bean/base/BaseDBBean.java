@@ -20,4 +20,8 @@ public class BaseDBBean extends LitePalSupport implements Serializable {
     public int getId() {
         return id;
     }
+
+    /** Loads the stored objects this bean refers to; beans with such children override it. */
+    public void getDBChild() {
+    }
 }

@@ -1,0 +1,22 @@
+package com.prilerix.framework_common.view;
+
+import android.view.View;
+
+/**
+ * Right-hand text of the title bar: hands the click to the screen's right listener, if any.
+ */
+class TitleRightClickListener implements View.OnClickListener {
+
+    final CommonTitleView titleView;
+
+    TitleRightClickListener(CommonTitleView titleView) {
+        this.titleView = titleView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (titleView.onRightClickListener != null) {
+            titleView.onRightClickListener.onRightClick(v);
+        }
+    }
+}
