@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView2 {
     @Override
     public void showToastMessage(String s) {
         runOnUiThread(() -> {
-            if (context()!=null||!isFinishing()){
+            if (context()!=null&&!isFinishing()){
                 UiHelper.showToast(context(),s);
             }
         });
@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView2 {
 
     public void showToastMessage(int resId) {
         runOnUiThread(() -> {
-            if (context()!=null||!isFinishing()){
+            if (context()!=null&&!isFinishing()){
                 UiHelper.showToast(context(),resId);
             }
         });

@@ -47,7 +47,7 @@ public class ConsultChatUtils {
 
         if (chatModel.getVisit() != null) {
             if (chatModel.getVisit().getOrder() != null) {
-                DbHelper.syncUpdateByHuid(chatModel.getVisit().getOrder(), chatModel.getVisit().getHuid());
+                DbHelper.syncUpdateByHuid(chatModel.getVisit().getOrder(), chatModel.getVisit().getOrder().getHuid());
             }
             if (chatModel.getVisit().getUser() != null) {
                 DbHelper.syncUpdateByHuid(chatModel.getVisit().getUser(), chatModel.getVisit().getUser().getHuid());

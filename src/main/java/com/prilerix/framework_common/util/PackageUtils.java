@@ -28,6 +28,6 @@ public class PackageUtils {
     public static int getVersionCode(Context context, String sPkgName) {
         PackageInfo info = PackageUtils.getPackageInfo2(context, sPkgName);
 
-        return info.versionCode;
+        return info == null ? 0 : info.versionCode;
     }
 }

@@ -17,9 +17,9 @@ public class TabLayoutUtils {
         Class tTabLayoutClazz = tabLayout.getClass();
 
         try {
-            // Reads the private mTabStrip field of the support TabLayout by reflection, so this
-            // depends on that internal field name.
-            tField = tTabLayoutClazz.getDeclaredField("mTabStrip");
+            // Reads the private tab strip field of the support TabLayout (slidingTabIndicator in
+            // design 28) by reflection, so this depends on that internal field name.
+            tField = tTabLayoutClazz.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

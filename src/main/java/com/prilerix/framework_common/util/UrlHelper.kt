@@ -29,7 +29,7 @@ object UrlHelper {
         val path1 = path.substringAfter("/")
         val content = path.substringBefore("/")
         val pathResult = arrayOfNulls<String>(2)
-        pathResult[0] = if (content.contains("/"))content.substringAfter("/") else null
+        pathResult[0] = content
         pathResult[1] = path1
         return pathResult
     }
