@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.helper;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
-import com.prilerix.framework_common.util.StatusBarHelper;
+import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 
 /**
  * Restores the status bar colour when the popup closes. colorRes is a colour resource id, resolved

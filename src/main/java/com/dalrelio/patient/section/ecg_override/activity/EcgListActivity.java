@@ -28,7 +28,7 @@ import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.bean.event.onRefreshEcg;
 import com.prilerix.framework_common.bean.post.OnMeasureEcgEvent;
 import com.prilerix.framework_common.util.DensityUtils;
-import com.prilerix.framework_common.util.statusbar.StatusBarUtils;
+import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 import com.prilerix.framework_common.view.CommonPopupWindow;
 import com.dalrelio.patient.R;
 import com.dalrelio.patient.ecgrecord.EcgPresenter;
@@ -292,7 +292,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
         popup.setOnDismissListener(new PopupDismissListener(this));
         // The status bar is tinted while the popup is open. PopupDismissListener restores the
         // toolbar colour.
-        StatusBarUtils.setColor(mContext, Color.parseColor("#feffffff"));
+        StatusBarHelper.setColor(mContext, Color.parseColor("#feffffff"));
 
     }
 

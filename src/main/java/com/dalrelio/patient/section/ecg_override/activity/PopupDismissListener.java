@@ -2,7 +2,7 @@ package com.dalrelio.patient.section.ecg_override.activity;
 
 import android.widget.PopupWindow;
 
-import com.prilerix.framework_common.util.statusbar.StatusBarUtils;
+import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 import com.dalrelio.patient.R;
 
 class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -16,6 +16,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Undoes the status bar tint set in showMemberPopup by switching back to the toolbar
         // background colour.
-        StatusBarUtils.setColor(activity.mContext, activity.getResources().getColor(R.color.color_toolbar_bg));
+        StatusBarHelper.setColor(activity.mContext, activity.getResources().getColor(R.color.color_toolbar_bg));
     }
 }

@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.util.ToolbarUtils;
-import com.prilerix.framework_common.util.ui.StatusBarHelper;
+import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 
 /**
  * Shows the FAQ page in a WebView below a toolbar titled 常见问题.

@@ -26,7 +26,7 @@ import com.prilerix.framework_common.bean.other.FeedBackBean;
 import com.prilerix.framework_common.util.ClickGuard;
 import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_common.util.ToolbarUtils;
-import com.prilerix.framework_common.util.ui.StatusBarHelper;
+import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 import com.prilerix.framework_model.patient.chat.CallUtils;
 
 import rx.android.b.a_2;
