@@ -6,7 +6,7 @@ import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.section.equipment.activity.EquipPaySuccessActivity;
 import com.prilerix.framework_common.bean.common.RentStatusBean;
 import com.prilerix.framework_common.bean.equipment.EquipmentModle;
-import com.prilerix.framework_common.utils.OrderKeyBuilder;
+import com.prilerix.framework_common.helper.OrderKeyBuilder;
 
 final class EquipmentActionListener implements EquipmentActionContract.EquipmentClickListener {
     final EhcapBaseActivity activity;

@@ -18,7 +18,7 @@ import com.prilerix.edtpatient.coupon.CouponItem;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.pay_override.AbsPayActivity;
 import com.prilerix.framework_common.bean.admin.CouponsModel;
-import com.prilerix.framework_common.util.ToolbarHelper;
+import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.base.UserApplication;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -111,7 +111,7 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_ask_read);
         ButterKnife.inject(this);
 
-        ToolbarHelper.setup(mToolbarPatientDetail);
+        ToolbarUtils.setupToolbar(mToolbarPatientDetail);
         mTvEcgPatientDetail.setText("付费人工报告");
         loadServices();
         initListener();

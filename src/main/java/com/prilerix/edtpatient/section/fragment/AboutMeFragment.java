@@ -44,7 +44,7 @@ import com.prilerix.framework_common.bean.post.OnRefreshStatusColor;
 import com.prilerix.framework_common.bean.post.OnRefreshWXLogin;
 import com.prilerix.framework_common.callback.OnItemClickListener;
 import com.prilerix.framework_common.db.DbHelper;
-import com.prilerix.framework_common.util.OnFastClickUtils;
+import com.prilerix.framework_common.util.ClickGuard;
 import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_common.util.UiHelper;
 import com.prilerix.framework_common.view.decoration.DividerGridItemDecoration;
@@ -219,7 +219,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
                 MessageActivity.launch(mContext);
                 break;
             case R.id.ll_aboutme_service: //客服
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 loadServiceInfo();
@@ -371,50 +371,50 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
         // Menu的点击事件
         switch (position) {
             case 0:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 CardAndCouponsActivity.start(mContext, 1);
                 break;
             case 1:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 FamilyIndexActivity.start(mContext);
                 break;
             case 2:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), EmergencyCardActivity.class));
                 break;
             case 3:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 EquipmentUsersActivity.open(getActivity());
                 break;
             case 4:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), MyIndentActivity.class));
                 break;
             case 5:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 Intent normalIntent = new Intent(getActivity(), NormalProblemActivity.class);
                 startActivity(normalIntent);
                 break;
             case 6:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 CaseListActivity.start(mContext);
                 break;
             case 7:
-                if (OnFastClickUtils.isFastClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, ReplyActivity.class);

@@ -24,7 +24,7 @@ import com.prilerix.framework_common.bean.common.PatientCaseBean;
 import com.prilerix.framework_common.constant.AppConstant;
 import com.prilerix.framework_common.util.ClickGuard;
 import com.prilerix.framework_common.util.DensityUtils;
-import com.prilerix.framework_common.utils.PermissionManager;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_common.view.CommonTitleView;
 import com.prilerix.framework_model.common.tag.AddButtonData;
 import com.prilerix.framework_model.common.tag.AddButtonView;
@@ -305,7 +305,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Grant results for request 100 from pickImages go to CasePhotoPermissionCallback.
-        PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults, new CasePhotoPermissionCallback(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new CasePhotoPermissionCallback(this));
     }
 
 
@@ -315,7 +315,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
     private void pickImages() {
         // When this is false the selector is not opened here. On grant,
         // CasePhotoPermissionCallback opens it.
-        if (!PermissionManager.requestIfNeeded(mContext, 100, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+        if (!PermissionUtils.requestPermissions(mContext, 100, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})) {
             return;
         }

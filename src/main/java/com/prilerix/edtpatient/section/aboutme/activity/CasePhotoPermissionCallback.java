@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_common.utils.PermissionManager;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
@@ -40,6 +40,6 @@ class CasePhotoPermissionCallback implements PermissionListener {
         String msg = mContext.getResources().getString(R.string.request_photo_message);
 
         // A denial shows the photo permission message for the denied permissions.
-        PermissionManager.showDeniedDialog(mContext.mContext, requestCode, deniedPermissions, msg);
+        PermissionUtils.showDeniedDialog(mContext.mContext, requestCode, deniedPermissions, msg);
     }
 }

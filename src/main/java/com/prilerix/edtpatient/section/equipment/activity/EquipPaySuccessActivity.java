@@ -39,7 +39,7 @@ public class EquipPaySuccessActivity extends EhBaseActivity {
         .b(a_2.a())
         .c(new NonEmptyFilter(this))
         .d(size -> l.h_2
-            .a(com.prilerix.framework_common.util.QrCodeUtils.createQrCode(qrCode, size.intValue(), size.intValue())))
+            .a(com.prilerix.framework_common.helper.OrderKeyBuilder.createQrCode(qrCode, size.intValue(), size.intValue())))
         .a(a_2.a())
         .a(new QrCodeSubscriber(this, mContext, false, true));
   }

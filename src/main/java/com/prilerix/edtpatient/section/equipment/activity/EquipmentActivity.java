@@ -22,7 +22,6 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.PatientSession;
-import com.prilerix.edtpatient.helper.ToolbarHelper;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_common.util.ToolbarUtils;
@@ -123,7 +122,7 @@ public class EquipmentActivity extends EhcapBaseActivity {
         // The "register" flow and all other callers differ only in which helper sets up the
         // toolbar and in the save button's visibility.
         if ("register".equals(from)) {
-            ToolbarHelper.setup(mToolbarPatientDetail);
+            ToolbarUtils.setupToolbar(mToolbarPatientDetail);
             mTvEcgPatientDetail.setText("我的设备");
             mBtPSelectSave.setTextColor(Color.parseColor("#ffffff"));
             mBtPSelectSave.setText("完成");

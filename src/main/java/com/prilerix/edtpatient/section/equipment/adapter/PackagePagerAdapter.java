@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_common.adapter.PagerListAdapter;
+import com.prilerix.framework_model.patient.adapter.PagerListAdapter;
 import com.prilerix.framework_common.bean.patient.service.ChannelServiceBean;
 
 /**
