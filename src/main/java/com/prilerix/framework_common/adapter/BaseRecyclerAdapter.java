@@ -11,7 +11,7 @@ import com.prilerix.framework_common.callback.OnItemClickListener;
 
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.RecyclerViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter<T>.RecyclerViewHolder> {
 
     public List<T> items;
     public Context context;
