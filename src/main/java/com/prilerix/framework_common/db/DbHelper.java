@@ -87,7 +87,8 @@ public class DbHelper {
 
     /** Updates the rows whose field equals value with the bean, or saves it when there is none. */
     public static boolean saveOrUpdateByField(LitePalSupport bean, String field, String value) {
-        return bean.saveOrUpdate(field + " = ?", value);
+        // an explicit array: beans declare their own saveOrUpdate(String, String) that calls back here
+        return bean.saveOrUpdate(new String[]{field + " = ?", value});
     }
 
     public static boolean syncUpdateByHuid(LitePalSupport bean, String huid) {
