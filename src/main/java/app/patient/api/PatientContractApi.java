@@ -4,7 +4,7 @@ import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.framework_model.patient.bean.InsertContractPatchModel;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -23,24 +23,24 @@ public class PatientContractApi {
      *
      * @param userCode 用户编号
      */
-    public static h_2<String> fetchContract(String userCode) {
+    public static Observable<String> deleteContact(String userCode) {
        // Whatever the method name says, this issues deleteContract.
        return PatientContractApi.getService().deleteContract(userCode)
-               .b(l.g.a_2.c())
-               .a(rx.android.b.a_2.a());
+               .subscribeOn(rx.schedulers.Schedulers.io())
+               .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
     /**
      * 添加合约
      */
-    public static h_2<Response<InsertContractPatchModel>> insertContractPatch(String userCode, String jsonstr, String serviceCode) {
+    public static Observable<Response<InsertContractPatchModel>> updateContact(String userCode, String jsonstr, String serviceCode) {
 
         // Sends updateContract with the JSON string exactly as given.
         return PatientContractApi.getService()
                 .updateContract(userCode, jsonstr, serviceCode)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

@@ -1,13 +1,13 @@
 package com.prilerix.framework_model.patient;
 
-import a.c.a.d.c.e_2;
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class AvatarLoader {
     /**
      * 头像地址, 在{@link  AvatarLoader#load(Context)}中加载
      */
-    public e_2 url;
+    public GlideUrl url;
 
     /**
      * 当资源未就位时需要展示的资源, 默认{@link  AvatarLoader#defaultAvatarRes}
@@ -57,7 +57,7 @@ public class AvatarLoader {
 
         // The header map is built each time this supplier runs, and it reads authorization at that
         // moment, not when buildUrl was called.
-        url = new e_2(builder.toString(), () -> {
+        url = new GlideUrl(builder.toString(), () -> {
             HashMap map = new HashMap();
             // A null or empty authorization sends no Authorization header at all.
             if (!TextUtils.isEmpty(authorization))
@@ -98,17 +98,17 @@ public class AvatarLoader {
         return this;
     }
 
-    public f_2 load(Context context) {
+    public DrawableTypeRequest<GlideUrl> load(Context context) {
         // buildUrl must run first so that url is set.
-        f_2 builder = l_2.b(context).b(url);
-        builder.c_5();
-        builder.b_5(placeholderRes); // 当资源未就位时需要展示的资源
-        builder.a_10(a.c.a.d.b.b_2.SOURCE);
-        builder.a_8(errorRes); // 当资源加载失败时需要展示的资源.
+        DrawableTypeRequest<GlideUrl> builder = Glide.with(context).load(url);
+        builder.dontAnimate();
+        builder.placeholder(placeholderRes); // 当资源未就位时需要展示的资源
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        builder.error(errorRes); // 当资源加载失败时需要展示的资源.
         // The signature is added only for a non-empty version, so the same URL without a version
         // gets no signature.
-        if (!TextUtils.isEmpty(imageVersion)) builder.a_12(new a.c.a.i.c_2(imageVersion));
-        builder.a_9(new ImageRequestListener(this));
+        if (!TextUtils.isEmpty(imageVersion)) builder.signature(new com.bumptech.glide.signature.StringSignature(imageVersion));
+        builder.listener(new ImageRequestListener(this));
         return builder;
     }
 }

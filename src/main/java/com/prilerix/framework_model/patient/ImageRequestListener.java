@@ -1,11 +1,11 @@
 package com.prilerix.framework_model.patient;
 
-import a.c.a.d.c.e_2;
-import a.c.a.d.d.a.b_2;
-import a.c.a.h.b.j_2;
-import a.c.a.h.f_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
-class ImageRequestListener implements f_2<e_2, b_2> {
+class ImageRequestListener implements RequestListener<GlideUrl, GlideDrawable> {
     final AvatarLoader host;
 
     ImageRequestListener(AvatarLoader host) {
@@ -17,13 +17,13 @@ class ImageRequestListener implements f_2<e_2, b_2> {
      * and change no state.
      */
     @Override
-    public boolean onException(Exception e, e_2 model, j_2<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
         if (e != null) e.printStackTrace();
         return false;
     }
 
     @Override
-    public boolean onResourceReady(b_2 resource, e_2 model, j_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {  // resource 是加载成功的资源
+    public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {  // resource 是加载成功的资源
         return false;
     }
 }

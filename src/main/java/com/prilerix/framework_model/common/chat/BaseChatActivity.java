@@ -43,7 +43,7 @@ import com.prilerix.framework_model.patient.bean.enity.PatientsConsultChatModelM
 import com.prilerix.framework_model.patient.chat.MessageConverter;
 import com.prilerix.framework_model.patient.chat.PermissionHelper;
 import com.prilerix.framework_model.patient.chat.TimeFormatUtils;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;

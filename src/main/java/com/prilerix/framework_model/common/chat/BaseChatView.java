@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.prilerix.framework_common.bean.post.OnRefreshChatStatus;
 import com.prilerix.framework_model.common.chat.view.MessageListView;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 

@@ -23,7 +23,7 @@ import com.hyphenate.easeui.utils.FilePathUtils;
 
 import java.io.File;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -50,7 +50,7 @@ public class ChatMessageSender extends ChatConfig {
      * This is static, and each fromImage or fromStream call replaces it. The body belongs to
      * whichever file factory ran last, not to a particular instance.
      */
-    private static h.E pendingBody;
+    private static okhttp3.MultipartBody pendingBody;
 
     /**
      * This is static and shared by all instances. The factory called last sets the mode that every
@@ -155,9 +155,9 @@ public class ChatMessageSender extends ChatConfig {
      */
     private void sendWithTarget(String recipient) {
         buildRequest(actionType, recipient)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new TargetMessageSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TargetMessageSubscriber(this));
     }
 
     /**
@@ -167,16 +167,16 @@ public class ChatMessageSender extends ChatConfig {
     private void sendWithExt() {
         String ext = (new Gson()).toJson(msgBean.getExt());
         buildTargetRequest(actionType, ext)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new ExtMessageSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExtMessageSubscriber(this));
     }
 
     private void sendTxt() {
         buildTxtRequest(actionType)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new TxtMessageSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TxtMessageSubscriber(this));
     }
 
     /**
@@ -186,9 +186,9 @@ public class ChatMessageSender extends ChatConfig {
     private void sendImage() {
         String ext = (new Gson()).toJson(msgBean.getExt());
         buildExtRequest(actionType, ext)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new ImageMessageSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ImageMessageSubscriber(this));
     }
 
     /**
@@ -325,7 +325,7 @@ public class ChatMessageSender extends ChatConfig {
      * Only types 1, 2, 4, 5, 6 and 7 have endpoints. Any other value, including 3 and the unset 0,
      * yields a request built from a FrameworkException.
      */
-    private h_2<Response<ChatItemModel>> buildRequest(int type, String json) {
+    private Observable<Response<ChatItemModel>> buildRequest(int type, String json) {
         switch (type) {
             case 1:
                 return dataSource.postActionForType1(actionBean.getExt().getChat_id(), json, actionBean);
@@ -340,7 +340,7 @@ public class ChatMessageSender extends ChatConfig {
             case 7:
                 return dataSource.postActionForType7(actionBean.getExt().getChat_id(), json, actionBean);
             default:
-                return h_2.a(new FrameworkException("error"));
+                return Observable.error(new FrameworkException("error"));
         }
     }
 
@@ -349,7 +349,7 @@ public class ChatMessageSender extends ChatConfig {
      * Posts the file part from the static pendingBody. The to and target_type values come from
      * msgBean, so setRecipient and applyAction must have run first.
      */
-    private h_2<Response<ChatItemModel>> buildExtRequest(int type, String json) {
+    private Observable<Response<ChatItemModel>> buildExtRequest(int type, String json) {
         switch (type) {
             case 1:
                 return dataSource.postFileForType1(msgBean.getExt().getChat_id(), msgBean.getTo(), msgBean.getTarget_type(), json, pendingBody);
@@ -364,7 +364,7 @@ public class ChatMessageSender extends ChatConfig {
             case 7:
                 return dataSource.postFileForType7(msgBean.getExt().getChat_id(), msgBean.getTo(), msgBean.getTarget_type(), json, pendingBody);
             default:
-                return h_2.a(new FrameworkException("error"));
+                return Observable.error(new FrameworkException("error"));
         }
     }
 
@@ -372,7 +372,7 @@ public class ChatMessageSender extends ChatConfig {
      * Uses the same endpoints and arguments as buildExtRequest; only the subscriber chosen by the
      * caller differs.
      */
-    private h_2<Response<ChatItemModel>> buildTargetRequest(int type, String json) {
+    private Observable<Response<ChatItemModel>> buildTargetRequest(int type, String json) {
         switch (type) {
             case 1:
                 return dataSource.postFileForType1(msgBean.getExt().getChat_id(), msgBean.getTo(), msgBean.getTarget_type(), json, pendingBody);
@@ -387,7 +387,7 @@ public class ChatMessageSender extends ChatConfig {
             case 7:
                 return dataSource.postFileForType7(msgBean.getExt().getChat_id(), msgBean.getTo(), msgBean.getTarget_type(), json, pendingBody);
             default:
-                return h_2.a(new FrameworkException("error"));
+                return Observable.error(new FrameworkException("error"));
         }
     }
 
@@ -395,7 +395,7 @@ public class ChatMessageSender extends ChatConfig {
      * Text and ECG messages share these endpoints; the ext type set by the factory tells them
      * apart.
      */
-    private h_2<Response<ChatItemModel>> buildTxtRequest(int type) {
+    private Observable<Response<ChatItemModel>> buildTxtRequest(int type) {
         switch (type) {
             case 1:
                 return dataSource.postTxtForType1(txtBean.getExt().getChat_id(), txtBean);
@@ -410,7 +410,7 @@ public class ChatMessageSender extends ChatConfig {
             case 7:
                 return dataSource.postTxtForType7(txtBean.getExt().getChat_id(), txtBean);
             default:
-                return h_2.a(new FrameworkException("error"));
+                return Observable.error(new FrameworkException("error"));
         }
     }
 
@@ -570,13 +570,13 @@ public class ChatMessageSender extends ChatConfig {
         // The upload body always uses the original file at filePath; pendingPath only feeds the
         // local message.
         File file = new File(filePath);
-        h.N fileBody = h.N.create(ApiConstants.MEDIA_TYPE_JPG, file);
-        h.E.a_2 pendingBuilder = new h.E.a_2()
-                .a(h.E.e)
-                .a("filename", file.getName(), fileBody);
+        okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(ApiConstants.MEDIA_TYPE_JPG, file);
+        okhttp3.MultipartBody.Builder pendingBuilder = new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("filename", file.getName(), fileBody);
         // This is set after the sender is built and shared statically, so dispatch this sender
         // before another fromImage or fromStream replaces it.
-        pendingBody = pendingBuilder.a();
+        pendingBody = pendingBuilder.build();
         return chatMessageSender;
     }
 
@@ -601,11 +601,11 @@ public class ChatMessageSender extends ChatConfig {
         chatMessageSender.setRecipient(recipient);
 
         File file = new File(filePath);
-        h.N fileBody = h.N.create(ApiConstants.MEDIA_TYPE_STREAM, file);
-        h.E.a_2 pendingBuilder = new h.E.a_2()
-                .a(h.E.e)
-                .a("filename", file.getName(), fileBody);
-        pendingBody = pendingBuilder.a();
+        okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(ApiConstants.MEDIA_TYPE_STREAM, file);
+        okhttp3.MultipartBody.Builder pendingBuilder = new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("filename", file.getName(), fileBody);
+        pendingBody = pendingBuilder.build();
         return chatMessageSender;
     }
 

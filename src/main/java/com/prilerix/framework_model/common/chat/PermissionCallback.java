@@ -1,7 +1,7 @@
 package com.prilerix.framework_model.common.chat;
 
 import com.prilerix.framework_model.patient.chat.PermissionHelper;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;

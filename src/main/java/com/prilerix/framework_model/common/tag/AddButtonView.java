@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.common.tag;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.View;
@@ -29,7 +29,7 @@ public class AddButtonView extends BaseView {
         // data must be an AddButtonData or the cast throws.
         super.setupView();
         AddButtonData data = (AddButtonData) this.data;
-        l_2.b(context).a(Integer.valueOf(data.iconResId)).a(iconView);
+        Glide.with(context).load(Integer.valueOf(data.iconResId)).into(iconView);
         invalidate();
     }
 }

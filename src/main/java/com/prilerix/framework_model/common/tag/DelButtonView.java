@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.common.tag;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.util.Log;
 import android.view.View;
@@ -19,7 +19,7 @@ public class DelButtonView extends BaseView implements View.OnClickListener {
     public void setupView() {
         super.setupView();
         DelButtonData data = (DelButtonData) this.data;
-        l_2.b(context).a(Integer.valueOf(data.iconResId)).a(iconView);
+        Glide.with(context).load(Integer.valueOf(data.iconResId)).into(iconView);
         invalidate();
     }
 

@@ -1,8 +1,8 @@
 package com.prilerix.framework_model.common.tag;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 
 class TagFileIconRunnable implements Runnable {
     final  TagFileView view;
@@ -13,6 +13,6 @@ class TagFileIconRunnable implements Runnable {
     @Override
     public void run() {
         // deleteIcon must already exist; setupDeleteIcon creates it before posting this.
-        l_2.b(view.context).a(Integer.valueOf(R.drawable.delete)).a(view.deleteIcon);
+        Glide.with(view.context).load(Integer.valueOf(R.drawable.delete)).into(view.deleteIcon);
     }
 }

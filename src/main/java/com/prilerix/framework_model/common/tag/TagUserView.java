@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.prilerix.framework_common.bean.UserDataBean;
 import com.prilerix.framework_model.patient.chat.CallUtils;
 import com.prilerix.framework_model.patient.chat.ImageUtils;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
 /**

@@ -1,10 +1,10 @@
 package com.prilerix.framework_model.patient.api;
 
-import content.BodyContent;
+import rx.Scheduler;
 
 /**
  * Single accessor; each implementation supplies its own BodyContent.
  */
 public interface BodyProvider {
-    BodyContent getBody();
+    Scheduler getBody();
 }

@@ -83,15 +83,16 @@ import com.prilerix.framework_model.patient.bean.enity.ConsultsTimeLeftModel;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 import com.prilerix.framework_model.patient.bean.visit.VisitSubBean;
 import com.prilerix.framework_model.patient.bean.visit.VisitorModel;
+import com.prilerix.framework_model.patient.provider.ChatDataSource;
 
-import h.E;
-import h.N;
-import h.Q;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -118,10 +119,10 @@ import retrofit2.http.Streaming;
  * isSuccessful() before using the model. Several paths are declared more than once with different
  * argument or return types, so pick the method by the body shape and model you need.
  */
-public interface PatientApi {
+public interface PatientApi extends ChatDataSource {
 
     @POST("shops/deals/{huid}/close/")
-    h_2<Response<PostOkModel>> closeShopDeal(@Path("huid") String huid);
+    Observable<Response<PostOkModel>> closeShopDeal(@Path("huid") String huid);
 
     /**
      * 注意，此处仅供下载文件使用(大文件流程下载)-OkHttp3中下载时要用ResponseBody方式
@@ -131,7 +132,7 @@ public interface PatientApi {
      */
     @GET("{url}")
     @Streaming
-    h_2<Q> downloadUrl(@Path("url") String url);
+    Observable<ResponseBody> downloadUrl(@Path("url") String url);
 
     /**
      * 直接结束调
@@ -140,7 +141,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ices/{reg_huid}/close/")
-    h_2<Response<CloseIceRespModel>> closeIce(@Path("reg_huid") String regHuid);
+    Observable<Response<CloseIceRespModel>> closeIce(@Path("reg_huid") String regHuid);
 
     /**
      * Green-channel chat detail. It returns the same PatientsConsultChatModel as the chats,
@@ -148,7 +149,7 @@ public interface PatientApi {
      * chat_huid is URL-encoded as one path segment.
      */
     @GET("gchats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getGreenChat(@Path("chat_huid") String chat_huid);
+    Observable<Response<PatientsConsultChatModel>> getGreenChat(@Path("chat_huid") String chat_huid);
 
     /**
      * 心电选择疑问类型
@@ -157,7 +158,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/references/")
-    h_2<Response<List<EcgReference>>> getEcgReferences(@Query("patient_huid") String patientHuid);
+    Observable<Response<List<EcgReference>>> getEcgReferences(@Query("patient_huid") String patientHuid);
 
     /**
      * 微信绑定
@@ -166,14 +167,14 @@ public interface PatientApi {
      * @return
      */
     @POST("account/wechat/")
-    h_2<Response<PostWXOkModel>> bindWechat(@Query("code") String code);
+    Observable<Response<PostWXOkModel>> bindWechat(@Query("code") String code);
 
     /**
      * Poster for one ECG, typed as a plain String. The converter registered on the client must
      * therefore be able to produce a String from the response body, not a bean.
      */
     @GET("ecgs/{huid}/poster/")
-    h_2<Response<String>> getEcgPoster(@Path("huid") String huid);
+    Observable<Response<String>> getEcgPoster(@Path("huid") String huid);
 
     /**
      * Form-encoded single field. A null code is dropped from the form, which leaves an empty body
@@ -181,7 +182,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("shops/deals/redeem/")
-    h_2<Response<CouponsBean>> redeemCoupon(@Field("code") String code);
+    Observable<Response<CouponsBean>> redeemCoupon(@Field("code") String code);
 
     /**
      * 获取心电绑定列表
@@ -190,7 +191,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/{ecg_huid}/bind/")
-    h_2<Response<List<EcgBindBean>>> getEcgBinds(
+    Observable<Response<List<EcgBindBean>>> getEcgBinds(
             @Path("ecg_huid") String ecgHuid);
 
     /**
@@ -198,7 +199,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("profile/hardwares/")
-    h_2<Response<Object>> bindHardware(@Field("hwcode") String hwcode);
+    Observable<Response<Object>> bindHardware(@Field("hwcode") String hwcode);
 
     /**
      * 获取心电图文会诊详情
@@ -207,7 +208,7 @@ public interface PatientApi {
      * @return
      */
     @GET("echats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getEcgChat(@Path("chat_huid") String chat_huid);
+    Observable<Response<PatientsConsultChatModel>> getEcgChat(@Path("chat_huid") String chat_huid);
 
     /**
      * 个人中心-用户关闭会诊
@@ -216,14 +217,14 @@ public interface PatientApi {
      * @return
      */
     @POST("visits/{visit_huid}/cancel/")
-    h_2<Response<OrderRespModel>> cancelVisit(@Path("visit_huid") String visitHuid);
+    Observable<Response<OrderRespModel>> cancelVisit(@Path("visit_huid") String visitHuid);
 
     /**
      * A single care reminder. It shares CareItemBean with getCareLike, so both item kinds can be
      * rendered by the same code. reminderId is URL-encoded into one path segment.
      */
     @GET("cares/reminders/{reminder_id}/")
-    h_2<Response<CareItemBean>> getCareReminder(@Path("reminder_id") String reminderId);
+    Observable<Response<CareItemBean>> getCareReminder(@Path("reminder_id") String reminderId);
 
     /**
      * 获取团队医生
@@ -232,7 +233,7 @@ public interface PatientApi {
      * @return
      */
     @GET("teams/{team_huid}/doctors/")
-    h_2<Response<List<TeamDoctorsBean>>> getTeamDoctors(@Path("team_huid") String team_huid);
+    Observable<Response<List<TeamDoctorsBean>>> getTeamDoctors(@Path("team_huid") String team_huid);
 
     /**
      * 暂停调
@@ -241,7 +242,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ices/{reg_huid}/stop/")
-    h_2<Response<CloseIceRespModel>> stopIce(@Path("reg_huid") String regHuid);
+    Observable<Response<CloseIceRespModel>> stopIce(@Path("reg_huid") String regHuid);
 
     /**
      * 获取单条心电
@@ -250,7 +251,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/{huid}/")
-    h_2<Response<RealmPatientEcgObject>> getEcg(@Path("huid") String huid);
+    Observable<Response<RealmPatientEcgObject>> getEcg(@Path("huid") String huid);
 
     /**
      * 获取转诊专家
@@ -259,7 +260,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/doctors/")
-    h_2<Response<List<ExpertBean>>> getAssetDoctors(@Query("dept_id") String deptId);
+    Observable<Response<List<ExpertBean>>> getAssetDoctors(@Query("dept_id") String deptId);
 
     /**
      * 获取咨询详情
@@ -268,7 +269,7 @@ public interface PatientApi {
      * @return
      */
     @GET("rchats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getRChat(@Path("chat_huid") String rchat_huid);
+    Observable<Response<PatientsConsultChatModel>> getRChat(@Path("chat_huid") String rchat_huid);
 
     /**
      * 获取所有科室
@@ -277,7 +278,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/departments/")
-    h_2<Response<List<DepartModel>>> getAssetDepartments(@Query("hosp_id") String hosp_id);
+    Observable<Response<List<DepartModel>>> getAssetDepartments(@Query("hosp_id") String hosp_id);
 
     /**
      * 获取单个订单
@@ -286,7 +287,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/orders/{huid}/")
-    h_2<Response<OrderBean>> getOrder(@Path("huid") String order_huid);
+    Observable<Response<OrderBean>> getOrder(@Path("huid") String order_huid);
 
     /**
      * 获病历
@@ -295,7 +296,7 @@ public interface PatientApi {
      * @return
      */
     @GET("profile/records/")
-    h_2<Response<List<PatientCaseBean>>> getPatientRecords(@Query("patient_huid") String patientHuid);
+    Observable<Response<List<PatientCaseBean>>> getPatientRecords(@Query("patient_huid") String patientHuid);
 
     /**
      * 获取医生服务包
@@ -304,7 +305,7 @@ public interface PatientApi {
      * @return
      */
     @GET("doctors/{doctor_huid}/services/")
-    h_2<Response<List<ServiceModel>>> getDoctorServices(@Path("doctor_huid") String doctor_huid);
+    Observable<Response<List<ServiceModel>>> getDoctorServices(@Path("doctor_huid") String doctor_huid);
 
     /**
      * 获取冰调服务状态
@@ -313,7 +314,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ices/calls/{huid}/")
-    h_2<Response<IceSrvStatusModel>> getIceCall(@Path("huid") String reg_huid);
+    Observable<Response<IceSrvStatusModel>> getIceCall(@Path("huid") String reg_huid);
 
     /**
      * 获取服务包详情
@@ -322,7 +323,7 @@ public interface PatientApi {
      * @return
      */
     @GET("shops/products/{huid}/")
-    h_2<Response<ShopCardDetailBean>> getShopProduct(@Path("huid") String huid);
+    Observable<Response<ShopCardDetailBean>> getShopProduct(@Path("huid") String huid);
 
     /**
      * 关闭会诊
@@ -331,7 +332,7 @@ public interface PatientApi {
      * @return
      */
     @POST("visits/{visit_huid}/close/")
-    h_2<Response<OrderRespModel>> closeVisit(@Path("visit_huid") String fields);
+    Observable<Response<OrderRespModel>> closeVisit(@Path("visit_huid") String fields);
 
 
     /**
@@ -341,7 +342,7 @@ public interface PatientApi {
      * @return
      */
     @GET("hwleases/current/")
-    h_2<Response<RentStatusBean>> getHardwareLease(@Query("user_huid") String user_huid);
+    Observable<Response<RentStatusBean>> getHardwareLease(@Query("user_huid") String user_huid);
 
     /**
      * 获取当前用户长期紧急
@@ -349,7 +350,7 @@ public interface PatientApi {
      * @return
      */
     @GET("profile/ices/")
-    h_2<Response<List<DangerContractBean>>> getDangerContracts();
+    Observable<Response<List<DangerContractBean>>> getDangerContracts();
 
     /**
      * 获取订单列表
@@ -357,7 +358,7 @@ public interface PatientApi {
      * @return
      */
     @GET("orders/")
-    h_2<Response<PageBean<OrderBean>>> getOrders(@Query("limit") int limit, @Query("offset") int offset, @Query("ordering") String ordering);
+    Observable<Response<PageBean<OrderBean>>> getOrders(@Query("limit") int limit, @Query("offset") int offset, @Query("ordering") String ordering);
 
     /**
      * 创建心电图文会诊
@@ -366,7 +367,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/")
-    h_2<Response<OrderRespModel>> createEcgChat(@Body EcgPostBean body);
+    Observable<Response<OrderRespModel>> createEcgChat(@Body EcgPostBean body);
 
     /**
      * 创建绿色通道咨询
@@ -375,7 +376,7 @@ public interface PatientApi {
      * @return
      */
     @POST("gchats/")
-    h_2<Response<OrderRespModel>> createGreenChat(@Body GreenPostBean body);
+    Observable<Response<OrderRespModel>> createGreenChat(@Body GreenPostBean body);
 
     /**
      * 提交反馈
@@ -384,7 +385,7 @@ public interface PatientApi {
      * @return
      */
     @POST("feedbacks/")
-    h_2<Response<PostOkModel>> createFeedback(@Body FeedBackBean bean);
+    Observable<Response<PostOkModel>> createFeedback(@Body FeedBackBean bean);
 
     /**
      * 创建冰调服务号
@@ -393,7 +394,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ices/calls/")
-    h_2<Response<PostIceCallRespModel>> createIceCall(@Body PostIceCallModel postIceCallModel);
+    Observable<Response<PostIceCallRespModel>> createIceCall(@Body PostIceCallModel postIceCallModel);
 
     /**
      * 注册会员账号，返回用户的token
@@ -402,7 +403,7 @@ public interface PatientApi {
      * @return
      */
     @POST("account/register/")
-    h_2<Response<TokenInfoModel>> registerEcg(@Body EcgPostRegBean body);
+    Observable<Response<TokenInfoModel>> registerEcg(@Body EcgPostRegBean body);
 
     /**
      * 更新长期危险人群信息
@@ -411,7 +412,7 @@ public interface PatientApi {
      * @return
      */
     @PATCH("profile/ices/iceinfo/")
-    h_2<Response<SimpleModel>> updateIceInfo(@Body IceInfoModel body);
+    Observable<Response<SimpleModel>> updateIceInfo(@Body IceInfoModel body);
 
     /**
      * 申请钱包退款
@@ -420,7 +421,7 @@ public interface PatientApi {
      * @return
      */
     @POST("trades/cashes/withdraw/")
-    h_2<Response<OrderRespModel>> withdrawCash(@Body PostPayModel body);
+    Observable<Response<OrderRespModel>> withdrawCash(@Body PostPayModel body);
 
     /**
      * 创建访客
@@ -429,7 +430,7 @@ public interface PatientApi {
      * @return
      */
     @POST("visitors/")
-    h_2<Response<VisitorModel>> createVisitor(@Body VisitorModel visitorModel);
+    Observable<Response<VisitorModel>> createVisitor(@Body VisitorModel visitorModel);
 
     /**
      * 提交心电疑问类型
@@ -438,7 +439,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ecgs/references/")
-    h_2<Response<PostOkModel>> createEcgReference(@Body E postBody);
+    Observable<Response<PostOkModel>> createEcgReference(@Body MultipartBody postBody);
 
     /**
      * 创建商城订单
@@ -447,13 +448,13 @@ public interface PatientApi {
      * @return
      */
     @POST("shops/deals/")
-    h_2<Response<OrderRespModel>> createShopDeal(@Body N nBody);
+    Observable<Response<OrderRespModel>> createShopDeal(@Body RequestBody nBody);
 
     /**
      * A single care like, returned as the same CareItemBean type as getCareReminder.
      */
     @GET("cares/likes/{like_id}/")
-    h_2<Response<CareItemBean>> getCareLike(@Path("like_id") String like_id);
+    Observable<Response<CareItemBean>> getCareLike(@Path("like_id") String like_id);
 
     /**
      * 获取商城订单列表
@@ -464,7 +465,7 @@ public interface PatientApi {
      * @return
      */
     @GET("shops/deals/")
-    h_2<Response<PageBean<ShopOrderBean>>> getShopDeals(@Query("deal_status") String dealStatus, @Query("limit") int limit, @Query("offset") int offset);
+    Observable<Response<PageBean<ShopOrderBean>>> getShopDeals(@Query("deal_status") String dealStatus, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * 查询心电统计
@@ -476,7 +477,7 @@ public interface PatientApi {
      * @return
      */
     @GET("patients/{patient_huid}/ecgstat/")
-    h_2<Response<EcgStatBean>> getEcgStat(@Path("patient_huid") String patient_huid, @Query("start") int start, @Query("end") int end, @Query("interval") int interval);
+    Observable<Response<EcgStatBean>> getEcgStat(@Path("patient_huid") String patient_huid, @Query("start") int start, @Query("end") int end, @Query("interval") int interval);
 
     /**
      * 离开咨询界面提交会话评价
@@ -489,7 +490,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("chats/{huid}/comment/")
-    h_2<Response<ResetPwdRespModel>> postChatComment(@Path("huid") String chatHuid,
+    Observable<Response<ResetPwdRespModel>> postChatComment(@Path("huid") String chatHuid,
             @Field("rank") int rank,
             @Field("subranks") int subranks,
             @Field("content") String content);
@@ -502,7 +503,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendEcgChatMessage(@Path("chat_huid") String chatHuid,
+    Observable<Response<ChatItemModel>> sendEcgChatMessage(@Path("chat_huid") String chatHuid,
             @Body PostTxtMsgBean body);
 
     /**
@@ -513,7 +514,7 @@ public interface PatientApi {
      * @return
      */
     @PATCH("visits/{visit_huid}/")
-    h_2<Response<CloseIceRespModel>> updateVisit(@Path("visit_huid") String regHuid,
+    Observable<Response<CloseIceRespModel>> updateVisit(@Path("visit_huid") String regHuid,
             @Body PatchCommandModel postBirthDate);
 
     /**
@@ -524,8 +525,8 @@ public interface PatientApi {
      * @return
      */
     @POST("ecgs/{huid}/order/")
-    h_2<Response<OrderRespModel>> createEcgOrder(@Path("huid") String ecg_huid,
-            @Body N nBody);
+    Observable<Response<OrderRespModel>> createEcgOrder(@Path("huid") String ecg_huid,
+            @Body RequestBody nBody);
 
     /**
      * 提交患者体征描述
@@ -536,7 +537,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("ecgs/{huid}/note/")
-    h_2<Response<AskReadResp>> postEcgNote(@Path("huid") String ecg_huid,
+    Observable<Response<AskReadResp>> postEcgNote(@Path("huid") String ecg_huid,
             @Field("note") String postDesc);
 
     /**
@@ -547,7 +548,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @PATCH("account/")
-    h_2<Response<EditableInfoPatchModle>> updateAccount(@Field("name") String name,
+    Observable<Response<EditableInfoPatchModle>> updateAccount(@Field("name") String name,
             @Field("birthday") String postBirthDate,
             @Field("height") int postHeight,
             @Field("weight") int postWeight,
@@ -562,7 +563,7 @@ public interface PatientApi {
      * @return
      */
     @POST("gchats/{chat_huid}/{action}/")
-    h_2<Response<ChatItemModel>> performGreenChatAction(@Path("chat_huid") String chatHuid,
+    Observable<Response<ChatItemModel>> performGreenChatAction(@Path("chat_huid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
 
@@ -573,7 +574,7 @@ public interface PatientApi {
      * @return
      */
     @GET("chats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getChats(@Query("patient_huid") String patientHuid,
+    Observable<Response<List<PatientsConsultChatModel>>> getChats(@Query("patient_huid") String patientHuid,
             @Query("doctor_huid") String doctorHuid,
             @Query("order_huid") String orderHuid);
 
@@ -588,7 +589,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("profile/members/")
-    h_2<Response<UserMemberModel>> createMember(@Field("name") String postName,
+    Observable<Response<UserMemberModel>> createMember(@Field("name") String postName,
             @Field("sex") String postSex,
             @Field("birthday") String postBirthDate,
             @Field("image") int image);
@@ -604,7 +605,7 @@ public interface PatientApi {
      * @return
      */
     @GET("echats/")
-    h_2<Response<PageBean<PatientsConsultChatModel>>> getEcgChats(
+    Observable<Response<PageBean<PatientsConsultChatModel>>> getEcgChats(
             @Query("patient_huid") String patientHuid,
             @Query("doctor_huid") String doctorHuid,
             @Query("ecg_huid") String ecgHuid,
@@ -618,7 +619,7 @@ public interface PatientApi {
      * @return
      */
     @GET("patients/{patient_huid}/ecgstat/")
-    h_2<Response<EcgStatBean>> getEcgStatByDate(@Path("patient_huid") String patient_huid,
+    Observable<Response<EcgStatBean>> getEcgStatByDate(@Path("patient_huid") String patient_huid,
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("freq") String freq);
@@ -635,7 +636,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @PATCH("profile/members/{huid}/")
-    h_2<Response<UserMemberModel>> updateMember(@Path("huid") String huid, @Field("name") String postName,
+    Observable<Response<UserMemberModel>> updateMember(@Path("huid") String huid, @Field("name") String postName,
             @Field("sex") String postSex,
             @Field("birthday") String postBirthDate,
             @Field("image") int image);
@@ -653,7 +654,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/")
-    h_2<Response<PageBean<RealmPatientEcgObject>>> getEcgs(@Query("user_huid") String user_huid,
+    Observable<Response<PageBean<RealmPatientEcgObject>>> getEcgs(@Query("user_huid") String user_huid,
             @Query("member_huid") String member_huid,
             @Query("result_type") String result_type,
             @Query("read_type") String read_type,
@@ -671,11 +672,11 @@ public interface PatientApi {
      * @return
      */
     @POST("chats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendChatMessage(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendChatMessage(@Path("chat_huid") String chat_huid,
             @Query("to") String from,
             @Query("target_type") String to,
             @Query("ext") String type,
-            @Body E postBirthDate);
+            @Body MultipartBody postBirthDate);
 
     /**
      * 更新访客信息
@@ -689,7 +690,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @PATCH("visitors/{pk}/")
-    h_2<Response<VisitorModel>> updateVisitor(@Path("pk") String huid,
+    Observable<Response<VisitorModel>> updateVisitor(@Path("pk") String huid,
             @Field("name") String name,
             @Field("sex") String sex,
             @Field("id_number") String idNumber,
@@ -707,7 +708,7 @@ public interface PatientApi {
      * @return
      */
     @GET("rchats/messages/")
-    h_2<Response<ChatMessagesModel>> getRChatMessages(
+    Observable<Response<ChatMessagesModel>> getRChatMessages(
             @Query("before") String before,
             @Query("after") String after,
             @Query("patient_huid") String patient_huid,
@@ -729,7 +730,7 @@ public interface PatientApi {
      * @return
      */
     @GET("tchats/{chat_huid}/messages/")
-    h_2<Response<ChatMessagesModel>> getTeamChatMessages(
+    Observable<Response<ChatMessagesModel>> getTeamChatMessages(
             @Path("chat_huid") String chat_huid,
             @Query("before") String before,
             @Query("after") String after,
@@ -753,7 +754,7 @@ public interface PatientApi {
      * @return
      */
     @GET("vchats/{chat_huid}/messages/")
-    h_2<Response<ChatMessagesModel>> getVChatMessages(
+    Observable<Response<ChatMessagesModel>> getVChatMessages(
             @Path("chat_huid") String chat_huid,
             @Query("before") String before,
             @Query("after") String after,
@@ -765,7 +766,7 @@ public interface PatientApi {
 
     @FormUrlEncoded
     @PATCH("profile/addresses/{huid}/")
-    h_2<Response<Object>> updateAddress(@Path("huid") String huid,
+    Observable<Response<Object>> updateAddress(@Path("huid") String huid,
             @Field("name") String postName,
             @Field("location") String postHomeLoc,
             @Field("detail") String postDetailAdr,
@@ -788,7 +789,7 @@ public interface PatientApi {
      * @return
      */
     @GET("coupons/")
-    h_2<Response<List<CouponsBean>>> getCoupons(
+    Observable<Response<List<CouponsBean>>> getCoupons(
             @Query("user_huid") String user_huid,
             @Query("search") String search,
             @Query("purpose") String purpose,
@@ -809,7 +810,7 @@ public interface PatientApi {
      * @return
      */
     @GET("coupons/count/")
-    h_2<Response<CouponsCountBean>> getCouponsCount(
+    Observable<Response<CouponsCountBean>> getCouponsCount(
             @Query("user_huid") String user_huid,
             @Query("purpose") String purpose,
             @Query("amount") String amount,
@@ -826,7 +827,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/hospitals/")
-    h_2<Response<List<HospitalModel>>> getHospitals(@Query("prov_id") String prov_id,
+    Observable<Response<List<HospitalModel>>> getHospitals(@Query("prov_id") String prov_id,
             @Query("city_id") String city_id,
             @Query("is_green") boolean is_green);
 
@@ -839,7 +840,7 @@ public interface PatientApi {
      * @return
      */
     @GET("doctors/search/")
-    h_2<Response<PageBean<DoctorBean>>> searchDoctors(@Query("keyword") String keyword,
+    Observable<Response<PageBean<DoctorBean>>> searchDoctors(@Query("keyword") String keyword,
             @Query("style") String style,
             @Query("personal") boolean personal,
             @Query("limit") int limit,
@@ -854,8 +855,8 @@ public interface PatientApi {
      */
     @Multipart
     @POST("profile/records/{huid}/")
-    h_2<Response<PatientCaseBean>> uploadPatientRecord(@Path("huid") String huid,
-            @PartMap Map<String, N> params);
+    Observable<Response<PatientCaseBean>> uploadPatientRecord(@Path("huid") String huid,
+            @PartMap Map<String, RequestBody> params);
 
     /**
      * 获取城市列表
@@ -865,7 +866,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/cities/")
-    h_2<Response<List<ProvinceModel>>> getCities(@Query("prov_id") String prov_id,
+    Observable<Response<List<ProvinceModel>>> getCities(@Query("prov_id") String prov_id,
             @Query("is_green") boolean is_green);
 
     /**
@@ -876,7 +877,7 @@ public interface PatientApi {
      */
     @Multipart
     @POST("ecgs/upload/")
-    h_2<Response<RealmPatientEcgObject>> uploadEcgs(@Part List<E.b_2> key);
+    Observable<Response<RealmPatientEcgObject>> uploadEcgs(@Part List<MultipartBody.Part> key);
 
     /**
      * 上传成员的心电数据
@@ -885,7 +886,7 @@ public interface PatientApi {
      */
     @Multipart
     @POST("ecgs/upload/")
-    h_2<Response<RealmPatientEcgObject>> uploadEcgsForMember(@Part List<E.b_2> key,
+    Observable<Response<RealmPatientEcgObject>> uploadEcgsForMember(@Part List<MultipartBody.Part> key,
             @Query("member_huid") String member_huid);
 
     /**
@@ -895,7 +896,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/pushs/")
-    h_2<Response<List<PushMessageModel>>> getPushMessages(@QueryMap Map<String, String> queryMap);
+    Observable<Response<List<PushMessageModel>>> getPushMessages(@QueryMap Map<String, String> queryMap);
 
     /**
      * 省份列表
@@ -903,13 +904,13 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/provinces/")
-    h_2<Response<List<ProvinceModel>>> getProvinces(@Query("is_green") boolean is_green);
+    Observable<Response<List<ProvinceModel>>> getProvinces(@Query("is_green") boolean is_green);
 
     /**
      * A single care entry as FamilyItemBean, the same element type getCares returns in its list.
      */
     @GET("cares/{care_id}/")
-    h_2<Response<FamilyItemBean>> getCare(@Path("care_id") String care_id);
+    Observable<Response<FamilyItemBean>> getCare(@Path("care_id") String care_id);
 
     /**
      * 登出
@@ -917,7 +918,7 @@ public interface PatientApi {
      * @return
      */
     @POST("account/logout/")
-    h_2<Response<String>> logout();
+    Observable<Response<String>> logout();
 
     /**
      * 新版心电问答-发起心电咨询
@@ -926,7 +927,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/")
-    h_2<Response<OrderRespModel>> createEcgChatOrder(@Body N nBody);
+    Observable<Response<OrderRespModel>> createEcgChatOrder(@Body RequestBody nBody);
 
     /**
      * 关闭心电订单
@@ -935,7 +936,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ecgs/{huid}/closeorder/")
-    h_2<Response<SimpleResponseMessageModel>> closeEcgOrder(@Path("huid") String ecgHuid);
+    Observable<Response<SimpleResponseMessageModel>> closeEcgOrder(@Path("huid") String ecgHuid);
 
     /**
      * 获取推送列表
@@ -943,7 +944,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/pushs/")
-    h_2<Response<PushMessageParentModel>> getPushMessageList(
+    Observable<Response<PushMessageParentModel>> getPushMessageList(
             @Query("type") String type,
             @Query("limit") int limit,
             @Query("offset") int offset);
@@ -958,7 +959,7 @@ public interface PatientApi {
      * @return
      */
     @GET("orders/")
-    h_2<Response<PageBean<OrderBean>>> getOrdersByCoupon(@Query("coupon_huid") String coupon_huid,
+    Observable<Response<PageBean<OrderBean>>> getOrdersByCoupon(@Query("coupon_huid") String coupon_huid,
             @Query("limit") int limit,
             @Query("offset") int offset,
             @Query("ordering") String ordering);
@@ -971,7 +972,7 @@ public interface PatientApi {
      * @return
      */
     @POST("vchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendVChatMessage(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendVChatMessage(@Path("chat_huid") String chat_huid,
             @Body PostTxtMsgBean body);
 
     /**
@@ -981,8 +982,8 @@ public interface PatientApi {
      * @return
      */
     @POST("visits/{visit_huid}/pay/")
-    h_2<Response<OrderRespModel>> payVisit(@Path("visit_huid") String fields,
-            @Body N nBody);
+    Observable<Response<OrderRespModel>> payVisit(@Path("visit_huid") String fields,
+            @Body RequestBody nBody);
 
     /**
      * 绿色通道咨询时间
@@ -992,7 +993,7 @@ public interface PatientApi {
      * @return
      */
     @GET("gchats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getGreenChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getGreenChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
@@ -1004,7 +1005,7 @@ public interface PatientApi {
      * @return
      */
     @POST("rchats/{chat_huid}/{action}/")
-    h_2<Response<ChatItemModel>> performRChatAction(
+    Observable<Response<ChatItemModel>> performRChatAction(
             @Path("chat_huid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
@@ -1018,7 +1019,7 @@ public interface PatientApi {
      * @return 城市可开通
      */
     @GET("assets/city/lease/")
-    h_2<Response<ChannelCityEnableBean>> getCityLease(@Query("hw_type") String hwType,
+    Observable<Response<ChannelCityEnableBean>> getCityLease(@Query("hw_type") String hwType,
             @Query("channel_id") String channelId,
             @Query("city_name") String cityName);
 
@@ -1033,7 +1034,7 @@ public interface PatientApi {
      * @return
      */
     @GET("visits/")
-    h_2<Response<VisitSubBean>> getVisitSubs(@Query("order_huid") String order_huid,
+    Observable<Response<VisitSubBean>> getVisitSubs(@Query("order_huid") String order_huid,
             @Query("txn") String txn,
             @Query("status") String status,
             @Query("limit") int limit,
@@ -1049,7 +1050,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/coupons/best/")
-    h_2<Response<CouponsBean>> getBestCoupon(@Query("user_huid") String userHuid,
+    Observable<Response<CouponsBean>> getBestCoupon(@Query("user_huid") String userHuid,
             @Query("purpose") String purpose,
             @Query("amount") String amount,
             @Query("sender_huid") String senderHuid);
@@ -1065,11 +1066,11 @@ public interface PatientApi {
      * @return
      */
     @POST("rchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendRChatMessage(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendRChatMessage(@Path("chat_huid") String chat_huid,
             @Query("to") String to,
             @Query("target_type") String from,
             @Query("ext") String data,
-            @Body E body);
+            @Body MultipartBody body);
 
     /**
      * 查询健康状态，支持按照成员查询
@@ -1078,7 +1079,7 @@ public interface PatientApi {
      * @return
      */
     @GET("patients/{patient_huid}/healthstat/")
-    h_2<Response<HealthStateBean>> getHealthStat(@Path("patient_huid") String patient_huid,
+    Observable<Response<HealthStateBean>> getHealthStat(@Path("patient_huid") String patient_huid,
             @Query("stat_start") String startDate,
             @Query("stat_end") String endDate,
             @Query("owner_type") String owner_type,
@@ -1098,7 +1099,7 @@ public interface PatientApi {
      * @return
      */
     @GET("chats/{chat_huid}/messages/")
-    h_2<Response<ChatMessagesModel>> getChatMessages(
+    Observable<Response<ChatMessagesModel>> getChatMessages(
             @Path("chat_huid") String chat_huid,
             @Query("before") String before,
             @Query("after") String after,
@@ -1122,7 +1123,7 @@ public interface PatientApi {
      * @return
      */
     @GET("gchats/{chat_huid}/messages/")
-    h_2<Response<ChatMessagesModel>> getGreenChatMessages(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatMessagesModel>> getGreenChatMessages(@Path("chat_huid") String chat_huid,
             @Query("before") String before,
             @Query("after") String after,
             @Query("chat_id") String chat_id,
@@ -1140,8 +1141,8 @@ public interface PatientApi {
      */
     @Multipart
     @POST("ecgs/{ecg_huid}/bind/")
-    h_2<Response<PostOkModel>> bindEcg(@Path("ecg_huid") String huid,
-            @PartMap Map<String, N> params);
+    Observable<Response<PostOkModel>> bindEcg(@Path("ecg_huid") String huid,
+            @PartMap Map<String, RequestBody> params);
 
     /**
      * 删除心电数据
@@ -1151,7 +1152,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("ecgs/{huid}/")
-    h_2<Response<SimpleResponseMessageModel>> deleteEcg(@Path("huid") String huid,
+    Observable<Response<SimpleResponseMessageModel>> deleteEcg(@Path("huid") String huid,
             @Query("force") boolean force);
 
     /**
@@ -1162,14 +1163,14 @@ public interface PatientApi {
      */
     @Multipart
     @POST("visits/")
-    h_2<Response<PostVisitsRespModel>> createVisits(@PartMap Map<String, N> body);
+    Observable<Response<PostVisitsRespModel>> createVisits(@PartMap Map<String, RequestBody> body);
 
     /**
      * One shop deal by huid. The same huid is used by closeShopDeal, and the list form is
      * getShopDeals.
      */
     @GET("shops/deals/{huid}/")
-    h_2<Response<ShopOrderBean>> getShopDeal(@Path("huid") String huid);
+    Observable<Response<ShopOrderBean>> getShopDeal(@Path("huid") String huid);
 
     /**
      * 心电问答-获取常用语
@@ -1177,7 +1178,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/ecgwords/")
-    h_2<Response<List<EcgWord>>> getEcgWords();
+    Observable<Response<List<EcgWord>>> getEcgWords();
 
     /**
      * 版本更新
@@ -1186,7 +1187,7 @@ public interface PatientApi {
      * @return
      */
     @POST("version/")
-    h_2<Response<CheckUpdateRespModel>> checkVersion(@Body N nBody);
+    Observable<Response<CheckUpdateRespModel>> checkVersion(@Body RequestBody nBody);
 
     /**
      * 获取会话列表
@@ -1195,7 +1196,7 @@ public interface PatientApi {
      * @return
      */
     @GET("vchats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getVChats(@Query("order_huid") String orderHuid);
+    Observable<Response<List<PatientsConsultChatModel>>> getVChats(@Query("order_huid") String orderHuid);
 
     /**
      * 发送消息
@@ -1205,7 +1206,7 @@ public interface PatientApi {
      * @return
      */
     @POST("chats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendChatText(@Path("chat_huid") String cHuid,
+    Observable<Response<ChatItemModel>> sendChatText(@Path("chat_huid") String cHuid,
             @Body PostTxtMsgBean postTxtMsgBean);
 
     /**
@@ -1216,7 +1217,7 @@ public interface PatientApi {
      * @return
      */
     @POST("chats/{chat_huid}/{action}/")
-    h_2<Response<ResponseOKModel>> performChatAction(@Path("chat_huid") String chatHuid,
+    Observable<Response<ResponseOKModel>> performChatAction(@Path("chat_huid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -1228,7 +1229,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/{chat_huid}/{action}/")
-    h_2<Response<ChatItemModel>> performEcgChatAction(
+    Observable<Response<ChatItemModel>> performEcgChatAction(
             @Path("chat_huid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
@@ -1243,7 +1244,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @PATCH("profile/ices/{huid}/")
-    h_2<Response<InsertContractPatchModel>> updateContract(@Path("huid") String huid,
+    Observable<Response<InsertContractPatchModel>> updateContract(@Path("huid") String huid,
             @Field("name") String name,
             @Field("phone") String phone);
 
@@ -1257,7 +1258,7 @@ public interface PatientApi {
      * @return
      */
     @GET("shops/deals/")
-    h_2<Response<List<ShopOrderBean>>> searchShopDeals(
+    Observable<Response<List<ShopOrderBean>>> searchShopDeals(
             @Query("sku_huid") String skuHuid,
             @Query("code") String code,
             @Query("order_huid") String order,
@@ -1274,16 +1275,16 @@ public interface PatientApi {
      * @return
      */
     @POST("tchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendTeamChatMessage(
+    Observable<Response<ChatItemModel>> sendTeamChatMessage(
             @Path("chat_huid") String cHuid,
             @Query("to") String to,
             @Query("target_type") String from,
             @Query("ext") String data,
-            @Body E postTxtMsgBean);
+            @Body MultipartBody postTxtMsgBean);
 
     @FormUrlEncoded
     @PUT("account/password/")
-    h_2<Response<PostOkModel>> changePassword(@Field("client_id") String client_id,
+    Observable<Response<PostOkModel>> changePassword(@Field("client_id") String client_id,
             @Field("phone") String phone,
             @Field("captcha") String captha,
             @Field("oldpw") String oldpw,
@@ -1303,7 +1304,7 @@ public interface PatientApi {
      * @return
      */
     @GET("echats/{chat_huid}/messages/")
-    h_2<Response<ChatMessagesModel>> getEcgChatMessages(
+    Observable<Response<ChatMessagesModel>> getEcgChatMessages(
             @Path("chat_huid") String chat_huid,
             @Query("before") String before,
             @Query("after") String after,
@@ -1322,8 +1323,8 @@ public interface PatientApi {
      */
     @Multipart
     @POST("patients/{patient_huid}/healthguard/active/")
-    h_2<Response<PostOkModel>> activateHealthGuard(@Path("patient_huid") String patientHuid,
-            @PartMap Map<String, N> postBirthDate);
+    Observable<Response<PostOkModel>> activateHealthGuard(@Path("patient_huid") String patientHuid,
+            @PartMap Map<String, RequestBody> postBirthDate);
 
     /**
      * 删除一个成员
@@ -1333,7 +1334,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("profile/members/{huid}/")
-    h_2<Response<SimpleResponseMessageModel>> deleteMember(@Path("huid") String huid,
+    Observable<Response<SimpleResponseMessageModel>> deleteMember(@Path("huid") String huid,
             @Query("force") boolean force);
 
     /**
@@ -1344,13 +1345,13 @@ public interface PatientApi {
      */
     @Multipart
     @POST("profile/records/")
-    h_2<Response<PatientCaseBean>> createPatientRecord(@PartMap Map<String, N> params);
+    Observable<Response<PatientCaseBean>> createPatientRecord(@PartMap Map<String, RequestBody> params);
 
     /**
      * Plain chat detail. Same model as the other chat-family detail calls, keyed by chat huid.
      */
     @GET("chats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getChat(@Path("chat_huid") String chat_huid);
+    Observable<Response<PatientsConsultChatModel>> getChat(@Path("chat_huid") String chat_huid);
 
     /**
      * 获取地址列表
@@ -1358,7 +1359,7 @@ public interface PatientApi {
      * @return
      */
     @GET("profile/addresses/")
-    h_2<Response<List<AdressBean>>> getAddresses();
+    Observable<Response<List<AdressBean>>> getAddresses();
 
     /**
      * 创建紧急服务订单
@@ -1367,7 +1368,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ices/")
-    h_2<Response<OrderRespModel>> createIce(@Body N body);
+    Observable<Response<OrderRespModel>> createIce(@Body RequestBody body);
 
     /**
      * 删除长期危险人群
@@ -1376,7 +1377,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("profile/ices/{huid}/")
-    h_2<String> deleteContract(@Path("huid") String huid);
+    Observable<String> deleteContract(@Path("huid") String huid);
 
     /**
      * 创建团队消息
@@ -1386,7 +1387,7 @@ public interface PatientApi {
      * @return
      */
     @POST("tchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> postTeamChatMessage(
+    Observable<Response<ChatItemModel>> postTeamChatMessage(
             @Path("chat_huid") String cHuid,
             @Body PostTxtMsgBean postTxtMsgBean);
 
@@ -1400,7 +1401,7 @@ public interface PatientApi {
      */
     @GET("ecg/{user_huid}/{ecg_name}")
     @Streaming
-    h_2<Q> downloadEcg(@Path("user_huid") String user_huid,
+    Observable<ResponseBody> downloadEcg(@Path("user_huid") String user_huid,
             @Path("ecg_name") String ecgname);
 
     /**
@@ -1411,7 +1412,7 @@ public interface PatientApi {
      * @return
      */
     @POST("vchats/{chat_huid}/{action}/")
-    h_2<Response<ChatItemModel>> performVChatAction(@Path("chat_huid") String chatHuid,
+    Observable<Response<ChatItemModel>> performVChatAction(@Path("chat_huid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
 
@@ -1422,7 +1423,7 @@ public interface PatientApi {
      * @return
      */
     @GET("echats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getEcgChatsByEcg(
+    Observable<Response<List<PatientsConsultChatModel>>> getEcgChatsByEcg(
             @Query("patient_huid") String patientHuid,
             @Query("doctor_huid") String doctorHuid,
             @Query("ecg_huid") String ecgHuid);
@@ -1438,7 +1439,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("profile/ices/")
-    h_2<Response<InsertContractModle>> createContract(
+    Observable<Response<InsertContractModle>> createContract(
             @Field("sex") String sex,
             @Field("name") String name,
             @Field("phone") String phone,
@@ -1451,11 +1452,11 @@ public interface PatientApi {
      * one.
      */
     @POST("vchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendVChatMessageBody(@Path("chat_huid") String cHuid,
+    Observable<Response<ChatItemModel>> sendVChatMessageBody(@Path("chat_huid") String cHuid,
             @Query("to") String to,
             @Query("target_type") String from,
             @Query("ext") String data,
-            @Body E body);
+            @Body MultipartBody body);
 
     /**
      * 获取团队最优优惠卡
@@ -1468,7 +1469,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/coupons/best/")
-    h_2<Response<CouponsBean>> getBestCouponForTeam(@Query("user_huid") String userHuid,
+    Observable<Response<CouponsBean>> getBestCouponForTeam(@Query("user_huid") String userHuid,
             @Query("purpose") String purpose,
             @Query("amount") String amount,
             @Query("sender_huid") String senderHuid,
@@ -1476,7 +1477,7 @@ public interface PatientApi {
 
     @FormUrlEncoded
     @POST("profile/addresses/")
-    h_2<Response<AdressBean>> createAddress(@Field("name") String name,
+    Observable<Response<AdressBean>> createAddress(@Field("name") String name,
             @Field("location") String postHomeLoc,
             @Field("detail") String postDetailAdr,
             @Field("default") String postZipCode,
@@ -1493,7 +1494,7 @@ public interface PatientApi {
      */
     @Multipart
     @PUT("profile/guests/")
-    h_2<Response<UserMemberModel>> updateGuest(@PartMap Map<String, N> params);
+    Observable<Response<UserMemberModel>> updateGuest(@PartMap Map<String, RequestBody> params);
 
     /**
      * 检索团对咨询
@@ -1502,14 +1503,14 @@ public interface PatientApi {
      * @return
      */
     @GET("tchats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getTeamChat(@Path("chat_huid") String cHuid);
+    Observable<Response<PatientsConsultChatModel>> getTeamChat(@Path("chat_huid") String cHuid);
 
     /**
      * Fund information for the current account. There are no arguments, so the user comes from the
      * session.
      */
     @GET("account/fund/")
-    h_2<Response<FundInfoBean>> getFund();
+    Observable<Response<FundInfoBean>> getFund();
 
     /**
      * 创建会话
@@ -1518,7 +1519,7 @@ public interface PatientApi {
      * @return
      */
     @POST("chats/")
-    h_2<Response<OrderRespModel>> createChat(@Body N nBody);
+    Observable<Response<OrderRespModel>> createChat(@Body RequestBody nBody);
 
     /**
      * 综合获取信息接口
@@ -1527,7 +1528,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/{huid}/")
-    h_2<Response<EcgDetailModel>> getEcgDetail(@Path("huid") String huid);
+    Observable<Response<EcgDetailModel>> getEcgDetail(@Path("huid") String huid);
 
     /**
      * 发送消息
@@ -1537,11 +1538,11 @@ public interface PatientApi {
      * @return
      */
     @POST("rchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendRChatText(@Path("chat_huid") String cHuid,
+    Observable<Response<ChatItemModel>> sendRChatText(@Path("chat_huid") String cHuid,
             @Body PostTxtMsgBean postTxtMsgBean);
 
     @POST("cares/{care_id}/{action}/")
-    h_2<Response<PostOkModel>> performCareAction(@Path("care_id") String careId,
+    Observable<Response<PostOkModel>> performCareAction(@Path("care_id") String careId,
             @Path("action") String action);
 
     /**
@@ -1553,7 +1554,7 @@ public interface PatientApi {
      * @return
      */
     @POST("chats/{chat_huid}/{action}/")
-    h_2<Response<ChatItemModel>> performChatActionWithBody(
+    Observable<Response<ChatItemModel>> performChatActionWithBody(
             @Path("chat_huid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
@@ -1568,7 +1569,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @PATCH("account/")
-    h_2<Response<EditableInfoPatchModle>> updateAllergy(@Field("allergy") String postPatient_alleigy,
+    Observable<Response<EditableInfoPatchModle>> updateAllergy(@Field("allergy") String postPatient_alleigy,
             @Field("taboo") String postHabit,
             @Field("common_medicine") String postTabu);
 
@@ -1582,11 +1583,11 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendEcgChatBody(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendEcgChatBody(@Path("chat_huid") String chat_huid,
             @Query("to") String from,
             @Query("target_type") String to,
             @Query("ext") String type,
-            @Body E postBirthDate);
+            @Body MultipartBody postBirthDate);
 
     /**
      * 获取列表
@@ -1594,7 +1595,7 @@ public interface PatientApi {
      * @return
      */
     @GET("cares/")
-    h_2<Response<List<FamilyItemBean>>> getCares(@QueryMap Map<String, String> queryMaps);
+    Observable<Response<List<FamilyItemBean>>> getCares(@QueryMap Map<String, String> queryMaps);
 
     /**
      * 删除病历
@@ -1603,7 +1604,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("profile/records/{huid}/")
-    h_2<Response<PostOkModel>> deletePatientRecord(@Path("huid") String huid);
+    Observable<Response<PostOkModel>> deletePatientRecord(@Path("huid") String huid);
 
     /**
      * 获取团队列表
@@ -1611,14 +1612,14 @@ public interface PatientApi {
      * @return
      */
     @GET("teams/")
-    h_2<Response<List<TeamLeaderBean>>> getTeams();
+    Observable<Response<List<TeamLeaderBean>>> getTeams();
 
     /**
      * Creates a video chat from a raw N body. The response is the OrderRespModel shared by the
      * other create calls, not a chat model.
      */
     @POST("vchats/")
-    h_2<Response<OrderRespModel>> createVChat(@Body N nBody);
+    Observable<Response<OrderRespModel>> createVChat(@Body RequestBody nBody);
 
     /**
      * 检索商城卡券
@@ -1626,14 +1627,14 @@ public interface PatientApi {
      * @return
      */
     @GET("coupons/{huid}/")
-    h_2<Response<CouponsBean>> getCoupon(@Path("huid") String huid);
+    Observable<Response<CouponsBean>> getCoupon(@Path("huid") String huid);
 
     /**
      * Text message to a green-channel chat using the PostTxtMsgBean body. For a raw body with to,
      * target_type and ext query parameters, use sendGreenChatBody.
      */
     @POST("gchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendGreenChatMessage(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendGreenChatMessage(@Path("chat_huid") String chat_huid,
             @Body PostTxtMsgBean body);
 
     /**
@@ -1644,7 +1645,7 @@ public interface PatientApi {
      * @return
      */
     @GET("patients/{patient_huid}/healthguard/")
-    h_2<Response<List<GuardPlanBean>>> getHealthGuardPlans(@Path("patient_huid")
+    Observable<Response<List<GuardPlanBean>>> getHealthGuardPlans(@Path("patient_huid")
             String patientHuid,
             @Query("plan_type") String plan_type);
 
@@ -1657,7 +1658,7 @@ public interface PatientApi {
      * @return
      */
     @POST("tchats/{chatHuid}/{action}/")
-    h_2<Response<ChatItemModel>> performTeamChatAction(
+    Observable<Response<ChatItemModel>> performTeamChatAction(
             @Path("chatHuid") String chatHuid,
             @Path("action") String action,
             @Body PostActionBean body);
@@ -1671,7 +1672,7 @@ public interface PatientApi {
      * @return
      */
     @GET("profile/home/")
-    h_2<Response<HomeBean>> getHome(@Query("ecg_stat_start") String stat_start,
+    Observable<Response<HomeBean>> getHome(@Query("ecg_stat_start") String stat_start,
             @Query("ecg_stat_end") String stat_end,
             @Query("plan_type") String plan_type);
 
@@ -1685,16 +1686,16 @@ public interface PatientApi {
      * @return
      */
     @POST("gchats/{chat_huid}/messages/")
-    h_2<Response<ChatItemModel>> sendGreenChatBody(@Path("chat_huid") String chat_huid,
+    Observable<Response<ChatItemModel>> sendGreenChatBody(@Path("chat_huid") String chat_huid,
             @Query("to") String from,
             @Query("target_type") String to,
             @Query("ext") String type,
-            @Body E postBirthDate);
+            @Body MultipartBody postBirthDate);
 
     @Multipart
     @POST("ecgs/")
     @Streaming
-    h_2<Response<RealmPatientEcgObject>> uploadEcgMultipart(@PartMap Map<String, N> key);
+    Observable<Response<RealmPatientEcgObject>> uploadEcgMultipart(@PartMap Map<String, RequestBody> key);
 
     /**
      * 获取聊天列表
@@ -1703,7 +1704,7 @@ public interface PatientApi {
      * @return
      */
     @GET("chats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getChatList(@Query("order_huid") String orderId);
+    Observable<Response<List<PatientsConsultChatModel>>> getChatList(@Query("order_huid") String orderId);
 
     /**
      * 获取服务包商品列表
@@ -1711,7 +1712,7 @@ public interface PatientApi {
      * @return
      */
     @GET("shops/products/")
-    h_2<Response<List<ShopCardBean>>> getShopProducts();
+    Observable<Response<List<ShopCardBean>>> getShopProducts();
 
     /**
      * 登录
@@ -1719,7 +1720,7 @@ public interface PatientApi {
      * @return
      */
     @POST("/account/login/")
-    h_2<Response<PushModel>> login(@Body N nBody);
+    Observable<Response<PushModel>> login(@Body RequestBody nBody);
 
     /**
      * 删除访客
@@ -1728,7 +1729,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("visitors/{pk}/")
-    h_2<Response<Object>> deleteVisitor(@Path("pk") String huid);
+    Observable<Response<Object>> deleteVisitor(@Path("pk") String huid);
 
     /**
      * 问诊时间
@@ -1738,7 +1739,7 @@ public interface PatientApi {
      * @return
      */
     @GET("vchats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getVChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getVChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
@@ -1747,7 +1748,7 @@ public interface PatientApi {
      * unfiltered list.
      */
     @GET("gchats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getGreenChats(@Query("patient_huid") String patientHuid,
+    Observable<Response<List<PatientsConsultChatModel>>> getGreenChats(@Query("patient_huid") String patientHuid,
             @Query("guider_huid") String guiderHuid,
             @Query("visit_huid") String visitHuid);
 
@@ -1756,21 +1757,21 @@ public interface PatientApi {
      * hardware from the session alone.
      */
     @POST("profile/hardwares/unbind/")
-    h_2<Response<PostOkModel>> unbindHardware();
+    Observable<Response<PostOkModel>> unbindHardware();
 
     /**
      * Starts a hardware lease from a raw N body. The lease and its order come back as
      * OrderRespModel.
      */
     @POST("hwleases/")
-    h_2<Response<OrderRespModel>> createHardwareLease(@Body N nBody);
+    Observable<Response<OrderRespModel>> createHardwareLease(@Body RequestBody nBody);
 
     /**
      * One visitor by its key. The same {pk} placeholder is used by updateVisitor and
      * deleteVisitor.
      */
     @GET("visitors/{pk}/")
-    h_2<Response<VisitorModel>> getVisitor(@Path("pk") String pk);
+    Observable<Response<VisitorModel>> getVisitor(@Path("pk") String pk);
 
     /**
      * 问诊操作-纯结果
@@ -1780,7 +1781,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/{chat_huid}/{action}/")
-    h_2<Response<ResponseOKModel>> performEcgChatSimpleAction(@Path("chat_huid") String chatHuid,
+    Observable<Response<ResponseOKModel>> performEcgChatSimpleAction(@Path("chat_huid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -1792,7 +1793,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/")
-    h_2<Response<List<RealmPatientEcgObject>>> getEcgsByRange(
+    Observable<Response<List<RealmPatientEcgObject>>> getEcgsByRange(
             @Query("user_huid") String user_huid,
             @Query("start") String start,
             @Query("end") String end);
@@ -1803,14 +1804,14 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/services/?service_type=ICE_REGISTER")
-    h_2<Response<List<AssetServiceRespModel>>> getIceRegisterServices();
+    Observable<Response<List<AssetServiceRespModel>>> getIceRegisterServices();
 
     /**
      * Creates a consultation chat from a raw N body. Like the other create calls, it answers with
      * OrderRespModel.
      */
     @POST("rchats/")
-    h_2<Response<OrderRespModel>> createRChat(@Body N nBody);
+    Observable<Response<OrderRespModel>> createRChat(@Body RequestBody nBody);
 
     /**
      * 删除地址
@@ -1819,7 +1820,7 @@ public interface PatientApi {
      * @return
      */
     @DELETE("profile/addresses/{huid}/")
-    h_2<Response<Object>> deleteAddress(@Path("huid") String huid);
+    Observable<Response<Object>> deleteAddress(@Path("huid") String huid);
 
     /**
      * 问诊操作-纯结果
@@ -1829,7 +1830,7 @@ public interface PatientApi {
      * @return
      */
     @POST("vchats/{chat_huid}/{action}/")
-    h_2<Response<ResponseOKModel>> performVChatSimpleAction(@Path("chat_huid") String chatHuid,
+    Observable<Response<ResponseOKModel>> performVChatSimpleAction(@Path("chat_huid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -1841,7 +1842,7 @@ public interface PatientApi {
      * @return
      */
     @GET("tchats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getTeamChats(@Query("order_huid") String orderHuid,
+    Observable<Response<List<PatientsConsultChatModel>>> getTeamChats(@Query("order_huid") String orderHuid,
             @Query("patient_huid") String patientHuid,
             @Query("team_huid") String teamHuid);
 
@@ -1851,7 +1852,7 @@ public interface PatientApi {
      * @return
      */
     @GET("profile/members/")
-    h_2<Response<List<UserMemberModel>>> getMembers();
+    Observable<Response<List<UserMemberModel>>> getMembers();
 
     /**
      * 团队聊天创建
@@ -1860,7 +1861,7 @@ public interface PatientApi {
      * @return
      */
     @POST("tchats/")
-    h_2<Response<OrderRespModel>> createTeamChat(@Body N nBody);
+    Observable<Response<OrderRespModel>> createTeamChat(@Body RequestBody nBody);
 
     /**
      * 列出订单下的子订单
@@ -1868,7 +1869,7 @@ public interface PatientApi {
      * @return
      */
     @GET("visits/")
-    h_2<Response<List<VisitModel>>> getVisits(@Query("order_huid") String orderHuid);
+    Observable<Response<List<VisitModel>>> getVisits(@Query("order_huid") String orderHuid);
 
     /**
      * 问诊操作-纯结果
@@ -1878,7 +1879,7 @@ public interface PatientApi {
      * @return
      */
     @POST("echats/{chat_huid}/{action}/")
-    h_2<Response<ResponseOKModel>> performEcgChatCommand(@Path("chat_huid") String chatHuid,
+    Observable<Response<ResponseOKModel>> performEcgChatCommand(@Path("chat_huid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -1890,7 +1891,7 @@ public interface PatientApi {
      * @return
      */
     @GET("vchats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getVChatsByDoctor(@Query("patient_huid") String patient_huid,
+    Observable<Response<List<PatientsConsultChatModel>>> getVChatsByDoctor(@Query("patient_huid") String patient_huid,
             @Query("doctor_huid") String doctor_huid,
             @Query("order_huid") String order_huid);
 
@@ -1900,7 +1901,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ices/")
-    h_2<Response<List<IceDetailModel>>> getIceDetails();
+    Observable<Response<List<IceDetailModel>>> getIceDetails();
 
     /**
      * 登录
@@ -1908,14 +1909,14 @@ public interface PatientApi {
      * @return
      */
     @POST("/account/login/")
-    h_2<Response<PostOkModel>> loginWithPassword(@Body N body);
+    Observable<Response<PostOkModel>> loginWithPassword(@Body RequestBody body);
 
     /**
      * Unlike most paths here, this one has no trailing slash. The request URL is exactly
      * visits/<visit_huid>, and adding or removing a slash changes the URL that is requested.
      */
     @GET("visits/{visit_huid}")
-    h_2<Response<VisitModel>> getVisit(@Path("visit_huid") String visit_huid);
+    Observable<Response<VisitModel>> getVisit(@Path("visit_huid") String visit_huid);
 
     /**
      * 关注和取消关注医生
@@ -1926,7 +1927,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("follow/{action}/")
-    h_2<Response<PostOkModel>> performFollowAction(@Path("action") String action,
+    Observable<Response<PostOkModel>> performFollowAction(@Path("action") String action,
             @Field("doctor_huid") String doctor_huid);
 
     /**
@@ -1934,7 +1935,7 @@ public interface PatientApi {
      * empty, so callers can filter by any subset of patient, doctor and order.
      */
     @GET("rchats/")
-    h_2<Response<List<PatientsConsultChatModel>>> getRChats(@Query("patient_huid") String patientHuid,
+    Observable<Response<List<PatientsConsultChatModel>>> getRChats(@Query("patient_huid") String patientHuid,
             @Query("doctor_huid") String doctorHuid,
             @Query("order_huid") String orderHuid);
 
@@ -1944,7 +1945,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgs/services/")
-    h_2<Response<List<EcgServiceModel>>> getEcgServices();
+    Observable<Response<List<EcgServiceModel>>> getEcgServices();
 
     /**
      * 获取Token
@@ -1952,7 +1953,7 @@ public interface PatientApi {
      * @return
      */
     @POST("token/")
-    h_2<Response<TokenInfoModel>> requestToken(@Body N nBody);
+    Observable<Response<TokenInfoModel>> requestToken(@Body RequestBody nBody);
 
     /**
      * 注册ICE服务
@@ -1961,7 +1962,7 @@ public interface PatientApi {
      * @return
      */
     @POST("ices/{reg_huid}/register/")
-    h_2<Response<IceRegRespModel>> registerIce(@Path("reg_huid") String regHuid);
+    Observable<Response<IceRegRespModel>> registerIce(@Path("reg_huid") String regHuid);
 
     /**
      * 获取二维码URL
@@ -1971,7 +1972,7 @@ public interface PatientApi {
      * @return
      */
     @POST("social/wechat/qrcode/{app}/{fun}/")
-    h_2<Response<CareQrcodeBean>> createCareQrcode(@Path("app") String appName,
+    Observable<Response<CareQrcodeBean>> createCareQrcode(@Path("app") String appName,
             @Path("fun") String funName);
 
     /**
@@ -1982,7 +1983,7 @@ public interface PatientApi {
      * @return
      */
     @POST("social/wechat/qrcode/{app}/{fun}/")
-    h_2<Response<CareQrcodeBean>> createCareQrcodeWithExtra(@Path("app") String appName,
+    Observable<Response<CareQrcodeBean>> createCareQrcodeWithExtra(@Path("app") String appName,
             @Path("fun") String funName,
             @Query("extra") String content);
 
@@ -1992,7 +1993,7 @@ public interface PatientApi {
      * @return
      */
     @GET("ices/calls/")
-    h_2<Response<List<IceCallModel>>> getIceCalls();
+    Observable<Response<List<IceCallModel>>> getIceCalls();
 
     /**
      * The leading "/" makes this resolve against the host root rather than under the base URL's
@@ -2002,7 +2003,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("/trades/cashes/close/")
-    h_2<Response<SimpleResponseMessageModel>> closeCash(@Field("action") String action);
+    Observable<Response<SimpleResponseMessageModel>> closeCash(@Field("action") String action);
 
 
     /**
@@ -2013,7 +2014,7 @@ public interface PatientApi {
      * @return
      */
     @POST("tchats/{chatHuid}/{action}/")
-    h_2<Response<SimpleResponseMessageModel>> performTeamChatCommand(@Path("chatHuid") String chatHuid,
+    Observable<Response<SimpleResponseMessageModel>> performTeamChatCommand(@Path("chatHuid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -2021,7 +2022,7 @@ public interface PatientApi {
      * getCurrentHardware, so both can feed one display.
      */
     @GET("profile/suites/current/")
-    h_2<Response<EquipmentModle>> getCurrentSuite();
+    Observable<Response<EquipmentModle>> getCurrentSuite();
 
     /**
      * 获取服务列表
@@ -2029,7 +2030,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/services/")
-    h_2<Response<List<AssetServiceRespModel>>> getAssetServices(@Query("service_type") String service_type);
+    Observable<Response<List<AssetServiceRespModel>>> getAssetServices(@Query("service_type") String service_type);
 
     /**
      * 团队聊天时间
@@ -2039,20 +2040,20 @@ public interface PatientApi {
      * @return
      */
     @GET("tchats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getTeamChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getTeamChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
      * All visitors for the current session, with no filter parameters.
      */
     @GET("visitors/")
-    h_2<Response<List<VisitorModel>>> getVisitors();
+    Observable<Response<List<VisitorModel>>> getVisitors();
 
     /**
      * Team detail as TeamBean. The doctors of the same team come from getTeamDoctors.
      */
     @GET("teams/{team_huid}/")
-    h_2<Response<TeamBean>> getTeam(@Path("team_huid") String team_huid);
+    Observable<Response<TeamBean>> getTeam(@Path("team_huid") String team_huid);
 
     /**
      * The path has no trailing slash, unlike teams/{team_huid}/ and most other detail paths. If
@@ -2060,7 +2061,7 @@ public interface PatientApi {
      * representation.
      */
     @GET("doctors/{huid}")
-    h_2<Response<DoctorBean>> getDoctor(@Path("huid") String doctorHuid,
+    Observable<Response<DoctorBean>> getDoctor(@Path("huid") String doctorHuid,
             @Query("style") String style);
 
     /**
@@ -2069,14 +2070,14 @@ public interface PatientApi {
      * URL has no path.
      */
     @GET("pushs/catalog/")
-    h_2<Response<List<PushMessageModel>>> getPushCatalog();
+    Observable<Response<List<PushMessageModel>>> getPushCatalog();
 
     /**
      * Deletes one care entry by id. The id is URL-encoded as a single segment, and the result is a
      * PostOkModel rather than an empty body.
      */
     @DELETE("cares/{care_id}/")
-    h_2<Response<PostOkModel>> deleteCare(@Path("care_id") String careId);
+    Observable<Response<PostOkModel>> deleteCare(@Path("care_id") String careId);
 
     /**
      * 问诊时间
@@ -2086,7 +2087,7 @@ public interface PatientApi {
      * @return
      */
     @GET("echats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getEcgChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getEcgChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
@@ -2094,7 +2095,7 @@ public interface PatientApi {
      * the server names them, and a renamed server key fails silently as a missing entry.
      */
     @GET("assets/medrecordtypes/")
-    h_2<Response<List<Map<String, String>>>> getMedRecordTypes();
+    Observable<Response<List<Map<String, String>>>> getMedRecordTypes();
 
     /**
      * 获取推荐医生
@@ -2103,7 +2104,7 @@ public interface PatientApi {
      * @return
      */
     @GET("doctors/recommend/")
-    h_2<Response<DoctorBean>> getRecommendedDoctor(@Query("ecg_huid") String ecgHuid);
+    Observable<Response<DoctorBean>> getRecommendedDoctor(@Query("ecg_huid") String ecgHuid);
 
     /**
      * 问诊操作
@@ -2113,7 +2114,7 @@ public interface PatientApi {
      * @return
      */
     @POST("rchats/{chat_huid}/{action}/")
-    h_2<Response<ResponseOKModel>> performRChatCommand(@Path("chat_huid") String chatHuid,
+    Observable<Response<ResponseOKModel>> performRChatCommand(@Path("chat_huid") String chatHuid,
             @Path("action") String action);
 
     /**
@@ -2121,7 +2122,7 @@ public interface PatientApi {
      * getCurrentSuite returns.
      */
     @GET("profile/hardwares/current/")
-    h_2<Response<EquipmentModle>> getCurrentHardware();
+    Observable<Response<EquipmentModle>> getCurrentHardware();
 
     /**
      * 获取钱包退款记录
@@ -2129,7 +2130,7 @@ public interface PatientApi {
      * @return
      */
     @GET("trades/cashes/")
-    h_2<Response<List<OrderRespModel>>> getCashes(@Query("user_huid") String user_huid);
+    Observable<Response<List<OrderRespModel>>> getCashes(@Query("user_huid") String user_huid);
 
     /**
      * 获取版本更新
@@ -2139,7 +2140,7 @@ public interface PatientApi {
      * @return
      */
     @GET("version/lastest/")
-    h_2<Response<CheckUpdateRespModel>> getLatestVersion(
+    Observable<Response<CheckUpdateRespModel>> getLatestVersion(
             @Query("platform") String platform,
             @Query("client") String client);
 
@@ -2149,7 +2150,7 @@ public interface PatientApi {
      * @return
      */
     @POST("hwleases/resale/")
-    h_2<Response<PostOkModel>> resaleHardwareLease();
+    Observable<Response<PostOkModel>> resaleHardwareLease();
 
 
     /**
@@ -2160,7 +2161,7 @@ public interface PatientApi {
      * @return
      */
     @GET("assets/channels/{code}/")
-    h_2<Response<ChannelBean>> getChannel(@Path("code") String code);
+    Observable<Response<ChannelBean>> getChannel(@Path("code") String code);
 
     /**
      * 问诊时间
@@ -2170,7 +2171,7 @@ public interface PatientApi {
      * @return
      */
     @GET("chats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
@@ -2180,7 +2181,7 @@ public interface PatientApi {
      * @return
      */
     @POST("visits/{visit_huid}/close_pay/")
-    h_2<Response<OrderRespModel>> closePayVisit(@Path("visit_huid") String visitHuid);
+    Observable<Response<OrderRespModel>> closePayVisit(@Path("visit_huid") String visitHuid);
 
     /**
      * 问诊时间
@@ -2190,7 +2191,7 @@ public interface PatientApi {
      * @return
      */
     @GET("rchats/{chat_huid}/{attr}/")
-    h_2<Response<ConsultsTimeLeftModel>> getRChatTimeLeft(@Path("chat_huid") String chatHuid,
+    Observable<Response<ConsultsTimeLeftModel>> getRChatTimeLeft(@Path("chat_huid") String chatHuid,
             @Path("attr") String attr);
 
     /**
@@ -2200,7 +2201,7 @@ public interface PatientApi {
      * @return
      */
     @GET("account/")
-    h_2<Response<EhPatientDetail>> getAccount(@Query("style") String style);
+    Observable<Response<EhPatientDetail>> getAccount(@Query("style") String style);
 
     /**
      * 获取健康卫士项目
@@ -2210,7 +2211,7 @@ public interface PatientApi {
      * @return
      */
     @GET("patients/{patient_huid}/healthguard/{plan_id}/")
-    h_2<Response<GuardPlanBean>> getGuardPlan(@Path("patient_huid") String patientHuid,
+    Observable<Response<GuardPlanBean>> getGuardPlan(@Path("patient_huid") String patientHuid,
             @Path("plan_id") String planId);
 
     /**
@@ -2220,7 +2221,7 @@ public interface PatientApi {
      * @return
      */
     @GET("/visits/{visit_huid}/statuses/")
-    h_2<Response<List<VisitStatusRespModel>>> getVisitStatuses(@Path("visit_huid") String visitHuid);
+    Observable<Response<List<VisitStatusRespModel>>> getVisitStatuses(@Path("visit_huid") String visitHuid);
 
     /**
      * @param ecgHuid
@@ -2229,7 +2230,7 @@ public interface PatientApi {
      */
     @FormUrlEncoded
     @POST("ecgs/{huid}/note/")
-    h_2<Response<CloseIceRespModel>> addEcgNote(@Path("huid") String ecgHuid,
+    Observable<Response<CloseIceRespModel>> addEcgNote(@Path("huid") String ecgHuid,
             @Field("note") String note);
 
     /**
@@ -2238,7 +2239,7 @@ public interface PatientApi {
      * explicitly.
      */
     @DELETE("profile/members/{huid}/")
-    h_2<Response<SimpleResponseMessageModel>> removeMember(@Path("huid") String huid);
+    Observable<Response<SimpleResponseMessageModel>> removeMember(@Path("huid") String huid);
 
     /**
      * 租借操作
@@ -2248,7 +2249,7 @@ public interface PatientApi {
      * @return
      */
     @POST("hwleases/{lease_huid}/{action}/")
-    h_2<Response<PostOkModel>> performLeaseAction(@Path("lease_huid") String leseHuid,
+    Observable<Response<PostOkModel>> performLeaseAction(@Path("lease_huid") String leseHuid,
             @Path("action") String action);
 
     /**
@@ -2258,7 +2259,7 @@ public interface PatientApi {
      * @return
      */
     @GET("comments/")
-    h_2<Response<List<DoctorCommentModel>>> getDoctorComments(@Query("doctor_huid") String doctor_huid);
+    Observable<Response<List<DoctorCommentModel>>> getDoctorComments(@Query("doctor_huid") String doctor_huid);
 
     /**
      * 获取心电任务
@@ -2267,12 +2268,12 @@ public interface PatientApi {
      * @return
      */
     @GET("ecgworks/search/")
-    h_2<Response<List<EcgWorkOrderModel>>> searchEcgWorkOrders(@Query("order_huid") String order_huid);
+    Observable<Response<List<EcgWorkOrderModel>>> searchEcgWorkOrders(@Query("order_huid") String order_huid);
 
     /**
      * The chat_id argument fills the {chat_huid} placeholder. Pass the chat's huid here, the same
      * value the other chat detail calls take.
      */
     @GET("vchats/{chat_huid}/")
-    h_2<Response<PatientsConsultChatModel>> getVChat(@Path("chat_huid") String chat_id);
+    Observable<Response<PatientsConsultChatModel>> getVChat(@Path("chat_huid") String chat_id);
 }

@@ -2,7 +2,7 @@ package com.prilerix.framework_model.patient.base;
 
 import com.prilerix.framework_model.patient.api.SinkBodyProvider;
 
-import l.k_2;
+import rx.Scheduler;
 
 class ClientProviderModule implements SinkBodyProvider {
 
@@ -16,8 +16,8 @@ class ClientProviderModule implements SinkBodyProvider {
      * The stored application is not read here. The body comes from a static call.
      */
     @Override
-    public k_2 getBody() {
-        return l.g.a_2.c();
+    public Scheduler getBody() {
+        return rx.schedulers.Schedulers.io();
     }
 
 }

@@ -2,7 +2,7 @@ package com.prilerix.framework_model.patient.base;
 
 import com.prilerix.framework_model.patient.api.SourceBodyProvider;
 
-import l.k_2;
+import rx.Scheduler;
 
 class SchedulerModule implements SourceBodyProvider {
 
@@ -16,7 +16,7 @@ class SchedulerModule implements SourceBodyProvider {
      * This ignores the stored application and returns a static call's result on each request.
      */
     @Override
-    public k_2 getBody() {
-        return rx.android.b.a_2.a();
+    public Scheduler getBody() {
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

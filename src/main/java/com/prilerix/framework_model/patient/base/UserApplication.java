@@ -23,7 +23,7 @@ public class UserApplication extends Application {
     }
 
     private void initComponent() {
-        DaggerPatientComponent.Builder builder = DaggerPatientComponent.builder();
+        DaggerPatientComponent.PatientComponentBuilder builder = DaggerPatientComponent.builder();
         builder.setModule(createModule());
         component = builder.build();
     }

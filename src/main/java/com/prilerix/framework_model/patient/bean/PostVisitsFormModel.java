@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.patient.bean;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class PostVisitsFormModel {
 
     public String remark;
     public String content;
-    public Map<String, N> files;
+    public Map<String, RequestBody> files;
     public String expect_date;
     /**
      * cost and the date fields are free strings with no format check.

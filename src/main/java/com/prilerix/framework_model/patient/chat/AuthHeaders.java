@@ -3,7 +3,7 @@ package com.prilerix.framework_model.patient.chat;
 import java.util.HashMap;
 import java.util.Map;
 
-final class AuthHeaders implements a.c.a.d.c.g_2 {
+final class AuthHeaders implements com.bumptech.glide.load.model.Headers {
     final String token;
 
     AuthHeaders(String token) {

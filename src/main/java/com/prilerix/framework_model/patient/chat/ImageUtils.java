@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.prilerix.framework_model.patient.base.UserApplication;
 import com.prilerix.framework_model.patient.callback.StringCallback;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -75,7 +75,7 @@ public class ImageUtils {
         }
 
         // Get headers
-        a.c.a.d.c.e_2 glideUrl = new a.c.a.d.c.e_2(url,
+        com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(url,
                 new AuthHeaders(accessToken));
 
         // A null version becomes the text "null", so loadInto always gets a non-null value.
@@ -90,15 +90,15 @@ public class ImageUtils {
         }
     }
 
-    private static void loadInto(ImageView view, Context context, a.c.a.d.c.e_2 glideUrl, String version) {
+    private static void loadInto(ImageView view, Context context, com.bumptech.glide.load.model.GlideUrl glideUrl, String version) {
 
-        a.c.a.f_2 builder = a.c.a.l_2.b(context).b(glideUrl);
-        builder.a_10(a.c.a.d.b.b_2.ALL);
-        builder.b_5(R.drawable.icon);
-        builder.a_8(R.drawable.icon);
-        builder.c_5();
-        builder.a_12(new a.c.a.i.c_2(version));
-        builder.a(view);
+        com.bumptech.glide.DrawableTypeRequest<com.bumptech.glide.load.model.GlideUrl> builder = com.bumptech.glide.Glide.with(context).load(glideUrl);
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        builder.placeholder(R.drawable.icon);
+        builder.error(R.drawable.icon);
+        builder.dontAnimate();
+        builder.signature(new com.bumptech.glide.signature.StringSignature(version));
+        builder.into(view);
     }
 
 }

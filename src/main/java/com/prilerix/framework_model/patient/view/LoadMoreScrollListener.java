@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 
 public class LoadMoreScrollListener implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener {
     private ListView listView;
