@@ -41,8 +41,8 @@ import com.prilerix.framework_model.patient.bean.ChatDraftModel;
 import com.prilerix.framework_model.patient.bean.enity.ChatMessagesModel;
 import com.prilerix.framework_model.patient.bean.enity.PatientsConsultChatModelManage;
 import com.prilerix.framework_model.patient.chat.MessageConverter;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
-import com.prilerix.framework_model.patient.chat.TimeFormatUtils;
+import com.prilerix.framework_common.util.PermissionUtils;
+import com.prilerix.framework_model.patient.chat.DateUtils;
 import com.prilerix.framework_model.R;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
@@ -216,7 +216,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
             // latestTimestamp is the upper bound for server queries; null means no local end
             // marker is known.
             if (endLocalMessage != null) {
-                latestTimestamp = TimeFormatUtils.formatTimestamp(endLocalMessage.getTimestamp());
+                latestTimestamp = DateUtils.formatTime(endLocalMessage.getTimestamp());
             } else {
                 latestTimestamp = null;
             }
@@ -462,12 +462,12 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
         refreshLayout.setOnRefreshListener(() -> {
             try {
                 if (earliestLoadedMessage != null) {
-                    earliestTimestamp = TimeFormatUtils.formatTimestamp(earliestLoadedMessage.getTimestamp());
+                    earliestTimestamp = DateUtils.formatTime(earliestLoadedMessage.getTimestamp());
                 } else {
                     earliestTimestamp = null;
                 }
                 if (endLocalMessage != null) {
-                    latestTimestamp = TimeFormatUtils.formatTimestamp(endLocalMessage.getTimestamp());
+                    latestTimestamp = DateUtils.formatTime(endLocalMessage.getTimestamp());
                 } else {
                     latestTimestamp = null;
                 }
@@ -1131,7 +1131,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionResultHandler(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionCallback(this));
     }
 
     @Subscribe

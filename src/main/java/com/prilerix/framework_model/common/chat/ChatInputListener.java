@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.hyphenate.easeui.domain.EaseEmojicon;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 
@@ -39,7 +39,7 @@ class ChatInputListener implements EaseChatInputMenu.ChatInputMenuListener {
     @Override
     public boolean onPressToSpeakBtnTouch(View v, MotionEvent event) {
         // 检查三个权限
-        if (PermissionHelper.checkPermissions(activity, 100, 
+        if (PermissionUtils.requestPermissions(activity, 100, 
                 "android.permission.RECORD_AUDIO", 
                 "android.permission.WRITE_EXTERNAL_STORAGE", 
                 "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -20,8 +20,8 @@ class MessageTimeComparator implements Comparator<MessageLocalModel>{
      */
     @Override
     public int compare(MessageLocalModel m1, MessageLocalModel m2) {
-        Date d1 = DateUtils.parseDate(m1.getTimestamp());
-        Date d2 = DateUtils.parseDate(m2.getTimestamp());
+        Date d1 = DateUtils.normalizeDate(m1.getTimestamp());
+        Date d2 = DateUtils.normalizeDate(m2.getTimestamp());
 
         if (d1 == null || d2 == null) return 0;
         if (d1.before(d2)) {

@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.common.chat;
 
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_model.R;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -36,7 +36,7 @@ class PermissionCallback implements PermissionListener {
                 break;
             }
         }
-        PermissionHelper.handlePermissionDenied(activity, requestCode, deniedPermissions, message);
+        PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions, message);
     }
 
 }
