@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.patient.bean;
 
-import com.prilerix.framework_common.bean.patient.TokenInfoModel;
+import com.prilerix.framework_common.bean.common.TokenInfoModel;
 
 import java.io.Serializable;
 
