@@ -226,7 +226,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
     }
 
     private void setInputMenuListener() {
-        chatInputMenu.setChatInputMenuListener(new ChatInputMenuHandler(this));
+        chatInputMenu.setChatInputMenuListener(new ChatInputListener(this));
     }
 
     private void initUserProfileProvider() {
@@ -249,7 +249,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
     }
 
     private void addLayoutListener() {
-        chatListView.getViewTreeObserver().addOnGlobalLayoutListener(new ChatListLayoutListener(this));
+        chatListView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(this));
     }
 
     private void initToolbar() {
