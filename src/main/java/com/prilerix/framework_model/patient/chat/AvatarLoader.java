@@ -20,7 +20,7 @@ public class AvatarLoader {
         loader.setGender(gender);
         loader.setAuthorization(UserApplication.getInstance().getPatient().getAccessToken());
         loader.buildUrl(huid);
-        loader.load(context).a(view);
+        loader.load(context).into(view);
     }
 
     public static void loadDoctorAvatar2(DoctorBean doctor, Context context, ImageView view) {

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.WindowManager;
 
 /**
- * Phone calls (the callers hold CALL_PHONE), dimming a screen behind a popup, dp to pixels.
+ * Phone calls (the callers hold CALL_PHONE), dimming a screen behind a popup, dp to pixels, the
+ * empty-text check.
  */
 public class CallUtils {
 
@@ -25,5 +27,9 @@ public class CallUtils {
 
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
     }
 }

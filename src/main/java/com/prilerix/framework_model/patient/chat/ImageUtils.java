@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.prilerix.framework_common.util.NetworkUtils;
 import com.prilerix.framework_model.patient.base.UserApplication;
 import com.prilerix.framework_model.patient.callback.StringCallback;
 import com.prilerix.framework_model.R;
@@ -26,7 +27,7 @@ public class ImageUtils {
             return;
         }
         File sddir;
-        if(NetworkChecker.isNetworkAvailable()) {
+        if(NetworkUtils.isNetworkAvailable(UserApplication.getInstance())) {
             sddir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/imgcache/");
         } else {
             sddir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/imgcache/");
