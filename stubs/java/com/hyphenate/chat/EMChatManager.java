@@ -38,6 +38,9 @@ public class EMChatManager {
         String peer = incoming ? message.getFrom() : message.getTo();
         getConversation(peer).appendMessage(message);
         message.setStatus(EMMessage.Status.SUCCESS);
+        if (!incoming && message.getMessageStatusCallback() != null) {
+            message.getMessageStatusCallback().onSuccess();
+        }
         if (incoming) {
             List<EMMessage> received = Collections.singletonList(message);
             for (EMMessageListener listener : messageListeners) {

@@ -2,6 +2,7 @@
 // body, addresses, state flags and extension attributes, held in memory (see EMChatManager).
 package com.hyphenate.chat;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
@@ -31,6 +32,7 @@ public class EMMessage {
     private boolean acked;
     private boolean listened;
     private boolean unread;
+    private EMCallBack statusCallback;
 
     private EMMessage(Type type, EMMessageBody body, String to) {
         this.type = type;
@@ -97,6 +99,14 @@ public class EMMessage {
 
     public void setStatus(Status status) {
         this.status = status;
+    }
+
+    public synchronized void setMessageStatusCallback(EMCallBack callback) {
+        this.statusCallback = callback;
+    }
+
+    synchronized EMCallBack getMessageStatusCallback() {
+        return statusCallback;
     }
 
     public ChatType getChatType() {

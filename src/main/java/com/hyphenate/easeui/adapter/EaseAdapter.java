@@ -140,7 +140,7 @@ public class EaseAdapter extends BaseAdapter {
 		if (messageRow != null) {
 			messageRow.setOnAvatarClickListener(new EaseChatRow.OnAvatarClickListener() {
 				@Override
-				public void onClick() {
+				public void onAvatarClick() {
 					if (mAvatarClickListener != null)
 						mAvatarClickListener.onClick(message.getFrom());
 				}

@@ -2,6 +2,8 @@ package com.hyphenate.easeui.net;
 
 import android.text.TextUtils;
 
+import com.prilerix.framework_common.bean.common.PostOkModel;
+
 import rx.Subscriber;
 
 /**
@@ -29,7 +31,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         try {
             if (mLoadDataView != null) {
                 mLoadDataView.hideLoading();
-                String errorMessage = HandleException.handleException(e);
+                String errorMessage = PostOkModel.parseMessage(e);
                 if (!TextUtils.isEmpty(errorMessage) && mLoadDataView != null) {
                     mLoadDataView.showToastMessage(errorMessage);
                 }

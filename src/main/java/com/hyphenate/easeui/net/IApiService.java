@@ -1,5 +1,6 @@
 package com.hyphenate.easeui.net;
 
+import com.prilerix.framework_common.bean.green.ProvinceModel;
 import okhttp3.ResponseBody;
 
 import java.util.List;

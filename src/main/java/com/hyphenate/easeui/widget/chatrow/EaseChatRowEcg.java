@@ -1,8 +1,8 @@
 package com.hyphenate.easeui.widget.chatrow;
 
-import a.c.a.d.b.b_2;
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -44,11 +44,11 @@ public class EaseChatRowEcg extends EaseChatRowFile implements View.OnClickListe
 			}
 			final String ecgThumbUrl= OssUrlProvider.getInstance().getEcgUrl(id,msg);
 
-			f_2 f=  l_2.b(context).a(ecgThumbUrl);
-			f.a_8(R.drawable.doctor_patient_particulars_calendar_default2x);
-			f.b_5(R.drawable.doctor_patient_particulars_calendar_default2x);
-			f.a_10(b_2.SOURCE);
-			f.a(imageView);
+			DrawableTypeRequest<String> f=  Glide.with(context).load(ecgThumbUrl);
+			f.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
+			f.error(R.drawable.doctor_patient_particulars_calendar_default2x);
+			f.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+			f.into(imageView);
 		}
 	}
 

@@ -1,11 +1,13 @@
 package com.hyphenate.easeui.widget.chatrow;
 
-import a.c.a.d.b.b_2;
-import a.c.a.d.c.e_2;
-import a.c.a.d.c.g_2;
-import a.c.a.f_2;
-import a.c.a.h.b.j_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +40,7 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
     private String remoteUrl;
     private String url_thumb;
     private String token;
-    private e_2 mTokenUrl;
+    private GlideUrl mTokenUrl;
 
     private String filePath;
     private String mMsg_huid;
@@ -56,7 +58,7 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
      * token is sent as the text "null", as happens for HXServe images.
      */
     private void remoteByToken(final String url_thumb, final String token) {
-        final e_2 mTokenUrl = new e_2(url_thumb, new g_2() {
+        final GlideUrl mTokenUrl = new GlideUrl(url_thumb, new Headers() {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
@@ -69,24 +71,24 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
         // The progress bar stays visible until either the failure or the ready callback hides it.
         progress_bar.setVisibility(View.VISIBLE);
 
-        f_2 f=  l_2.b(context).b(mTokenUrl);
-        f.a_8(R.drawable.ease_default_image);
-        f.b_5(R.drawable.ease_default_image);
-        f.a_10(b_2.SOURCE);
-        f.a_9(new a.c.a.h.f_2<e_2, a.c.a.d.d.a.b_2>() {
+        DrawableTypeRequest<GlideUrl> f=  Glide.with(context).load(mTokenUrl);
+        f.placeholder(R.drawable.ease_default_image);
+        f.error(R.drawable.ease_default_image);
+        f.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        f.listener(new RequestListener<GlideUrl, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, e_2 model, j_2<a.c.a.d.d.a.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
                 progress_bar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(a.c.a.d.d.a.b_2 resource, e_2 model, j_2<a.c.a.d.d.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 progress_bar.setVisibility(View.GONE);
                 return false;
             }
         });
-        f.a(imageView);
+        f.into(imageView);
 
         // filePath holds the URL until the background download replaces it with the cached file
         // path. If the download fails it keeps the URL. The download runs on its own thread
@@ -96,7 +98,7 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
             @Override
             public void run() {
                 try {
-                    File file = l_2.b(context).b(mTokenUrl).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = Glide.with(context).load(mTokenUrl).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     filePath = file.getPath();
                     boolean exists = new File(filePath).exists();
                     Log.e("TAG","Glide 图片path="+filePath+"是否存在  exists="+exists);
@@ -110,9 +112,9 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
         }).start();
     }
     private void showImage(String imageUrl) {
-        f_2 f=  l_2.b(context).a(imageUrl);
-        f.a_8(R.drawable.ease_default_image);
-        f.a(imageView);
+        DrawableTypeRequest<String> f=  Glide.with(context).load(imageUrl);
+        f.placeholder(R.drawable.ease_default_image);
+        f.into(imageView);
     }
     @Override
     protected void onFindViewById() {

@@ -1,0 +1,36 @@
+// Stand-in for EaseUI's com.hyphenate.easeui.domain.EaseUser (customised in this app: sex, token and
+// versionCode fields; not recovered, not served): the profile a chat row shows for a user name.
+package com.hyphenate.easeui.domain;
+
+public class EaseUser {
+    private final String username;
+    private String nickname;
+    private String avatar;
+    public String sex;
+    public String token;
+    public String versionCode;
+
+    public EaseUser(String username) {
+        this.username = username;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}
