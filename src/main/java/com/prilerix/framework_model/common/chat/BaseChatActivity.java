@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.chat.MessageLocalModel;
+import com.prilerix.framework_common.bean.chat.PostMsgBean;
 import com.prilerix.framework_common.bean.chat.OnCloseChat;
 import com.prilerix.framework_common.bean.chat.message.ChatItemModel;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
@@ -546,6 +547,10 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
     }
 
+    /** Tap on the toolbar's right icon (CancelClickListener); screens with an order override it. */
+    public void onPostInit() {
+    }
+
     public void loadMessagesPage(boolean first, int pageSize) throws ParseException {
         queryMessages(emMessages, earliestTimestamp, null, pageSize, first);
     }
@@ -558,7 +563,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
         }
 
         for (File file : imageFiles) {
-            EMMessage message = ChatMessageSender.buildImageMsg(file, patientHuid, userName);
+            PostMsgBean message = ChatMessageSender.buildImageMsg(file, patientHuid, userName);
             sendMessage(ChatMessageSender.fromImage(message, file.getAbsolutePath(), userName));
         }
     }
@@ -584,7 +589,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
         }
 
         for (File photoFile : photoFiles) {
-            EMMessage message = ChatMessageSender.buildImageMsg(photoFile, patientHuid, userName);
+            PostMsgBean message = ChatMessageSender.buildImageMsg(photoFile, patientHuid, userName);
             sendMessage(ChatMessageSender.fromImage(message, photoFile.getAbsolutePath(), userName));
         }
     }
@@ -711,7 +716,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
     public void sendPhotoMessage(String photoPath) {
         File file = new File(photoPath);
-        EMMessage message = ChatMessageSender.buildImageMsg(file, patientHuid, userName);
+        PostMsgBean message = ChatMessageSender.buildImageMsg(file, patientHuid, userName);
         ChatMessageSender messageSender = ChatMessageSender.fromImage(message, photoPath, userName);
         sendMessage(messageSender);
     }
@@ -728,7 +733,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
      * @param length        时长
      */
     public void sendRecordMessage(String voiceFilePath, int length) {
-        EMMessage message = ChatMessageSender.buildAudioMsg(voiceFilePath, length, patientHuid, userName);
+        PostMsgBean message = ChatMessageSender.buildAudioMsg(voiceFilePath, length, patientHuid, userName);
         ChatMessageSender messageSender = ChatMessageSender.fromStream(message, voiceFilePath, userName);
         sendMessage(messageSender);
     }
@@ -922,14 +927,14 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
         if (messageLocalModel != null && !TextUtils.isEmpty(messageLocalModel.getFileLocalPath())) {
             ChatMessageSender messageSender = null;
             if (TextUtils.equals(messageLocalModel.getType(), "img")) {
-                EMMessage emMessage = ChatMessageSender.buildImageMsg(new File(messageLocalModel.getFileLocalPath()), patientHuid, userName);
+                PostMsgBean emMessage = ChatMessageSender.buildImageMsg(new File(messageLocalModel.getFileLocalPath()), patientHuid, userName);
                 messageSender = ChatMessageSender.fromImage(emMessage, messageLocalModel.getFileLocalPath(), userName);
             }
             if (TextUtils.equals(messageLocalModel.getType(), "audio")) {
                 // An empty stored length counts as "0". The value is parsed as a double and
                 // truncated, so "3.7" gives a duration of 3.
                 String length = (TextUtils.isEmpty(messageLocalModel.getLength())) ? "0" : messageLocalModel.getLength();
-                EMMessage emMessage = ChatMessageSender.buildAudioMsg(messageLocalModel.getFileLocalPath(), Double.valueOf(length).intValue(), patientHuid, userName);
+                PostMsgBean emMessage = ChatMessageSender.buildAudioMsg(messageLocalModel.getFileLocalPath(), Double.valueOf(length).intValue(), patientHuid, userName);
                 messageSender = ChatMessageSender.fromStream(emMessage, messageLocalModel.getFileLocalPath(), userName);
             }
 
@@ -954,7 +959,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
             EMMessage message = emMessages.get(position);
             message.setStatus(EMMessage.Status.CREATE);
-            chatDataManager.refreshAdapter();
+            chatDataManager.refresh();
             message.setMsgId(emMessages.get(position).getMsgId());
             String messageId = message.getMsgId();
             MessageConverter.cacheMessage(message, myName);
@@ -1015,7 +1020,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
             postChatStatus();
             clearUserProfileProvider();
             uiHandler.removeCallbacksAndMessages(null);
-            chatDelegate.getFilter().cancel();
+            chatDelegate.getFilter().refreshMessages();
             if (chatDelegate != null) {
                 chatDelegate.clearView();
             }
@@ -1145,7 +1150,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
         // The event may arrive off the main thread, so the adapter refresh is posted to the UI
         // thread.
         runOnUiThread(() -> {
-            chatDataManager.refreshAdapter();
+            chatDataManager.refresh();
         });
     }
 

@@ -237,7 +237,7 @@ public abstract class BaseChatView implements MessageListView {
 
     public abstract void onLoadFinished(boolean z);
 
-    public void refreshAdapter() {
+    public void refresh() {
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.prilerix.framework_common.bean.UserDataBean;
-import com.hyphenate.easeui.ui.EaseShowBigImageActivity;
+import com.hyphenate.easeui.ui.EaseMyShowBigImageActivity;
 
 public class ImageTagFileView extends TagFileView {
 
@@ -25,7 +25,7 @@ public class ImageTagFileView extends TagFileView {
         }
         // The file Uri is passed under the extra key "uri" for EaseShowBigImageActivity to
         // display.
-        Intent intent = new Intent(context, EaseShowBigImageActivity.class);
+        Intent intent = new Intent(context, EaseMyShowBigImageActivity.class);
         Uri uri = Uri.fromFile(data.mFile);
         intent.putExtra("uri", uri);
         context.startActivity(intent);

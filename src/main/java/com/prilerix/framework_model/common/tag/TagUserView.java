@@ -1,6 +1,6 @@
 package com.prilerix.framework_model.common.tag;
 
-import a.g.b.D;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +75,7 @@ public class TagUserView extends BaseView implements View.OnClickListener {
         // ECG entries post the bundled drawable load to the UI thread; others fetch a thumbnail
         // named by huid, passing versionCode along.
         if(((UserDataBean) this.data).isEcg){
-            ((Activity)context).runOnUiThread(() -> D.a(context).a(R.drawable.doctor_patient_particulars_calendar_default2x).a(iconView));
+            ((Activity)context).runOnUiThread(() -> Picasso.with(context).load(R.drawable.doctor_patient_particulars_calendar_default2x).into(iconView));
         }else {
             ImageUtils.loadImage("http://api.health-app.example/file/" + data.huid + "_thumb.png", iconView, data.versionCode, context);
             invalidate();
