@@ -37,6 +37,7 @@ public class EMChatManager {
         message.setUnread(incoming);
         String peer = incoming ? message.getFrom() : message.getTo();
         getConversation(peer).appendMessage(message);
+        message.setProgress(100);
         message.setStatus(EMMessage.Status.SUCCESS);
         if (!incoming && message.getMessageStatusCallback() != null) {
             message.getMessageStatusCallback().onSuccess();

@@ -33,6 +33,7 @@ public class EMMessage {
     private boolean listened;
     private boolean unread;
     private EMCallBack statusCallback;
+    private int progress;
 
     private EMMessage(Type type, EMMessageBody body, String to) {
         this.type = type;
@@ -99,6 +100,15 @@ public class EMMessage {
 
     public void setStatus(Status status) {
         this.status = status;
+    }
+
+    /** Sending progress in percent (the in-process chat sends at once: 100 once sent). */
+    public int progress() {
+        return progress;
+    }
+
+    void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public synchronized void setMessageStatusCallback(EMCallBack callback) {
