@@ -1,0 +1,48 @@
+// Part of the back end's stand-in (see StandInServer): the answer to one request.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+public class Reply {
+    private static final Gson GSON = new Gson();
+
+    public final int status;
+    public final String body;
+    public final String contentType;
+
+    public Reply(int status, String body, String contentType) {
+        this.status = status;
+        this.body = body;
+        this.contentType = contentType;
+    }
+
+    /** 200 with the object (a bean, a map, a list or a JsonElement) as JSON. */
+    public static Reply json(Object value) {
+        return json(200, value);
+    }
+
+    public static Reply json(int status, Object value) {
+        return new Reply(status, GSON.toJson(value), "application/json; charset=utf-8");
+    }
+
+    /** The back end's error shape, read by the app's ErrorInterceptor: {"code": ..., "msg": ...}. */
+    public static Reply error(int status, int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return json(status, o);
+    }
+
+    /** The app's PostOkModel for a plain success. */
+    public static Reply ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        return json(o);
+    }
+
+    /** 401 for a request without a valid token. */
+    public static Reply unauthorized() {
+        return error(401, 401, "未登录");
+    }
+}
