@@ -78,6 +78,24 @@ public class StandInServer {
         public final JsonObject profile = new JsonObject();
     }
 
+    private static StandInServer shared;
+
+    /**
+     * The one server of this JVM (tests and the start class), started on first use; it sets the
+     * app's server setting, the system property "patient.server", to its address.
+     */
+    public static synchronized StandInServer shared() {
+        if (shared == null) {
+            try {
+                shared = new StandInServer().start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("patient.server", shared.url());
+        }
+        return shared;
+    }
+
     public String newId(String prefix) {
         return prefix + ids.incrementAndGet();
     }
@@ -167,7 +185,7 @@ public class StandInServer {
         if (file.isDirectory()) {
             String[] list = new File(file, "server").list();
             for (String n : list == null ? new String[0] : list) {
-                if (n.endsWith("Endpoints.class")) {
+                if (n.matches("\\w+Endpoints\\.class")) {
                     names.add("server." + n.substring(0, n.length() - 6));
                 }
             }

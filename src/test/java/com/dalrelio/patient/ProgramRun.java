@@ -1,0 +1,178 @@
+package com.dalrelio.patient;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): starts the back end's stand-in, points the app's server setting at it,
+ * boots the app through Robolectric from the manifest's launcher (or the activity named in the
+ * arguments, with key=value extras), follows the screens the app opens and prints each one with its
+ * visible texts. Usage: mvn -q test-compile exec:java [-Dexec.args="com.x.SomeActivity key=value ..."]
+ */
+public class ProgramRun {
+
+    public static void main(String[] args) {
+        StandInServer.shared();
+        System.setProperty("program.args", String.join("\u0001", args));
+        Result result = new JUnitCore().run(Host.class);
+        result.getFailures().forEach(f -> System.out.println("failed: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Host {
+        private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        private int toasts;
+        private Dialog dialog;
+        private ShadowActivity.PermissionsRequest answered;
+
+        @Test
+        public void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            String joined = System.getProperty("program.args", "");
+            List<String> args = joined.isEmpty() ? new ArrayList<>() : Arrays.asList(joined.split("\u0001"));
+            Intent intent;
+            if (args.isEmpty()) {
+                intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            } else {
+                intent = new Intent().setClassName(app, args.get(0));
+                for (String pair : args.subList(1, args.size())) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv[1].equals("true") || kv[1].equals("false")) {
+                        intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+                    } else {
+                        intent.putExtra(kv[0], kv[1]);
+                    }
+                }
+            }
+            open(intent);
+            long end = System.currentTimeMillis() + 60_000;
+            while (System.currentTimeMillis() < end) {
+                settle();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
+                print();
+                open(next);
+            }
+            print();
+            System.out.println("== done (" + screens.size() + " screens)");
+        }
+
+        @SuppressWarnings("unchecked")
+        private void open(Intent intent) throws ClassNotFoundException {
+            if (!screens.isEmpty()) {
+                ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+                top.pause().stop();
+                if (top.get().isFinishing()) {
+                    top.destroy();
+                }
+            }
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            screens.add(Robolectric.buildActivity(type, intent).setup());
+        }
+
+        /** Runs the main looper and waits for the app's background work until nothing new happens for 2 s. */
+        private void settle() throws InterruptedException {
+            long quietUntil = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < quietUntil) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                answerPermissions();
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                    return;
+                }
+                Thread.sleep(50);
+            }
+        }
+
+        /** A permission request of the screen is answered as a user who allows it. */
+        private void answerPermissions() {
+            Activity top = screens.get(screens.size() - 1).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+            if (request == null || request == answered) {
+                return;
+            }
+            answered = request;
+            System.out.println("   asks for permissions " + Arrays.toString(request.requestedPermissions) + ": allowed");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+
+        private void print() {
+            Activity top = screens.get(screens.size() - 1).get();
+            System.out.println("== " + top.getClass().getName() + (top.isFinishing() ? " (finished)" : ""));
+            List<String> texts = new ArrayList<>();
+            texts(top.getWindow().getDecorView(), texts);
+            for (String t : texts) {
+                System.out.println("   " + t);
+            }
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest != dialog && latest.isShowing()) {
+                dialog = latest;
+                List<String> dialogTexts = new ArrayList<>();
+                texts(latest.getWindow().getDecorView(), dialogTexts);
+                System.out.println("   dialog: " + String.join(" | ", dialogTexts));
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            toasts = ShadowToast.shownToastCount();
+        }
+
+        private static void texts(View view, List<String> out) {
+            if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof TextView) {
+                TextView tv = (TextView) view;
+                String text = tv.getText().toString().trim();
+                if (text.isEmpty() && view instanceof EditText && tv.getHint() != null) {
+                    text = "[" + tv.getHint() + "]";
+                }
+                if (!text.isEmpty()) {
+                    out.add(text.replace('\n', ' '));
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    texts(group.getChildAt(i), out);
+                }
+            }
+        }
+    }
+}
