@@ -11,6 +11,7 @@ import android.util.Log;
 import cn.jpush.android.api.CustomPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.injection.ActivityModule;
 import com.prilerix.edtpatient.injection.AppComponentBuilder;
@@ -29,6 +30,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.controller.EaseUI;
+import com.squareup.leakcanary.LeakCanary;
 import com.iflytek.cloud.SpeechUtility;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.Bugly;
@@ -39,6 +41,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
+
+import okhttp3.HttpUrl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +51,8 @@ import org.litepal.LitePalDB;
 
 import calvenor.com.sdk.config.AppConfig;
 import calvenor.com.sdk.net.RequestManager;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class EhcPatientApplication extends UserApplication implements Thread.UncaughtExceptionHandler {
     static {
@@ -55,6 +61,22 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     public static boolean debugEnabled = true;
+
+    /**
+     * The back end's address, from the system property "patient.server" read at start; null keeps
+     * the addresses the code names.
+     */
+    public static String server;
+
+    /** The url with its scheme, host and port replaced by the server setting's, when it is set. */
+    public static String serverUrl(String url) {
+        HttpUrl target = server == null ? null : HttpUrl.parse(server);
+        HttpUrl from = HttpUrl.parse(url);
+        if (target == null || from == null) {
+            return url;
+        }
+        return from.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
     public int code = 93;
 
     public boolean flagS, flagR, flagT, flagQ;
@@ -83,7 +105,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     private void initGateway() {
         RequestManager.getInstance().init(this);
         AppConfig config = new AppConfig();
-        config.gatewayUrl = "http://203.0.113.10:8880/gateway";
+        config.gatewayUrl = serverUrl("http://203.0.113.10:8880/gateway");
         RequestManager.getInstance().setConfig(config);
     }
 
@@ -134,7 +156,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     private void initArouter() {
-        com.alibaba.android.arouter.d.a_2.a(this);
+        ARouter.init(this);
     }
 
     private void initBugly() {
@@ -184,10 +206,10 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     private void initLeakCanary() {
-        if (a.g.a.a_2.a((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
             return;
         }
-        a.g.a.a_2.a(this);
+        LeakCanary.install(this);
     }
 
     @Override
@@ -277,6 +299,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
 
     @Override
     public void onCreate() {
+        server = System.getProperty("patient.server");
         initBugly();
         initSpeech();
         super.onCreate();
@@ -405,7 +428,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
             e.printStackTrace();
         }
 
-        appComponent.accountService().logout().b(l.g.a_2.c()).a(rx.android.b.a_2.a()).a(new LogoutSubscriber(this));
+        appComponent.accountService().logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this));
         EMClient.getInstance().logout(true, new LogoutCallback(this));
         JPushInterface.stopPush(EhcPatientApplication.this);
         initComponent();

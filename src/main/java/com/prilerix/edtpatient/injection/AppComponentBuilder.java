@@ -164,11 +164,10 @@ public final class AppComponentBuilder implements ActivityModule {
                 cacheStoreProvider,
                 errorInterceptorProvider));
 
-    // Despite the factory name, this yields a Retrofit. It is wrapped by patientLocalApiProvider
-    // and exposed as getPatientRepo().
+    // It is wrapped by patientLocalApiProvider and exposed as getPatientRepo().
     this.uploadRetrofitProvider =
         DoubleCheck.provider(
-            PatientApiProvider.create(
+            UploadRetrofitFactory.create(
                 builder.appComponentModule,
                 basicClientProvider));
 
@@ -224,15 +223,14 @@ public final class AppComponentBuilder implements ActivityModule {
 
     this.syncRetrofitProvider =
         DoubleCheck.provider(
-            PatientDataApiProvider.create(
+            SyncRetrofitFactory.create(
                 builder.appComponentModule,
                 fullClientProvider));
 
-    // Despite its name, SyncRetrofitFactory supplies the PatientApi returned by getPatientApi()
-    // and given to most injectors below.
+    // Supplies the PatientApi returned by getPatientApi() and given to most injectors below.
     this.patientApiProvider =
         DoubleCheck.provider(
-            SyncRetrofitFactory.create(
+            PatientApiFactory.create(
                 builder.appComponentModule,
                 syncRetrofitProvider));
 
@@ -247,7 +245,7 @@ public final class AppComponentBuilder implements ActivityModule {
     // it, and only BasePresenter receives the result.
     this.clientProvider =
         DoubleCheck.provider(
-            ServiceApiFactory.create(
+            ClientFactory.create(
                 builder.appComponentModule,
                 cacheStoreProvider,
                 errorInterceptorProvider,

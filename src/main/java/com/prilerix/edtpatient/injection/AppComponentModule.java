@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -127,26 +128,28 @@ public class AppComponentModule {
         // is built.
         registerPatient(application.getPatient());
         return new OkHttpClient.Builder()
-                .a(cacheStore)
-                .a(errorInterceptor)
-                .a(new TokenInterceptor())
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
+                .addInterceptor(cacheStore)
+                .addInterceptor(errorInterceptor)
+                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(new ServerInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
     }
 
     public OkHttpClient createLoggingOkHttpClient(CacheStore cacheStore,
                                                   ErrorInterceptor errorInterceptor, Gson gson, EhPatient patient) {
-        h.t logging = new h.t();
-        logging.a(1);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         return new OkHttpClient.Builder()
-                .a(cacheStore)
-                .a(logging)
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
+                .addInterceptor(cacheStore)
+                .addInterceptor(logging)
+                .addInterceptor(new ServerInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -155,23 +158,25 @@ public class AppComponentModule {
                                                ErrorInterceptor errorInterceptor,
                                                AuthTokenInterceptor authTokenInterceptor) {
         return new OkHttpClient.Builder()
-                .a(cacheStore)
-                .a(errorInterceptor)
-                .a(authTokenInterceptor)
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
+                .addInterceptor(cacheStore)
+                .addInterceptor(errorInterceptor)
+                .addInterceptor(authTokenInterceptor)
+                .addInterceptor(new ServerInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
     }
 
     public OkHttpClient createOkHttpClient(CacheStore cacheStore,
                                            ErrorInterceptor errorInterceptor) {
         return new OkHttpClient.Builder()
-                .a(cacheStore)
-                .a(errorInterceptor)
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
+                .addInterceptor(cacheStore)
+                .addInterceptor(errorInterceptor)
+                .addInterceptor(new ServerInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
     }
 }

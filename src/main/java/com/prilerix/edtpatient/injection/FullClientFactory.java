@@ -3,22 +3,22 @@ package com.prilerix.edtpatient.injection;
 import com.prilerix.framework_model.patient.bean.EhPatient;
 import com.prilerix.edtpatient.core.base.AuthTokenInterceptor;
 import com.prilerix.framework_model.patient.interceptor.ErrorInterceptor;
-import com.prilerix.framework_model.patient.interceptor.HttpLoggingInterceptor;
+import com.prilerix.framework_model.patient.interceptor.CacheStore;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.G;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
- * The widest G factory shown. It feeds the logging, error and auth-token interceptors, plus a Gson
+ * The widest OkHttpClient factory shown. It feeds the logging, error and auth-token interceptors, plus a Gson
  * and an EhPatient, into provideFullClient.
  */
-public final class FullClientFactory implements Factory<G>
+public final class FullClientFactory implements Factory<OkHttpClient>
 {
     private final AppComponentModule module;
-    private final Provider<HttpLoggingInterceptor> patientProvider;
+    private final Provider<CacheStore> patientProvider;
     private final Provider<ErrorInterceptor> settingsProvider;
     private final Provider<AuthTokenInterceptor> sessionProvider;
     private final Provider<Gson> gsonProvider;
@@ -26,7 +26,7 @@ public final class FullClientFactory implements Factory<G>
 
     public FullClientFactory(
             AppComponentModule module,
-            Provider<HttpLoggingInterceptor> patientProvider,
+            Provider<CacheStore> patientProvider,
             Provider<ErrorInterceptor> settingsProvider,
             Provider<AuthTokenInterceptor> sessionProvider,
             Provider<Gson> gsonProvider,
@@ -40,9 +40,9 @@ public final class FullClientFactory implements Factory<G>
         this.ehPatientProvider = ehPatientProvider;
     }
 
-    public static Factory<G> create(
+    public static Factory<OkHttpClient> create(
             AppComponentModule module,
-            Provider<HttpLoggingInterceptor> patientProvider,
+            Provider<CacheStore> patientProvider,
             Provider<ErrorInterceptor> settingsProvider,
             Provider<AuthTokenInterceptor> sessionProvider,
             Provider<Gson> gsonProvider,
@@ -52,13 +52,13 @@ public final class FullClientFactory implements Factory<G>
     }
 
     @Override
-    public G get()
+    public OkHttpClient get()
     {
         // Arguments must stay in the order provideFullClient declares: logging interceptor, error
         // interceptor, auth-token interceptor, Gson, EhPatient. All five providers are asked again
-        // on every call, in that order, before the module runs. A null G throws
+        // on every call, in that order, before the module runs. A null OkHttpClient throws
         // NullPointerException.
-        G client = module.provideFullClient(
+        OkHttpClient client = module.createFullOkHttpClient(
                 patientProvider.get(),
                 settingsProvider.get(),
                 sessionProvider.get(),

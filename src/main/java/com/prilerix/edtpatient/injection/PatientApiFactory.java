@@ -33,7 +33,7 @@ public final class PatientApiFactory implements Factory<PatientApi>
     {
         // Uses whichever Retrofit the injected provider supplies. A null API throws
         // NullPointerException.
-        PatientApi api = module.provideRemotePatientApi(retrofitProvider.get());
+        PatientApi api = module.createPatientDataApi(retrofitProvider.get());
         Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }

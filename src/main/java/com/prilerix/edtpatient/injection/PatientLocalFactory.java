@@ -33,7 +33,7 @@ public final class PatientLocalFactory implements Factory<PatientApi>
     {
         // Uses whichever Retrofit the injected provider supplies. A null API throws
         // NullPointerException.
-        PatientApi api = module.provideLocalPatientApi(retrofitProvider.get());
+        PatientApi api = module.createPatientRepoApi(retrofitProvider.get());
         Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }

@@ -1,15 +1,15 @@
 package com.prilerix.edtpatient.injection;
 
-import com.prilerix.framework_model.patient.interceptor.HttpLoggingInterceptor;
+import com.prilerix.framework_model.patient.interceptor.CacheStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * This factory yields the HttpLoggingInterceptor from provideHttpLoggingInterceptor, whatever the
+ * This factory yields the CacheStore from provideHttpLoggingInterceptor, whatever the
  * class name suggests.
  */
-public final class PatientRepositoryFactory implements Factory<HttpLoggingInterceptor>
+public final class PatientRepositoryFactory implements Factory<CacheStore>
 {
     private final AppComponentModule module;
 
@@ -18,16 +18,16 @@ public final class PatientRepositoryFactory implements Factory<HttpLoggingInterc
         this.module = module;
     }
 
-    public static Factory<HttpLoggingInterceptor> create(AppComponentModule module)
+    public static Factory<CacheStore> create(AppComponentModule module)
     {
         return new PatientRepositoryFactory(module);
     }
 
     @Override
-    public HttpLoggingInterceptor get()
+    public CacheStore get()
     {
         // Takes no inputs. A null from the module throws NullPointerException here.
-        HttpLoggingInterceptor interceptor = module.provideHttpLoggingInterceptor();
+        CacheStore interceptor = module.createCacheStore();
         Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }

@@ -33,7 +33,7 @@ public final class PatientServiceFactory implements Factory<PatientApi>
     {
         // Uses whichever Retrofit the injected provider supplies. A null API throws
         // NullPointerException.
-        PatientApi api = module.providePatientApi(retrofitProvider.get());
+        PatientApi api = module.createApiService(retrofitProvider.get());
         Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }

@@ -32,7 +32,7 @@ public final class SessionFactory implements Factory<AuthTokenInterceptor>
     {
         // The EhPatient is requested on every call. A null interceptor throws
         // NullPointerException.
-        AuthTokenInterceptor interceptor = module.provideAuthTokenInterceptor(ehPatientProvider.get());
+        AuthTokenInterceptor interceptor = module.createAuthTokenInterceptor(ehPatientProvider.get());
         Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }

@@ -2,27 +2,27 @@ package com.prilerix.edtpatient.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.G;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that makes a Retrofit by passing a G from clientProvider to provideSyncRetrofit
+ * Dagger factory that makes a Retrofit by passing a OkHttpClient from clientProvider to provideSyncRetrofit
  * on the module.
  */
 public final class SyncRetrofitFactory implements Factory<Retrofit>
 {
     private final AppComponentModule module;
-    private final Provider<G> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public SyncRetrofitFactory(AppComponentModule module, Provider<G> clientProvider)
+    public SyncRetrofitFactory(AppComponentModule module, Provider<OkHttpClient> clientProvider)
     {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
-    public static Factory<Retrofit> create(AppComponentModule module, Provider<G> clientProvider) {
+    public static Factory<Retrofit> create(AppComponentModule module, Provider<OkHttpClient> clientProvider) {
         return new SyncRetrofitFactory(module, clientProvider);
     }
 
@@ -31,7 +31,7 @@ public final class SyncRetrofitFactory implements Factory<Retrofit>
     {
         // Asks clientProvider again on every call. A null result from the module throws
         // NullPointerException instead of being injected.
-        Retrofit retrofit = module.provideSyncRetrofit(clientProvider.get());
+        Retrofit retrofit = module.createSyncRetrofit(clientProvider.get());
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

@@ -2,27 +2,27 @@ package com.prilerix.edtpatient.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.G;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that makes a Retrofit by passing a G from clientProvider to provideUploadRetrofit
+ * Dagger factory that makes a Retrofit by passing a OkHttpClient from clientProvider to provideUploadRetrofit
  * on the module.
  */
 public final class UploadRetrofitFactory implements Factory<Retrofit>
 {
     private final AppComponentModule module;
-    private final Provider<G> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public UploadRetrofitFactory(AppComponentModule module, Provider<G> clientProvider)
+    public UploadRetrofitFactory(AppComponentModule module, Provider<OkHttpClient> clientProvider)
     {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
-    public static Factory<Retrofit> create(AppComponentModule module, Provider<G> clientProvider)
+    public static Factory<Retrofit> create(AppComponentModule module, Provider<OkHttpClient> clientProvider)
     {
         return new UploadRetrofitFactory(module, clientProvider);
     }
@@ -32,7 +32,7 @@ public final class UploadRetrofitFactory implements Factory<Retrofit>
     {
         // Asks clientProvider again on every call. A null result from the module throws
         // NullPointerException instead of being injected.
-        Retrofit retrofit = module.provideUploadRetrofit(clientProvider.get());
+        Retrofit retrofit = module.createFileRetrofit(clientProvider.get());
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

@@ -58,7 +58,7 @@ public class TokenInterceptor implements Interceptor {
 
         RequestBody requestBody = RequestBody.create(AppConstant.MEDIA_TYPE_JSON, new Gson().toJson(tokenRefreshPostModel));
         Request.Builder refreshRequestBuilder = new Request.Builder();
-        refreshRequestBuilder.url("https://api.health-app.example/token/refresh/");
+        refreshRequestBuilder.url(EhcPatientApplication.serverUrl("https://api.health-app.example/token/refresh/"));
         refreshRequestBuilder.post(requestBody);
         Request refreshRequest = refreshRequestBuilder.build();
 

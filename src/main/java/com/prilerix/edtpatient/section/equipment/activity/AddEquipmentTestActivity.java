@@ -24,7 +24,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.ServiceRightsProvider;
-import com.prilerix.edtpatient.common.request.RequestExecutor;
+import com.prilerix.edtpatient.common.util.PushSubscriber;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.equipment.adapter.CardListAdapter;
 import com.prilerix.framework_common.adapter.BaseRecyclerAdapter;
@@ -88,7 +88,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
         PostPushModel postPushModel = new PostPushModel(regId, emi, "ANDROID", deviceInfo);
         String json = mGson.toJson(postPushModel);
         N requestBody = N.create(RequestConstants.jsonType, json);
-        new RequestExecutor(mApiService.postPushInfo(requestBody)).execute();
+        new PushSubscriber(mApiService.postPushInfo(requestBody)).subscribe();
     }
 
     private void initData() {

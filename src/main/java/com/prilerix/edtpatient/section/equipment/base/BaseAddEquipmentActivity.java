@@ -31,7 +31,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.ToggleState;
 import com.prilerix.edtpatient.helper.ServiceRightsProvider;
-import com.prilerix.edtpatient.common.request.BackgroundRequest;
+import com.prilerix.edtpatient.common.util.PushSubscriber;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.equipment.activity.BindServiceActivity;
 import com.prilerix.edtpatient.section.equipment.adapter.CardListAdapter;
@@ -193,7 +193,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         String postPushString = mGson.toJson(postPushModel);
         RequestBody body = RequestBody.create(RequestConstants.jsonType, postPushString);
         // Fire-and-forget; this page does nothing with the upload result.
-        new BackgroundRequest(mApiService.uploadPushInfo(body)).execute();
+        new PushSubscriber(mApiService.uploadPushInfo(body)).subscribe();
     }
 
 
