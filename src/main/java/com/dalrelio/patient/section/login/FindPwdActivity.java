@@ -24,8 +24,10 @@ import com.prilerix.framework_model.patient.chat.CallUtils;
 import com.prilerix.framework_model.patient.chat.EditTextHelper;
 import com.dalrelio.patient.R;
 
-import h.J;
-import h.N;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,12 +92,12 @@ public class FindPwdActivity extends EhcapBaseActivity implements View.OnClickLi
         // The trimmed number is sent, the same value stored in phoneNumber.
         map.put("phone", editPhone);
         map.put("client_id", "patient_dx");
-        N requestBody_json = N.create(RequestConstants.jsonType, mGson.toJson(map));
-        J.a_2 request_builder = new J.a_2();
-        request_builder.b("http://api.patient-service.example/captcha/");
-        request_builder.a(requestBody_json);
-        J request = request_builder.a();
-        mRawClinet.a(request).a(new FindPwdCaptchaCallback(this));
+        RequestBody requestBody_json = RequestBody.create(RequestConstants.jsonType, mGson.toJson(map));
+        Request.Builder request_builder = new Request.Builder();
+        request_builder.url("http://api.patient-service.example/captcha/");
+        request_builder.post(requestBody_json);
+        Request request = request_builder.build();
+        mRawClinet.newCall(request).enqueue(new FindPwdCaptchaCallback(this));
     }
 
     private void startCountdown() {
@@ -115,11 +117,11 @@ public class FindPwdActivity extends EhcapBaseActivity implements View.OnClickLi
     private void submitRegister() {
         // 该页面锁定身份为 病人 身份
         mRawApiService
-                .resetPassword("patient", mEtRegPhonenumber.getText().toString().trim(),
+                .changePassword("patient", mEtRegPhonenumber.getText().toString().trim(),
                         mEtRegPhonecode.getText().toString().trim(), "", mEtRegPwd.getText().toString().trim())
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new ResetPwdSubscriber(this, mContext, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetPwdSubscriber(this, mContext, false, true));
     }
 
     /**

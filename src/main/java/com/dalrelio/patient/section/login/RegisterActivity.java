@@ -33,6 +33,8 @@ import com.dalrelio.patient.R;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -190,10 +192,10 @@ public class RegisterActivity extends EhcapBaseActivity implements View.OnClickL
         postModel.phone = mEtRegPhonenumber.getText().toString().trim();
         postModel.password = mEtRegPwd.getText().toString().trim();
         postModel.client_id = "patient_dx";
-        mApiService.postRegister(postModel)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new RegisterSubscriber(this, mContext, true, true));
+        mApiService.registerEcg(postModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RegisterSubscriber(this, mContext, true, true));
     }
 
     private boolean validateForm() {

@@ -6,31 +6,31 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import h.G;
+import okhttp3.OkHttpClient;
 
 import com.prilerix.framework_model.patient.api.PatientApi;
 
 import java.text.SimpleDateFormat;
 
 /**
- * Fills seven fields of EhcapBaseActivity. Two providers share type G and three share PatientApi,
+ * Fills seven fields of EhcapBaseActivity. Two providers share type OkHttpClient and three share PatientApi,
  * so swapping same-typed arguments still compiles but wires the wrong instance into a field.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<EhcapBaseActivity> {
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<G> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
     private final Provider<PatientApi> rawApiServiceProvider;
-    private final Provider<G> rawClientProvider;
+    private final Provider<OkHttpClient> rawClientProvider;
     private final Provider<SimpleDateFormat> simpleDateFormatProvider;
     private final Provider<PatientApi> fileApiServiceProvider;
     private final Provider<PatientApi> apiServiceProvider;
 
     public BaseActivityMembersInjector(
             Provider<Gson> gsonProvider,
-            Provider<G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider
@@ -50,9 +50,9 @@ public final class BaseActivityMembersInjector implements MembersInjector<EhcapB
      */
     public static MembersInjector<EhcapBaseActivity> create(
             Provider<Gson> gsonProvider,
-            Provider<G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider

@@ -26,7 +26,7 @@ class ChannelRefreshCallback extends SimpleDataCallback<ChannelBean> {
         detail.setHas_green(obb.isHas_green());
 
         PatientSession.updatePatient(detail, parent.showLoading, parent.forceReload);
-        org.greenrobot.eventbus.e_2.a().a(new RefreshUserInfo(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserInfo(true));
         // Re-read after the update so mUser reflects the saved patient.
         parent.activity.mUser = EhcPatientApplication.getInstance().getPatient();
     }

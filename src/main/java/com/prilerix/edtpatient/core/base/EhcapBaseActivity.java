@@ -23,10 +23,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.common.NumberUtils;
+import com.prilerix.edtpatient.common.util.ParityUtil;
 import com.prilerix.edtpatient.destination.DestinationResolver;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
-import com.prilerix.edtpatient.router.RouterHelper;
+import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.section.detection.MeasureGuidePadActivity;
 import com.prilerix.edtpatient.section.exhibition.VideoSurfaceActivity;
 import com.prilerix.framework_common.base.BaseActivity;
@@ -38,12 +38,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.umeng.analytics.MobclickAgent;
 
-import h.G;
+import okhttp3.OkHttpClient;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Base activity that keeps the screen on and locks portrait. It restores the patient and runs the
@@ -59,8 +60,8 @@ public class EhcapBaseActivity extends BaseActivity {
     public Gson mGson;
     public EhcapBaseActivity mContext;
     public EhcPatientApplication mApplication;
-    public G mClient;
-    public G mRawClinet;
+    public OkHttpClient mClient;
+    public OkHttpClient mRawClinet;
     private boolean isDestroyed = false;
     /**
      * Message codes for timeHandler. DELAYTIME and DELAYTIME_HOME are milliseconds (30 s and 5 s).
@@ -95,7 +96,7 @@ public class EhcapBaseActivity extends BaseActivity {
 
     private void getUserFullInfo(boolean enable, boolean isPush) {
         // The observer receives the account on the main thread, so it can update views.
-        mApiService.getAccount("full").b(l.g.a_2.c()).a(AndroidSchedulers.mainThread()).a(new PatientDetailObserver(this, mContext, enable, isPush));
+        mApiService.getAccount("full").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PatientDetailObserver(this, mContext, enable, isPush));
     }
 
     /**
@@ -119,7 +120,7 @@ public class EhcapBaseActivity extends BaseActivity {
                 if (this.mApplication == null) this.mApplication = EhcPatientApplication.getInstance();
                 this.mApplication.setPatient(patient);
                 this.mApplication.savePatient(patient);
-                this.mApplication.setLoggedIn(true);
+                this.mApplication.setReady(true);
             }
             mUser = patient;
         }
@@ -130,11 +131,11 @@ public class EhcapBaseActivity extends BaseActivity {
     }
 
     /**
-     * Complete means the patient and its bean exist and NumberUtils.isOdd accepts the integrity
+     * Complete means the patient and its bean exist and ParityUtil.isOdd accepts the integrity
      * value.
      */
     private boolean isAccountInfoComplete(EhPatient patient) {
-        return patient != null && patient.getBean() != null && NumberUtils.isOdd(patient.getBean().getIntegrity());
+        return patient != null && patient.getBean() != null && ParityUtil.isOdd(patient.getBean().getIntegrity());
     }
 
     /**
@@ -200,7 +201,7 @@ public class EhcapBaseActivity extends BaseActivity {
             this.initUser();
             Log.e("TAG", "xxxxxxxxxxxxxxxxx");
         } else {
-            RouterHelper.navigate("/login/login");
+            RouteKt.navigateSimple("/login/login");
             this.finish();
             Log.e("TAG", "fffffffffffffffff");
         }
@@ -355,10 +356,10 @@ public class EhcapBaseActivity extends BaseActivity {
      * The register flag is cleared last.
      */
     public void skipToMainActivity(EhcapBaseActivity context, String from) {
-        if(!TextUtils.isEmpty(from)) RouterHelper.navigateWithString("/main/main", "from", from);
-        else RouterHelper.navigate("/main/main");
+        if(!TextUtils.isEmpty(from)) RouteKt.navigate("/main/main", "from", from);
+        else RouteKt.navigateSimple("/main/main");
 
-        EhcPatientApplication.getInstance().setLoggedIn(true);
+        EhcPatientApplication.getInstance().setReady(true);
         EhcPatientApplication.getInstance().savePatient(this.mUser);
         this.closeEntryActivity();
         PreferenceUtil.putPatientFlag(context, "register", false);

@@ -10,7 +10,7 @@ import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.router.RouteKt;
-import com.prilerix.edtpatient.common.util.ProfileChecker;
+import com.prilerix.edtpatient.common.util.ParityUtil;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.appendinfo.AppendInfoActivity;
 import com.prilerix.edtpatient.section.detection.MeasureGuidePadActivity;
@@ -84,7 +84,7 @@ public class LoginResultSubscriber extends LoadingSubscriber<Response<EhPatientD
         PatientSession.savePatient(ehPatientDetail);
         // An incomplete profile goes to AppendInfoActivity and keeps earlier pages; only a
         // complete profile marks the app ready and finishes the tracked pages.
-        if (ProfileChecker.isComplete(ehPatientDetail.getIntegrity())) {
+        if (ParityUtil.isOdd(ehPatientDetail.getIntegrity())) {
             EhcPatientApplication.getInstance().setReady(true);
             if (PreferenceUtil.getPatientFlag(activity.getApplicationContext(), "detection")) {
                 MeasureGuidePadActivity.start(activity);

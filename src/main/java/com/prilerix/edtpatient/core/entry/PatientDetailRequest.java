@@ -6,7 +6,7 @@ import com.prilerix.edtpatient.injection.ActivityModule;
 import com.prilerix.edtpatient.core.base.BasePresenter;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -18,8 +18,8 @@ public class PatientDetailRequest extends BasePresenter {
     }
 
     @Override
-    public h_2<Response<EhPatientDetail>> getRequestApi() {
-        return accountApi.getAccount("full").b(threadExecutor.getScheduler()).a(postExecutionThread.getScheduler());
+    public Observable<Response<EhPatientDetail>> getRequestApi() {
+        return apiService.getAccount("full").subscribeOn(secondService.getBody()).observeOn(firstService.getBody());
     }
 
 

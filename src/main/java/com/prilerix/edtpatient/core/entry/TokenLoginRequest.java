@@ -11,9 +11,9 @@ import com.prilerix.framework_model.patient.EhcPostLoginModel;
 import com.prilerix.framework_model.patient.api.RequestConstants;
 import com.prilerix.framework_model.patient.bean.EhPatient;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -28,12 +28,12 @@ public class TokenLoginRequest extends BasePresenter {
     }
 
     @Override
-    public h_2 getRequestApi() {
+    public Observable getRequestApi() {
         // Serialises the login model as the JSON request body.
-        N body = N.create(RequestConstants.JSON_TYPE, gson.toJson(loginModel));
+        RequestBody body = RequestBody.create(RequestConstants.jsonType, gson.toJson(loginModel));
 
         // 这里使用了 flatMap来拼接两个网络请求
-        return loginApi.requestToken(body).b(threadExecutor.getScheduler()).d((Response<TokenInfoModel> response) -> {
+        return apiService.requestToken(body).subscribeOn(secondService.getBody()).flatMap((Response<TokenInfoModel> response) -> {
             // The token is stored before the account request is issued, so AuthTokenInterceptor
             // can attach it to that second call.
             TokenInfoModel info = response.body();
@@ -47,8 +47,8 @@ public class TokenLoginRequest extends BasePresenter {
                 PreferenceUtil.putPatientString(EhcPatientApplication.getInstance(), "token", info.getAccess_token());
                 PreferenceUtil.putPatientString(EhcPatientApplication.getInstance(), "refreshToken", info.getRefresh_token());
             }
-            return accountApi.getAccount("full");
-        }).a(postExecutionThread.getScheduler());
+            return apiService.getAccount("full");
+        }).observeOn(firstService.getBody());
     }
 
 
