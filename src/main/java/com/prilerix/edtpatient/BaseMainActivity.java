@@ -29,7 +29,7 @@ import com.prilerix.edtpatient.helper.MemberLoader;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.helper.StoragePermissions;
 import com.prilerix.edtpatient.router.RouteKt;
-import com.prilerix.edtpatient.component.equipment.contract.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.component.equipment.contract.PushEnableContract;
 import com.prilerix.edtpatient.core.base.BaseCheckEcgActivity;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
@@ -73,7 +73,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.h_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class BaseMainActivity extends BaseCheckEcgActivity {
@@ -252,7 +252,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     }
 
     final void refreshUserInfo2() {
-        new PushEnableContract(mContext).execute(new PushEnableSubscriber(this));
+        new PushEnableContract(mContext).execute(new PostOkSubscriber(this));
     }
 
     @Override
@@ -295,12 +295,12 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         model.version = "1.0.0";
 
         String t1 = new Gson().toJson(model);
-        h.N requestBody = h.N.create(RequestConstants.jsonType, t1);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(RequestConstants.jsonType, t1);
 
         mApiService.checkVersion(requestBody)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new UpdateCheckObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCheckObserver(this));
     }
 
     /**
@@ -326,13 +326,13 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
      * Results are observed on the main thread. The badge refresh below does not wait for them.
      */
     public void stopDetectService() {
-        h_2.a(new StopDetectOnSubscribe(this)).b(l.g.a_2.c()).a(AndroidSchedulers.mainThread()).a(new UnreadMessageSubscriber(this));
+        Observable.create(new UnreadMessageObservable(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnreadMessageSubscriber(this));
 
         checkStoragePermission();
     }
 
     public void initExhibitionPlayer() {
-        h_2.a((long) 1500, TimeUnit.MILLISECONDS).c(new PushListAction(this));
+        Observable.timer((long) 1500, TimeUnit.MILLISECONDS).subscribe(new PushListAction(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilerix.edtpatient.router.RouteKt;
-import com.prilerix.edtpatient.module.home.equipment.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.section.equipment.activity.EquipPaySuccessActivity;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.RentStatusBean;

@@ -3,9 +3,9 @@ package com.prilerix.edtpatient;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.family.FamilyRepository;
 
-import l.b.b_2;
+import rx.functions.Action1;
 
-class PushListAction implements b_2<Long> {
+class PushListAction implements Action1<Long> {
     final BaseMainActivity activity;
 
     PushListAction(final BaseMainActivity activity) {
@@ -14,7 +14,7 @@ class PushListAction implements b_2<Long> {
 
     @Override
     public void call(final Long aLong) {
-        ((FamilyRepository) new FamilyRepository(((EhcapBaseActivity) activity).mContext).init())
+        ((FamilyRepository) new FamilyRepository(((EhcapBaseActivity) activity).mContext).enableFlag())
                 .loadCarePushMessages(new FamilyDialogSubscriber(this));
     }
 }

@@ -5,10 +5,10 @@ import com.prilerix.framework_common.db.DbHelper;
 
 import java.util.List;
 
-import l.h_2;
-import l.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
-class UnreadMessageObservable implements h_2.a_2<List<PushMessageModel>> {
+class UnreadMessageObservable implements Observable.OnSubscribe<List<PushMessageModel>> {
     final BaseMainActivity activity;
 
     UnreadMessageObservable(final BaseMainActivity activity) {
@@ -16,11 +16,11 @@ class UnreadMessageObservable implements h_2.a_2<List<PushMessageModel>> {
     }
 
     @Override
-    public void call(final l.n<? super List<PushMessageModel>> n) {
+    public void call(final Subscriber<? super List<PushMessageModel>> n) {
         List<PushMessageModel> list = DbHelper.findByField(PushMessageModel.class, "displayUnReadIcon", "1"
         );
         if (list != null) {
-            ((i_2) n).onNext(list);
+            n.onNext(list);
         }
         n.onCompleted();
     }

@@ -2,13 +2,13 @@ package com.prilerix.edtpatient;
 
 import android.view.View;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_common.bean.common.PushMessageModel;
 
 import java.util.List;
 
-class UnreadMessageSubscriber extends a_2<List<PushMessageModel>> {
+class UnreadMessageSubscriber extends LoadingSubscriber<List<PushMessageModel>> {
     final BaseMainActivity activity;
     UnreadMessageSubscriber(final BaseMainActivity activity) {
         this.activity = activity;

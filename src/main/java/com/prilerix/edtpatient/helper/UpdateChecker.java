@@ -22,15 +22,15 @@ public class UpdateChecker {
 
     public static void checkUpdate(EhcapBaseActivity activity, PatientApi patientApi, TextView textView) {
         patientApi.getLatestVersion("android", "patient_dx")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new UpdateCheckObserver(activity, false, true, textView));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCheckObserver(activity, false, true, textView));
     }
 
     public static void checkUpdate(EhcapBaseActivity activity, PatientApi patientApi) {
         patientApi.getLatestVersion("android", "patient_dx")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new VersionCheckSubscriber(activity, true, true, activity));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VersionCheckSubscriber(activity, true, true, activity));
     }
 }

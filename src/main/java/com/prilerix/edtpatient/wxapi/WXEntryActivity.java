@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -92,7 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             Log.e("TAG", "Baseresp");
             OnRefreshWXLogin onRefreshWXLogin = new OnRefreshWXLogin(resp.code,resp.state);
-            e_2.a().a(onRefreshWXLogin);
+            EventBus.getDefault().post(onRefreshWXLogin);
 
         }
         // Finishes after every response, so this screen never stays open.

@@ -33,7 +33,7 @@ import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.core.base.BaseFragment;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.core.widget.CustomFragmentPagerAdapter;
-import com.prilerix.edtpatient.module.equipment.action.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.module.event.RefreshUserViewEvent;
 import com.prilerix.edtpatient.section.aboutme.adapter.CardAdapter;
 import com.prilerix.edtpatient.section.aboutme.activity.CaseListActivity;
@@ -72,13 +72,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.k_2;
 import com.scwang.smartrefresh.layout.e.c_2;
 
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 个人中心
@@ -224,9 +224,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
      */
     private void loadFundInfo() {
         mApiService.getFundInfo()
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new FundInfoSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FundInfoSubscriber(this));
     }
 
     private void loadCoupons() {
@@ -234,9 +234,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // requested and the old list stays.
         if (mUser != null && mUser.getBean() != null) {
             mApiService.getCoupons(mUser.getBean().getHuid(), "valid", null, null, null, null, true)
-                    .b(l.g.a_2.c())
-                    .a(a_2.a())
-                    .a(new CouponsListSubscriber(this, (EhcapBaseActivity) getActivity()));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CouponsListSubscriber(this, (EhcapBaseActivity) getActivity()));
         }
     }
 
@@ -256,9 +256,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     private void loadCardCount() {
         // Unlike loadCoupons, this runs without a user check.
         mApiService.getCards(null, null, null, null, null, false)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new CouponsCountSubscriber(this, mContext, false, false));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponsCountSubscriber(this, mContext, false, false));
     }
 
     private void initViews() {
@@ -463,7 +463,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // Views must be bound before any step below, since every later call reads the injected
         // fields.
         ButterKnife.inject(this, rootView);
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
         initHeader(rootView);
         // initViews creates cardAdapter and menuAdapter, and initListener then attaches listeners
         // to them, so swapping these two calls throws NullPointerException.
@@ -486,7 +486,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         EhcPatientApplication.getInstance().getFragmentList().remove(this);
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(RefreshUserViewEvent refreshEvent) {
         // Views are only touched on the UI thread, whatever thread delivered the event.
         mContext.runOnUiThread(this::refreshUserView);
@@ -518,18 +518,18 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         this.userVisible = isVisibleToUser;
         // Only hiding sends OnRefreshStatusColor; becoming visible sends nothing here.
         if (!isVisibleToUser) {
-            e_2.a().a(new OnRefreshStatusColor(""));
+            EventBus.getDefault().post(new OnRefreshStatusColor(""));
         }
     }
 
 
-    @l_2
+    @Subscribe
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG", "");
         mApiService.wxLogin(wxLogin.code)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new WxPostSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WxPostSubscriber(this));
     }
 
     private void initHeader(View rootView) {
@@ -547,7 +547,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mContext.refreshUserInfo();
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(RefreshUserInfo userInfo) {
         // Reruns initData as well, so coupons, fund info and the version check reload along with
         // the user header.
@@ -557,7 +557,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         });
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OnRefreshCard refreshCard) {
         // Only coupons and card count reload here; fund info and the user header stay as they are.
         mContext.runOnUiThread(() -> {
@@ -608,7 +608,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OnPushRefreshEvent event) {
         // Only notification codes 106 and 107 reload coupons; a null notification bean or any
         // other code is ignored.

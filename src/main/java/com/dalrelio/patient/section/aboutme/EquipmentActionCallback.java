@@ -2,7 +2,7 @@ package com.dalrelio.patient.section.aboutme;
 
 import android.text.TextUtils;
 
-import com.prilerix.edtpatient.core.equipment.view.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.section.equipment.activity.EquipPaySuccessActivity;
 import com.prilerix.framework_common.bean.common.RentStatusBean;
@@ -31,7 +31,7 @@ class EquipmentActionCallback implements EquipmentActionContract.EquipmentClickL
     }
 
     @Override
-    public void onRentStatusClick(RentStatusBean bean) {
+    public void onRentStatus(RentStatusBean bean) {
         String key = OrderKeyBuilder.build("", bean.getUser().getHuid(), bean.getHardware_lease().getOrder().getHuid());
         EquipPaySuccessActivity.start(fragment.mContext, key);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.InjectView;
 
-import com.prilerix.edtpatient.mvp.device.action.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.core.base.EhBaseActivity;
 import com.prilerix.framework_common.bean.event.OnPushRefreshEvent;
 import com.prilerix.framework_common.view.CommonTitleView;

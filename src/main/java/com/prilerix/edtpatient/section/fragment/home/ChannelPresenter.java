@@ -37,9 +37,9 @@ public class ChannelPresenter extends FlagBuilder<ChannelPresenter> {
      */
     public void fetchChannel(String channelCode, SimpleDataCallback<ChannelBean> callback) {
         apiService.getChannel(channelCode)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new ChannelSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChannelSubscriber(this, activity, flag, active, callback));
 
     }
 
@@ -47,9 +47,9 @@ public class ChannelPresenter extends FlagBuilder<ChannelPresenter> {
 
         // Province, city and area are passed through unchanged.
         apiService.getCityLease(province, city, area)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new CityEnableSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CityEnableSubscriber(this, activity, flag, active, callback));
     }
 
 }

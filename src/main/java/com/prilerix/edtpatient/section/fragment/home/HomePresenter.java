@@ -30,7 +30,7 @@ public class HomePresenter extends ViewAttacher<HomeView> {
     public void loadIceStatus() {
         // The account's ICE fields decide whether the call list is requested at all.
         apiService.getAccount("full")
-                .b(l.g.a_2.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .d(ehPatientDetailResponse -> {
                     EhPatientDetail detail = ehPatientDetailResponse.body();
                     // Calls are fetched only when the body exists, the expiry is non-empty and
@@ -43,15 +43,15 @@ public class HomePresenter extends ViewAttacher<HomeView> {
                                 return apiService.getIceCalls();
                             } else {
                                 view.showIceUnavailable();
-                                return l.h_2.a();
+                                return rx.Observable.empty();
                             }
                         }
                     }
                     view.showIceUnavailable();
-                    return l.h_2.a();
+                    return rx.Observable.empty();
                 })
-                .a(rx.android.b.a_2.a())
-                .a(new IceCallSubscriber(this, activity, true, false));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IceCallSubscriber(this, activity, true, false));
 
     }
 
@@ -74,8 +74,8 @@ public class HomePresenter extends ViewAttacher<HomeView> {
         String endDateTime = DateUtils.formatDateWithPattern(endDate, "yyyy-MM-dd");
 
         apiService.getHome(startDateTime, endDateTime, "ECG_MEASURE")
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new HomeSubscriber(this, activity, true, false));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HomeSubscriber(this, activity, true, false));
     }
 }

@@ -31,14 +31,14 @@ public class IcePresenter extends ViewAttacher<IceView> {
 
     public void loadHome() {
         apiService.getAccount("full")
-                .b(l.g.a_2.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .d(response -> {
                     EhPatientDetail ehPatientDetail = response.body();
                     // The body is read without a null check, so the account response must carry
                     // one. An empty expiry means no ICE service.
                     if (TextUtils.isEmpty(ehPatientDetail.getIce_expire())) {
                         view.showIceUnavailable();
-                        return l.h_2.a();
+                        return rx.Observable.empty();
                     } else {
                         // Calls are fetched only when isIceServiceAvalible accepts the account and
                         // expiry. Otherwise the view is told ICE is unavailable.
@@ -47,12 +47,12 @@ public class IcePresenter extends ViewAttacher<IceView> {
                             return apiService.getIceCalls();
                         } else {
                             view.showIceUnavailable();
-                            return l.h_2.a();
+                            return rx.Observable.empty();
                         }
                     }
                 })
-                .a(rx.android.b.a_2.a())
-                .a(new IceCallSubscriber2(this, activity, true, false));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IceCallSubscriber2(this, activity, true, false));
 
     }
 }
