@@ -69,8 +69,8 @@ import com.dalrelio.patient.R;
 import com.dalrelio.patient.section.aboutme.adapter.MenuListAdapter;
 import com.dalrelio.patient.section.aboutme.menu.PatientMenuBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,7 +84,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 个人中心
  */
 
-public class AboutMeFragment extends BaseFragment implements View.OnClickListener, ChatCallback, c_2, OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
+public class AboutMeFragment extends BaseFragment implements View.OnClickListener, ChatCallback, OnRefreshListener, OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
     @InjectView(R.id.toolbar_patient_detail)
     Toolbar mToolbarPatientDetail;
     @InjectView(R.id.tv_ecg_patient_detail)
@@ -214,7 +214,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // The layout field is nulled in onDestroyView, so this may run with no view; the check
         // turns that case into a no-op.
         if (mSrlAboutMe != null) {
-            mSrlAboutMe.d();
+            mSrlAboutMe.finishRefresh();
         }
     }
 
@@ -306,7 +306,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mLlAboutmeBalance.setOnClickListener(this);
         mRlAboutmeHelp.setOnClickListener(this);
         mRlAboutmeUsersManager.setOnClickListener(this);
-        mSrlAboutMe.a(this);
+        mSrlAboutMe.setOnRefreshListener(this);
         mRlAboutmeMyHelp.setOnClickListener(this);
         mRlAboutmeCard.setOnClickListener(this);
         mIvSet.setOnClickListener(this);
@@ -348,7 +348,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
             // depends on it.
             mRlAboutmeCard.setBackgroundColor(Color.parseColor("#60b0e3"));
             mToolbarPatientDetail.setBackgroundColor(Color.parseColor("#60b0e3"));
-            mSrlAboutMe.b(new int[]{R.color.color_toolbar_bg});
+            mSrlAboutMe.setPrimaryColorsId(new int[]{R.color.color_toolbar_bg});
             mTvUserChannel.setBackgroundResource(R.drawable.bg_tv_channel_blue_dark);
             // The channel string picks an index, and the index picks the label. GOLD and COMBO
             // share one label. Any other value leaves n at -1 and shows the default label.
@@ -540,7 +540,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadCoupons();
         loadFundInfo();
         loadCardCount();

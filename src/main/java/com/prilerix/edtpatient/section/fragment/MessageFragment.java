@@ -29,8 +29,8 @@ import com.prilerix.edtpatient.section.message.SystemMessageActivity;
 import com.prilerix.framework_common.bean.common.PushMessageModel;
 import com.prilerix.framework_common.bean.event.OnPushRefreshEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     private PushMessagePresenter presenter;
 
     private void resetTitleText() {
-        mTvEcgPatientDetail.setTextColor(Color.parseColor(""));
+        mTvEcgPatientDetail.setTextColor(Color.WHITE);
         mTvEcgPatientDetail.setText("");
 
     }
@@ -89,9 +89,9 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
 
     private void initListener() {
 
-        mSrlMessage.a(new c_2() {
+        mSrlMessage.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull k_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(new OnPushRefreshEvent());
             }
         });
@@ -108,7 +108,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void showPushError(String message) {
         mContext.runOnUiThread(() -> {
             if (mSrlMessage != null) {
-                mSrlMessage.d();
+                mSrlMessage.finishRefresh();
             }
         });
     }
@@ -116,7 +116,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void showPushMessages(List<PushMessageModel> pushMessageModels) {
         if (mSrlMessage != null) {
-            mSrlMessage.d();
+            mSrlMessage.finishRefresh();
         }
         adapter.setPushMessages(pushMessageModels);
         mLlNoConsult.setVisibility(pushMessageModels == null || pushMessageModels.isEmpty() ? View.VISIBLE : View.GONE);

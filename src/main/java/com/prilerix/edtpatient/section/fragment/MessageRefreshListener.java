@@ -1,10 +1,10 @@
 package com.prilerix.edtpatient.section.fragment;
 
 import com.prilerix.framework_common.bean.event.OnPushRefreshEvent;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MessageRefreshListener implements c_2 {
+class MessageRefreshListener implements OnRefreshListener {
 
     final MessageFragment fragment;
 
@@ -14,7 +14,7 @@ class MessageRefreshListener implements c_2 {
 
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData(new OnPushRefreshEvent());
     }
 }

@@ -24,7 +24,7 @@ public class PushMessagePresenter extends ViewAttacher<PushMessageView> {
         // String concatenation turns a null id into the text "null" instead of throwing.
         Observable<List<PushMessageModel>> models = new PushMessageRepository().fetchMessages("" + patient_id);
 
-        models.d(new Func1<List<PushMessageModel>, Observable<PushMessageModel>>() {
+        models.flatMap(new Func1<List<PushMessageModel>, Observable<PushMessageModel>>() {
             @Override
             public Observable<PushMessageModel> call(List<PushMessageModel> pushMessageModels) {
                 // The view gets the same model objects before displayUnReadIcon is set below, so
@@ -46,7 +46,7 @@ public class PushMessagePresenter extends ViewAttacher<PushMessageView> {
                     pushMessageModel.displayUnReadIcon = false;
                 }
             }
-        }).a(new PushMessageSubscriber(this));
+        }).subscribe(new PushMessageSubscriber(this));
     }
 
 }

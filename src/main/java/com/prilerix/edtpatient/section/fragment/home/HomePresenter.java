@@ -31,7 +31,7 @@ public class HomePresenter extends ViewAttacher<HomeView> {
         // The account's ICE fields decide whether the call list is requested at all.
         apiService.getAccount("full")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .d(ehPatientDetailResponse -> {
+                .flatMap(ehPatientDetailResponse -> {
                     EhPatientDetail detail = ehPatientDetailResponse.body();
                     // Calls are fetched only when the body exists, the expiry is non-empty and
                     // isIceServiceAvalible returns true. Every other case ends in

@@ -32,7 +32,7 @@ public class IcePresenter extends ViewAttacher<IceView> {
     public void loadHome() {
         apiService.getAccount("full")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .d(response -> {
+                .flatMap(response -> {
                     EhPatientDetail ehPatientDetail = response.body();
                     // The body is read without a null check, so the account response must carry
                     // one. An empty expiry means no ICE service.
