@@ -34,7 +34,7 @@ import com.prilerix.edtpatient.core.base.BaseFragment;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.core.widget.CustomFragmentPagerAdapter;
 import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
-import com.prilerix.edtpatient.module.event.RefreshUserViewEvent;
+import com.prilerix.edtpatient.mvp.event.AboutMeRefreshEvent;
 import com.prilerix.edtpatient.section.aboutme.adapter.CardAdapter;
 import com.prilerix.edtpatient.section.aboutme.activity.CaseListActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MyActivity;
@@ -219,11 +219,11 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * The request runs on the scheduler passed to b, and its result is delivered on the one passed
-     * to a, then handed to FundInfoSubscriber.
+     * The request runs on the io scheduler, and its result is delivered on the main thread, then
+     * handed to FundInfoSubscriber.
      */
     private void loadFundInfo() {
-        mApiService.getFundInfo()
+        mApiService.getFund()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FundInfoSubscriber(this));
@@ -255,7 +255,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     private void loadCardCount() {
         // Unlike loadCoupons, this runs without a user check.
-        mApiService.getCards(null, null, null, null, null, false)
+        mApiService.getCouponsCount(null, null, null, null, null, false)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponsCountSubscriber(this, mContext, false, false));
@@ -277,7 +277,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mRvMenuList.setAdapter(menuAdapter);
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(mContext);
         mRvMenuList.addItemDecoration(itemDecoration);
-        menuAdapter.setData(PatientMenuBean.MenuItems.getMenuList());
+        menuAdapter.setData(PatientMenuBean.Companion.getMenuItems());
     }
 
     private void openEquipmentPicker() {
@@ -487,7 +487,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe
-    public void onEvent(RefreshUserViewEvent refreshEvent) {
+    public void onEvent(AboutMeRefreshEvent refreshEvent) {
         // Views are only touched on the UI thread, whatever thread delivered the event.
         mContext.runOnUiThread(this::refreshUserView);
     }
@@ -526,7 +526,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     @Subscribe
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG", "");
-        mApiService.wxLogin(wxLogin.code)
+        mApiService.bindWechat(wxLogin.code)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WxPostSubscriber(this));
@@ -568,7 +568,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onItemClick(View view, int position) {
-        // Positions follow the order of PatientMenuBean.MenuItems.getMenuList() set in initViews,
+        // Positions follow the order of PatientMenuBean.Companion.getMenuItems() set in initViews,
         // so reordering that list changes what each tap opens. Positions past 4 do nothing, and
         // each case returns early on a fast repeated tap.
         switch (position) {

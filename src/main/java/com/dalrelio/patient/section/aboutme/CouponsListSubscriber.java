@@ -32,29 +32,29 @@ class CouponsListSubscriber extends LoadingSubscriber<Response<List<CouponsBean>
             }
             fragment.mTvCardInfoStatus.setText(fragment.couponsList.size() + "");
             if (fragment.couponsList.size() <= 0) {
-                CouponsModel couponsModel = new CouponsBean();
+                CouponsBean couponsModel = new CouponsBean();
                 couponsModel.setDaily_reuse(-1);
                 couponsModel.setName("");
                 fragment.couponsList.add(couponsModel);
             }
         } else {
             fragment.mTvCardInfoStatus.setText("");
-            CouponsModel couponsModel = new CouponsBean();
+            CouponsBean couponsModel = new CouponsBean();
             couponsModel.setDaily_reuse(-1);
             couponsModel.setName("");
             fragment.couponsList.add(couponsModel);
         }
-        fragment.couponsAdapter.setData(fragment.couponsList);
+        fragment.cardAdapter.setData(fragment.couponsList);
     }
 
     @Override
     public void onError(PostOkModel okModel) {
         super.onError(okModel);
-        fragment.setTextColors();
+        fragment.stopRefresh();
     }
 
     @Override
     public void onCompleted() {
-        fragment.setTextColors();
+        fragment.stopRefresh();
     }
 }

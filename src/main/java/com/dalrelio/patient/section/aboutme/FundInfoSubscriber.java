@@ -28,11 +28,11 @@ class FundInfoSubscriber extends LoadingSubscriber<Response<FundInfoBean>> {
     @Override
     public void onError(PostOkModel okModel) {
         super.onError(okModel);
-        fragment.setTextColors();
+        fragment.stopRefresh();
     }
 
     @Override
     public void onCompleted() {
-        fragment.setTextColors();
+        fragment.stopRefresh();
     }
 }
