@@ -33,7 +33,7 @@ public class UpdateCheckObserver extends LoadingSubscriber<Response<CheckUpdateR
             CheckUpdateRespModel body = responseBodyResponse.body();
             if (body != null) {
                 if (body.isUpdate()) {
-                    EhcPatientApplication.getInstance().token = body.getLink();
+                    EhcPatientApplication.getInstance().pendingDownload = body.getLink();
                     String versionDesc = "";
                     String versionTitle = "";
                     if (!TextUtils.isEmpty(responseBodyResponse.body().getTitle())) {
