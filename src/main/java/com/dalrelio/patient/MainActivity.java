@@ -1,6 +1,8 @@
 package com.dalrelio.patient;
 
 import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilerix.edtpatient.BaseMainActivity;
@@ -13,6 +15,10 @@ import com.dalrelio.patient.section.home.HomeTabsPresenter;
 public class MainActivity extends BaseMainActivity {
 
     private HomeTabsPresenter homePresenter;
+
+    public ImageView mIvMainExtra;
+
+    public TextView mTvMainExtra;
 
     @Override
     public void setupExtraListeners() {

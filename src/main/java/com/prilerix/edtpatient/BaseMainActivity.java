@@ -127,6 +127,8 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
 
     private boolean loginRedirected;
 
+    boolean ready;
+
     private boolean tokenExpired;
 
     boolean checked;
@@ -612,7 +614,9 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     /**
      * Disconnect errors are passed with their code to the UI thread.
      */
-    private class ConnectionListener implements EMConnectionListener {
+    class ConnectionListener implements EMConnectionListener {
+        final BaseMainActivity mainActivity = BaseMainActivity.this;
+
         @Override
         public void onConnected() {
         }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.prilerix.edtpatient.section.aboutme.activity.MyActivity;
-import com.prilerix.edtpatient.section.aboutme.adapter.AboutMeAdapterClickListener;
+import com.prilerix.edtpatient.section.aboutme.adapter.CardClickListener;
 
-class AboutMeClickListener extends AboutMeAdapterClickListener {
+class AboutMeClickListener extends CardClickListener {
 
     final AboutMeFragment fragment;
 

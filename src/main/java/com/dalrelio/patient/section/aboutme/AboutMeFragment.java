@@ -196,6 +196,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     private boolean userVisible;
     private MenuListAdapter menuAdapter;
     String channelTag;
+    String cashBalance;
 
     /**
      * Calls the number in R.string.phone_call once CALL_PHONE is held.

@@ -13,6 +13,7 @@ import com.prilerix.edtpatient.mvp.event.AboutMeRefreshEvent;
 import com.prilerix.edtpatient.mvp.presenter.BasePresenter;
 import com.prilerix.edtpatient.section.doctor.fragment.DoctorFragment;
 import com.prilerix.edtpatient.section.fragment.FragmentListPagerAdapter;
+import com.prilerix.edtpatient.section.fragment.HomeNewFragment;
 import com.prilerix.edtpatient.section.fragment.MessageFragment;
 import com.prilerix.edtpatient.section.shop.ShopIndexFragment;
 import com.prilerix.framework_common.db.DbHelper;
@@ -113,7 +114,7 @@ public class HomeTabsPresenter extends BasePresenter implements View.OnClickList
                 tabViewIds.add(R.id.iv_main_home);
                 selectedIconIds.add(R.drawable.doctor_home_menu_home_blue);
                 normalIconIds.add(R.drawable.doctor_home_menu_home_gray);
-                HomeFragment HomeF = new HomeFragment();
+                HomeNewFragment HomeF = new HomeNewFragment();
                 tabFragments.add(HomeF);
             } else if (i == 3) {
                 tabViewIds.add(R.id.iv_main_record);
@@ -199,7 +200,7 @@ public class HomeTabsPresenter extends BasePresenter implements View.OnClickList
             if (typeInfo.isChatType()) {
                 mainActivity.mCivMainChatUnread.setVisibility(typeInfo.isEnabled() ? View.VISIBLE : View.GONE);
             } else if (typeInfo.isEcgType()) {
-                mainActivity.refreshEcgState();
+                mainActivity.checkStoragePermission();
             }
         });
     }
@@ -261,7 +262,7 @@ public class HomeTabsPresenter extends BasePresenter implements View.OnClickList
                 mainActivity.mTvMainExtra.setTextColor(Color.parseColor("#4395bb"));
                 break;
         }
-        mainActivity.currentTab = pIndex;
+        mainActivity.selectedTab = pIndex;
         tabSelecting = false;
     }
 
