@@ -278,7 +278,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mRvMenuList.setAdapter(menuAdapter);
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(mContext);
         mRvMenuList.addItemDecoration(itemDecoration);
-        menuAdapter.setData(PatientMenuBean.Companion.getMenuItems());
+        menuAdapter.setItems(PatientMenuBean.Companion.getMenuItems());
     }
 
     private void openEquipmentPicker() {

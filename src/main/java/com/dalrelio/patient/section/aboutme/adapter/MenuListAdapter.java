@@ -23,10 +23,10 @@ public class MenuListAdapter extends BaseRecyclerAdapter<PatientMenuBean> {
     }
 
     @Override
-    public BaseRecyclerAdapter<PatientMenuBean>.RecyclerViewHolder onCreateHolder(ViewGroup parent) {
+    public BaseRecyclerAdapter<PatientMenuBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
         // Inflated against parent with attachToRoot false, so the parent's layout params apply and
         // the RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_aboutme_menu, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_aboutme_menu, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter<PatientMenuBean> {
         }
 
         @Override
-        public void bindData(PatientMenuBean data, int position) {
+        public void bind(PatientMenuBean data, int position) {
             // getImage is used as a drawable resource id.
             mIvIcon.setImageResource(data.getImage());
             mTvTitle.setText(data.getTitle());
