@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient;
 
-import com.prilerix.edtpatient.module.home.RequestCodes;
+import com.prilerix.edtpatient.core.update.UpdateCheckObserver;
 import com.prilerix.framework_model.patient.chat.PermissionHelper;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -15,7 +15,7 @@ class PermissionCallback implements PermissionListener {
 
     @Override
     public void onFailed(final int requestCode, final List<String> deniedPermissions) {
-        if (requestCode == RequestCodes.REQUEST_SD) {
+        if (requestCode == UpdateCheckObserver.requestCode) {
             PermissionHelper.showSettingDialog(activity, requestCode, deniedPermissions,
                     activity.getResources().getString(R.string.request_SD_message));
         } else if (requestCode == 100) {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.core.update.DownloadInfo;
-import com.prilerix.edtpatient.core.update.UpdatePermissions;
+import com.prilerix.edtpatient.core.update.UpdateCheckObserver;
 import com.prilerix.framework_common.constant.AppConstant;
 import com.prilerix.framework_common.util.FileHelper;
 
@@ -18,7 +18,7 @@ public class ApkDownloader {
 
     @TargetApi(Build.VERSION_CODES.M)
     public static void downloadApk(EhcapBaseActivity activity, String url) {
-        boolean requesting = StoragePermissions.requestStoragePermissions(activity, UpdatePermissions.PERMISSIONS);
+        boolean requesting = StoragePermissions.requestStoragePermissions(activity, UpdateCheckObserver.requestCode);
 
         if (requesting) {
             return;

@@ -17,7 +17,7 @@ class CallPermissionListener implements PermissionListener {
 
     @Override
     public void onSucceed(int requestCode, List<String> grantPermissions) {
-        CallUtils.call(fragment.mContext, fragment.getString(R.string.phone_call));
+        CallUtils.callPhone(fragment.mContext, fragment.getString(R.string.phone_call));
 
     }
 

@@ -44,7 +44,7 @@ class CouponsListSubscriber extends LoadingSubscriber<Response<List<CouponsBean>
             couponsModel.setName("");
             fragment.couponsList.add(couponsModel);
         }
-        fragment.cardAdapter.setData(fragment.couponsList);
+        fragment.cardAdapter.setItems(fragment.couponsList);
     }
 
     @Override

@@ -10,6 +10,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refresh();
+        fragment.refreshUserView();
     }
 }
