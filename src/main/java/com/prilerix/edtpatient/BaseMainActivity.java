@@ -157,7 +157,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
 
     private void initEcgOverride() {
         EcgManager ecgManager = new EcgManager(mContext);
-        ((EcgManager) ecgManager.prepare()).execute(new EcgUploadSubscriber(this));
+        ecgManager.enableFlag().loadEcgList(new EcgUploadSubscriber(this));
     }
 
     private void handlePushIntent(Intent intent) {
@@ -373,7 +373,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         openPdfFromSdCard(getIntent());
         handlePushIntent(getIntent());
         checkVersionUpdate();
-        initEcgCheck();
+        applyExhibitionMode();
         initEcgOverride();
         checkStoragePermission2();
         requestStoragePermission();
