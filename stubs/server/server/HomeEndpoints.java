@@ -128,6 +128,30 @@ public class HomeEndpoints implements StandInServer.Endpoints {
         return LocalDate.parse(coupon.get("expire_date").getAsString().substring(0, 10)).isBefore(LocalDate.now());
     }
 
+    /** The plain (non-file) fields of a multipart/form-data body. */
+    static Map<String, String> multipartFields(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) {
+            return fields;
+        }
+        String boundary = body.substring(0, eol);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(headers);
+            if (!name.find() || headers.contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(headerEnd + 4);
+            fields.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return fields;
+    }
+
     /** Compares dotted versions numerically ("1.10.0" is after "1.9.2"). */
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\.");
@@ -282,6 +306,25 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             device.addProperty("create_time", now());
             devices.add(device);
             return Reply.json(device);
+        });
+
+        // an ECG recorded offline, uploaded at start-up (multipart: bpm, duration, measure_time, ... and its files)
+        server.on("POST", "ecgs/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            Map<String, String> fields = multipartFields(req.body);
+            if (fields.get("measure_time") == null || fields.get("bpm") == null) {
+                return Reply.error(400, 400, "measure_time and bpm are required");
+            }
+            JsonObject ecg = addMeasurement(server, phoneOf(account), fields.get("measure_time"),
+                    (int) Double.parseDouble(fields.get("bpm")), false);
+            ecg.addProperty("duration", fields.get("duration"));
+            ecg.addProperty("note", fields.get("note"));
+            ecg.addProperty("member_huid", fields.get("member_huid"));
+            ecg.addProperty("has_pdf", req.body.contains("name=\"pdf_file\""));
+            return Reply.json(201, ecg);
         });
 
         server.on("GET", "profile/home/", req -> {
