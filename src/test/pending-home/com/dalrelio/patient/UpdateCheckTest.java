@@ -1,6 +1,5 @@
 package com.dalrelio.patient;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -47,7 +46,7 @@ public class UpdateCheckTest {
         android.support.v7.app.AlertDialog offered = openMainAndGetDialog("13800000082");
         assertNotNull(offered);
         assertTrue(offered.isShowing());
-        assertNotNull(offered.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(android.view.View.VISIBLE, offered.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertEquals("http://download.example/p.apk", com.prilerix.edtpatient.EhcPatientApplication.getInstance().pendingDownload);
 
         ShadowDialog.reset();
@@ -55,6 +54,6 @@ public class UpdateCheckTest {
         android.support.v7.app.AlertDialog forced = openMainAndGetDialog("13800000083");
         assertNotNull(forced);
         assertFalse(shadowOf(forced).isCancelable());
-        assertEquals(0, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() == android.view.View.VISIBLE ? 1 : 0);
+        assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 }
