@@ -33,8 +33,8 @@ import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.core.base.BaseFragment;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.core.widget.CustomFragmentPagerAdapter;
-import com.prilerix.edtpatient.module.equipment.action.EquipmentActionContract;
-import com.prilerix.edtpatient.module.event.RefreshUserViewEvent;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.event.AboutMeRefreshEvent;
 import com.prilerix.edtpatient.section.aboutme.adapter.CardAdapter;
 import com.prilerix.edtpatient.section.aboutme.activity.CaseListActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MyActivity;
@@ -69,22 +69,22 @@ import com.dalrelio.patient.R;
 import com.dalrelio.patient.section.aboutme.adapter.MenuListAdapter;
 import com.dalrelio.patient.section.aboutme.menu.PatientMenuBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 个人中心
  */
 
-public class AboutMeFragment extends BaseFragment implements View.OnClickListener, ChatCallback, c_2, OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
+public class AboutMeFragment extends BaseFragment implements View.OnClickListener, ChatCallback, OnRefreshListener, OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
     @InjectView(R.id.toolbar_patient_detail)
     Toolbar mToolbarPatientDetail;
     @InjectView(R.id.tv_ecg_patient_detail)
@@ -196,6 +196,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     private boolean userVisible;
     private MenuListAdapter menuAdapter;
     String channelTag;
+    String cashBalance;
 
     /**
      * Calls the number in R.string.phone_call once CALL_PHONE is held.
@@ -214,19 +215,19 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // The layout field is nulled in onDestroyView, so this may run with no view; the check
         // turns that case into a no-op.
         if (mSrlAboutMe != null) {
-            mSrlAboutMe.d();
+            mSrlAboutMe.finishRefresh();
         }
     }
 
     /**
-     * The request runs on the scheduler passed to b, and its result is delivered on the one passed
-     * to a, then handed to FundInfoSubscriber.
+     * The request runs on the io scheduler, and its result is delivered on the main thread, then
+     * handed to FundInfoSubscriber.
      */
     private void loadFundInfo() {
-        mApiService.getFundInfo()
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new FundInfoSubscriber(this));
+        mApiService.getFund()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FundInfoSubscriber(this));
     }
 
     private void loadCoupons() {
@@ -234,9 +235,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // requested and the old list stays.
         if (mUser != null && mUser.getBean() != null) {
             mApiService.getCoupons(mUser.getBean().getHuid(), "valid", null, null, null, null, true)
-                    .b(l.g.a_2.c())
-                    .a(a_2.a())
-                    .a(new CouponsListSubscriber(this, (EhcapBaseActivity) getActivity()));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CouponsListSubscriber(this, (EhcapBaseActivity) getActivity()));
         }
     }
 
@@ -255,10 +256,10 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     private void loadCardCount() {
         // Unlike loadCoupons, this runs without a user check.
-        mApiService.getCards(null, null, null, null, null, false)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new CouponsCountSubscriber(this, mContext, false, false));
+        mApiService.getCouponsCount(null, null, null, null, null, false)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponsCountSubscriber(this, mContext, false, false));
     }
 
     private void initViews() {
@@ -277,7 +278,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mRvMenuList.setAdapter(menuAdapter);
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(mContext);
         mRvMenuList.addItemDecoration(itemDecoration);
-        menuAdapter.setData(PatientMenuBean.MenuItems.getMenuList());
+        menuAdapter.setItems(PatientMenuBean.Companion.getMenuItems());
     }
 
     private void openEquipmentPicker() {
@@ -306,7 +307,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         mLlAboutmeBalance.setOnClickListener(this);
         mRlAboutmeHelp.setOnClickListener(this);
         mRlAboutmeUsersManager.setOnClickListener(this);
-        mSrlAboutMe.a(this);
+        mSrlAboutMe.setOnRefreshListener(this);
         mRlAboutmeMyHelp.setOnClickListener(this);
         mRlAboutmeCard.setOnClickListener(this);
         mIvSet.setOnClickListener(this);
@@ -348,7 +349,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
             // depends on it.
             mRlAboutmeCard.setBackgroundColor(Color.parseColor("#60b0e3"));
             mToolbarPatientDetail.setBackgroundColor(Color.parseColor("#60b0e3"));
-            mSrlAboutMe.b(new int[]{R.color.color_toolbar_bg});
+            mSrlAboutMe.setPrimaryColorsId(new int[]{R.color.color_toolbar_bg});
             mTvUserChannel.setBackgroundResource(R.drawable.bg_tv_channel_blue_dark);
             // The channel string picks an index, and the index picks the label. GOLD and COMBO
             // share one label. Any other value leaves n at -1 and shows the default label.
@@ -463,7 +464,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // Views must be bound before any step below, since every later call reads the injected
         // fields.
         ButterKnife.inject(this, rootView);
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
         initHeader(rootView);
         // initViews creates cardAdapter and menuAdapter, and initListener then attaches listeners
         // to them, so swapping these two calls throws NullPointerException.
@@ -486,8 +487,8 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         EhcPatientApplication.getInstance().getFragmentList().remove(this);
     }
 
-    @l_2
-    public void onEvent(RefreshUserViewEvent refreshEvent) {
+    @Subscribe
+    public void onEvent(AboutMeRefreshEvent refreshEvent) {
         // Views are only touched on the UI thread, whatever thread delivered the event.
         mContext.runOnUiThread(this::refreshUserView);
     }
@@ -518,18 +519,18 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         this.userVisible = isVisibleToUser;
         // Only hiding sends OnRefreshStatusColor; becoming visible sends nothing here.
         if (!isVisibleToUser) {
-            e_2.a().a(new OnRefreshStatusColor(""));
+            EventBus.getDefault().post(new OnRefreshStatusColor(""));
         }
     }
 
 
-    @l_2
+    @Subscribe
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG", "");
-        mApiService.wxLogin(wxLogin.code)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new WxPostSubscriber(this));
+        mApiService.bindWechat(wxLogin.code)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WxPostSubscriber(this));
     }
 
     private void initHeader(View rootView) {
@@ -540,14 +541,14 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadCoupons();
         loadFundInfo();
         loadCardCount();
         mContext.refreshUserInfo();
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(RefreshUserInfo userInfo) {
         // Reruns initData as well, so coupons, fund info and the version check reload along with
         // the user header.
@@ -557,7 +558,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         });
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OnRefreshCard refreshCard) {
         // Only coupons and card count reload here; fund info and the user header stay as they are.
         mContext.runOnUiThread(() -> {
@@ -568,7 +569,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onItemClick(View view, int position) {
-        // Positions follow the order of PatientMenuBean.MenuItems.getMenuList() set in initViews,
+        // Positions follow the order of PatientMenuBean.Companion.getMenuItems() set in initViews,
         // so reordering that list changes what each tap opens. Positions past 4 do nothing, and
         // each case returns early on a fast repeated tap.
         switch (position) {
@@ -608,7 +609,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OnPushRefreshEvent event) {
         // Only notification codes 106 and 107 reload coupons; a null notification bean or any
         // other code is ignored.
