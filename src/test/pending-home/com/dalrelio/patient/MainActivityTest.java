@@ -39,7 +39,7 @@ public class MainActivityTest {
         HomeSession.signIn(phone);
         HomeEndpoints.bindHardware(server, phone, "SN-0051");
         HomeEndpoints.setGuardPlan(server, phone, "每日守护", "PER_DAY", 2);
-        HomeEndpoints.addMeasurement(server, phone, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), 72, false);
+        HomeEndpoints.addMeasurement(server, phone, java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), 72, false);
         HomeEndpoints.addPush(server, phone, "ECG", 301, "心电报告", "您的报告已出", "ecg-1");
         HomeEndpoints.setCash(server, phone, "12.50");
 
