@@ -7,7 +7,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Popup used for the app's action menus. setDimAmount dims the screen behind it while it shows.
+ * Popup used for the app's action menus. setDimAmount dims the screen behind it while it shows;
+ * setBackgroundAlpha dims it at once.
  */
 public class ActionDialog extends PopupWindow {
 
@@ -73,7 +74,8 @@ public class ActionDialog extends PopupWindow {
         }
     }
 
-    private void setBackgroundAlpha(float alpha) {
+    /** Alpha of the screen behind the popup (1 = not dimmed); dismissing restores 1. */
+    public void setBackgroundAlpha(float alpha) {
         if (context instanceof Activity) {
             WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
             params.alpha = alpha;
