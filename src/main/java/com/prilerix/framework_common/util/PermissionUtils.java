@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.PermissionYes;
 import com.yanzhenjie.permission.Request;
 import com.yanzhenjie.permission.SettingDialog;
@@ -132,7 +131,7 @@ public class PermissionUtils {
         }
     }
 
-    public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionListener mPermissionCallback) {
+    public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull com.yanzhenjie.permission.PermissionListener mPermissionCallback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
@@ -143,5 +142,30 @@ public class PermissionUtils {
         } else {
             mPermissionCallback.onFailed(requestCode, denied);
         }
+    }
+
+    /** Told only when every requested permission was granted. */
+    public interface PermissionListener {
+        void onPermissionGranted();
+    }
+
+    public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionListener listener) {
+        if (grantResults.length > 0 && verifyPermissions(grantResults)) {
+            listener.onPermissionGranted();
+        }
+    }
+
+    public static int getTargetSdkVersion(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+
+    /** True when every result is a grant. */
+    public static boolean verifyPermissions(int... grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }

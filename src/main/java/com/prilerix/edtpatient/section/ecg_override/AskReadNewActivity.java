@@ -181,7 +181,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     }
 
     private void initToolbar() {
-        ToolbarUtils.setup(mToolbarPatientDetail);
+        ToolbarUtils.setupToolbar(mToolbarPatientDetail);
         mTvEcgPatientDetail.setText("发送给医生");
     }
 

@@ -299,7 +299,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
 
     private void initView() {
         mEtEnmergencyHomeAddress.clearFocus();
-        ToolbarUtils.initToolbar(mToolbarPatientDetail);
+        ToolbarUtils.setupToolbar(mToolbarPatientDetail);
         mTvEcgPatientDetail.setText("添加信息");
     }
 

@@ -15,9 +15,9 @@ final class PermissionHandler {
     static void handlePermissionResult(MyActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 0:
-                // For target SDK below 23, returns early unless PermissionUtils.a passes for all
+                // For target SDK below 23, returns early unless PermissionUtils.hasPermissions passes for all
                 // three permissions.
-                if (PermissionUtils.getTargetSdkVersion(target)  < 23 && !PermissionUtils.a(target, PERMISSIONS)) {
+                if (PermissionUtils.getTargetSdkVersion(target)  < 23 && !PermissionUtils.hasPermissions(target, PERMISSIONS)) {
                     return;
                 }
 

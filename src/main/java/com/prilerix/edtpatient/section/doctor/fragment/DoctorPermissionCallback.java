@@ -26,7 +26,7 @@ class DoctorPermissionCallback implements PermissionListener {
     @Override
     public void onFailed(int requestCode, List<String> deniedPermissions) {
         // 拒绝权限请求时回调
-        PermissionUtils.showPermissionDeniedDialog(
+        PermissionUtils.showDeniedDialog(
                 fragment.mContext, requestCode, deniedPermissions, "提示"
                 , fragment.getResources().getString(R.string.request_camera_message));
     }
