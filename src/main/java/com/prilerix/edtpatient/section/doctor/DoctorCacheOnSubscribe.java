@@ -3,13 +3,13 @@ package com.prilerix.edtpatient.section.doctor;
 import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_common.bean.common.DoctorBean;
 
-import l.h_2;
-import l.n;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the cached doctor stored under the repository's huid.
  */
-class DoctorCacheOnSubscribe implements h_2.a_2<DoctorBean> {
+class DoctorCacheOnSubscribe implements Observable.OnSubscribe<DoctorBean> {
     final DoctorRepository repository;
 
     DoctorCacheOnSubscribe(DoctorRepository repository) {
@@ -17,7 +17,7 @@ class DoctorCacheOnSubscribe implements h_2.a_2<DoctorBean> {
     }
 
     @Override
-    public void call(n<? super DoctorBean> subscriber) {
+    public void call(Subscriber<? super DoctorBean> subscriber) {
         DoctorBean doctor = DbHelper.findFirstByField(DoctorBean.class, "huid", repository.huid);
         // With no cached row, nothing is emitted and the stream still completes. A null item is
         // never sent.

@@ -5,8 +5,8 @@ import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_common.bean.common.DoctorBean;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import l.g.a_2;
-import l.h_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -30,28 +30,28 @@ public class DoctorRepository {
         this.huid = huid;
     }
 
-    private h_2<DoctorBean> fetchDoctorRemote() {
+    private Observable<DoctorBean> fetchDoctorRemote() {
         return this.patientService.getDoctor(huid, "normal")
-                .b(a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .e(Response::body)
-                .b(this::saveDoctor);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Response::body)
+                .doOnNext(this::saveDoctor);
     }
 
-    private h_2<DoctorBean> readCachedDoctor() {
-        return h_2.a(new DoctorCacheOnSubscribe(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread());
+    private Observable<DoctorBean> readCachedDoctor() {
+        return Observable.create(new DoctorCacheOnSubscribe(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Combines the cached read with the remote fetch. fetchDoctor uses only the remote one.
      */
-    public h_2<DoctorBean> loadDoctor() {
-        return readCachedDoctor().b(fetchDoctorRemote());
+    public Observable<DoctorBean> loadDoctor() {
+        return readCachedDoctor().concatWith(fetchDoctorRemote());
     }
 
-    public h_2<DoctorBean> fetchDoctor() {
+    public Observable<DoctorBean> fetchDoctor() {
         return fetchDoctorRemote();
     }
 

@@ -1,30 +1,30 @@
 package com.prilerix.edtpatient.section.doctor;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills DoctorRepository.patientService from the given provider.
  */
-public final class DoctorRepositoryMembersInjector implements b_2<DoctorRepository> {
+public final class DoctorRepositoryMembersInjector implements MembersInjector<DoctorRepository> {
 
-    private final a_2<PatientApi> provider;
+    private final Provider<PatientApi> provider;
 
-    public DoctorRepositoryMembersInjector(a_2<PatientApi> provider) {
+    public DoctorRepositoryMembersInjector(Provider<PatientApi> provider) {
         this.provider = provider;
 
     }
 
 
-    public static b_2<DoctorRepository> create(a_2<PatientApi> provider) {
+    public static MembersInjector<DoctorRepository> create(Provider<PatientApi> provider) {
         return new DoctorRepositoryMembersInjector(provider);
     }
 
     @Override
-    public void a(DoctorRepository instance) {
+    public void injectMembers(DoctorRepository instance) {
         // A null target fails at once with a clear message instead of failing at the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

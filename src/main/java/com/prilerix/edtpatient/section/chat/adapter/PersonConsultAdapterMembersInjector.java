@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.chat.adapter;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 
@@ -8,19 +8,19 @@ import java.text.SimpleDateFormat;
  * Assigns the adapter's dateFormat from the provider. A null instance is rejected with
  * NullPointerException.
  */
-public final class PersonConsultAdapterMembersInjector implements b.b_2<PersonConsultAdapter> {
-  private final a_2<SimpleDateFormat> dateFormatProvider;
+public final class PersonConsultAdapterMembersInjector implements b.MembersInjector<PersonConsultAdapter> {
+  private final Provider<SimpleDateFormat> dateFormatProvider;
 
-  public PersonConsultAdapterMembersInjector(a_2<SimpleDateFormat> dateFormatProvider) {
+  public PersonConsultAdapterMembersInjector(Provider<SimpleDateFormat> dateFormatProvider) {
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static b.b_2<PersonConsultAdapter> create(a_2<SimpleDateFormat> dateFormatProvider) {
+  public static b.MembersInjector<PersonConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
     return new PersonConsultAdapterMembersInjector(dateFormatProvider);
   }
 
   @Override
-  public void a(PersonConsultAdapter instance) {
+  public void injectMembers(PersonConsultAdapter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.chat.adapter;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 
@@ -8,19 +8,19 @@ import java.text.SimpleDateFormat;
  * Assigns the adapter's dateFormat from the provider. A null instance is rejected with
  * NullPointerException.
  */
-public final class TeamConsultAdapterMembersInjector implements b.b_2<TeamConsultAdapter> {
-  private final a_2<SimpleDateFormat> dateFormatProvider;
+public final class TeamConsultAdapterMembersInjector implements b.MembersInjector<TeamConsultAdapter> {
+  private final Provider<SimpleDateFormat> dateFormatProvider;
 
-  public TeamConsultAdapterMembersInjector(a_2<SimpleDateFormat> dateFormatProvider) {
+  public TeamConsultAdapterMembersInjector(Provider<SimpleDateFormat> dateFormatProvider) {
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static b.b_2<TeamConsultAdapter> create(a_2<SimpleDateFormat> dateFormatProvider) {
+  public static b.MembersInjector<TeamConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
     return new TeamConsultAdapterMembersInjector(dateFormatProvider);
   }
 
   @Override
-  public void a(TeamConsultAdapter instance) {
+  public void injectMembers(TeamConsultAdapter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import app.http.rx.LoadingSubscriber;
-import l.k_2;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -34,16 +35,16 @@ public class ConsultChatLoader {
      * With isLock the calling thread waits until the observer counts the latch down on success or
      * error; chuid is not sent, the request passes null.
      */
-    public void loadChats(String huid, String ctype, String chuid, k_2 callback, boolean isLock) {
+    public void loadChats(String huid, String ctype, String chuid, Scheduler callback, boolean isLock) {
         if (isLock){
             latch = new CountDownLatch(1);
         }
         repository.getChats(huid, ctype, null)
-                .b(l.g.a_2.c())
-                .a(new ConsultLoadAction(this))
-                .a(callback)
-                .b(l.g.a_2.c())
-                .a(new ChatObserver());
+                .subscribeOn(Schedulers.io())
+                .doOnTerminate(new ConsultLoadAction(this))
+                .observeOn(callback)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ChatObserver());
         // A latch left by an earlier locked call that returned normally is already at zero, so
         // await returns at once.
         if (latch != null) {

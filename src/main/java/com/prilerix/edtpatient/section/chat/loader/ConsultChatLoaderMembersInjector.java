@@ -5,19 +5,19 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 /**
  * Fills ConsultChatLoader.repository from the provider, calling get() again on each injection.
  */
-public final class ConsultChatLoaderMembersInjector implements b.b_2<ConsultChatLoader> {
-    private final e.a.a_2<PatientApi> repositoryProvider;
+public final class ConsultChatLoaderMembersInjector implements dagger.MembersInjector<ConsultChatLoader> {
+    private final javax.inject.Provider<PatientApi> repositoryProvider;
 
-    public ConsultChatLoaderMembersInjector(e.a.a_2<PatientApi> repositoryProvider) {
+    public ConsultChatLoaderMembersInjector(javax.inject.Provider<PatientApi> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static b.b_2<ConsultChatLoader> create(e.a.a_2<PatientApi> repositoryProvider) {
+    public static dagger.MembersInjector<ConsultChatLoader> create(javax.inject.Provider<PatientApi> repositoryProvider) {
         return new ConsultChatLoaderMembersInjector(repositoryProvider);
     }
 
     @Override
-    public void a(ConsultChatLoader instance) {
+    public void injectMembers(ConsultChatLoader instance) {
         // A null target is rejected with NullPointerException instead of being skipped.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.chat.loader;
 /**
  * Invoked from the request chain; reports onFinished to any set callback.
  */
-class ConsultLoadAction implements l.b.a_2 {
+class ConsultLoadAction implements rx.functions.Action0 {
     final ConsultChatLoader owner;
 
     ConsultLoadAction(ConsultChatLoader owner) {

@@ -1,31 +1,31 @@
 package com.prilerix.edtpatient.section.ecg_override.presenter;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 
-public final class EcgRecordPresenterMembersInjector implements b_2<EcgRecordPresenter> {
-    private final a_2<SimpleDateFormat> dateFormatProvider;
-    private final a_2<PatientApi> patientApiProvider;
+public final class EcgRecordPresenterMembersInjector implements MembersInjector<EcgRecordPresenter> {
+    private final Provider<SimpleDateFormat> dateFormatProvider;
+    private final Provider<PatientApi> patientApiProvider;
 
-    public EcgRecordPresenterMembersInjector(a_2<SimpleDateFormat> dateFormatProvider,
-                                             a_2<PatientApi> patientApiProvider) {
+    public EcgRecordPresenterMembersInjector(Provider<SimpleDateFormat> dateFormatProvider,
+                                             Provider<PatientApi> patientApiProvider) {
         this.dateFormatProvider = dateFormatProvider;
         this.patientApiProvider = patientApiProvider;
     }
 
-    public static b_2<EcgRecordPresenter> create(
-            a_2<SimpleDateFormat> dateFormatProvider,
-            a_2<PatientApi> patientApiProvider) {
+    public static MembersInjector<EcgRecordPresenter> create(
+            Provider<SimpleDateFormat> dateFormatProvider,
+            Provider<PatientApi> patientApiProvider) {
         return new EcgRecordPresenterMembersInjector(dateFormatProvider, patientApiProvider);
     }
 
     @Override
-    public void a(EcgRecordPresenter instance) {
+    public void injectMembers(EcgRecordPresenter instance) {
         // A null instance fails fast with a message instead of failing on the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
