@@ -3,7 +3,18 @@ package com.prilerix.edtpatient.section.chat;
 import com.prilerix.framework_common.bean.chat.MessageLocalModel;
 import com.prilerix.framework_common.db.DbHelper;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.common.VisitModel;
+import com.prilerix.framework_model.patient.base.UserApplication;
+import com.prilerix.framework_model.patient.bean.EhPatient;
+import com.prilerix.framework_model.patient.bean.EhPatientDetail;
+
 import org.litepal.LitePal;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Chat helpers shared by the screens. Only the unread count the main screen and the home tab show
@@ -17,5 +28,65 @@ public class ChatHelper {
     public static int getUnreadCount(String ctype) {
         DbHelper.ensureTable(MessageLocalModel.class);
         return LitePal.where("ctype = ? and isMessageRead = ?", ctype, "0").count(MessageLocalModel.class);
+    }
+
+    /** Unread local messages of one consult (chat id) or visit (visit huid). */
+    private static int unreadOf(String field, String value) {
+        DbHelper.ensureTable(MessageLocalModel.class);
+        return LitePal.where(field + " = ? and isMessageRead = ?", value, "0").count(MessageLocalModel.class);
+    }
+
+    public static void refreshUnreadCount(PatientsConsultChatModel model) {
+        model.setUnreadMsgCount(unreadOf("chat_id", model.getHuid()));
+    }
+
+    public static void refreshUnreadCounts(List<PatientsConsultChatModel> chats) {
+        for (PatientsConsultChatModel chat : chats) {
+            refreshUnreadCount(chat);
+        }
+    }
+
+    public static void refreshVisitUnreadCounts(List<VisitModel> visits) {
+        for (VisitModel visit : visits) {
+            visit.setUnreadMsgCount(unreadOf("visit_huid", visit.getHuid()));
+        }
+    }
+
+    /** The list orders chats by lastTime: the time of each chat's last message. */
+    public static void updateLastTimes(List<PatientsConsultChatModel> chats) {
+        for (PatientsConsultChatModel chat : chats) {
+            if (chat.getLast_msg() != null) {
+                chat.setLastTime(chat.getLast_msg().getTimestamp());
+            }
+        }
+    }
+
+    /** Signs the patient in to the chat service unless already signed in. */
+    public static void initChatLogin() {
+        EMClient client = EMClient.getInstance();
+        EhPatient patient = UserApplication.getInstance().getPatient();
+        if (client.isLoggedInBefore() || patient == null || patient.getBean() == null) {
+            return;
+        }
+        loginChatWithLatch(patient.getBean(), client, new CountDownLatch(1));
+    }
+
+    /** Signs in again after a failed send; the latch is released when the sign-in ends. */
+    public static void loginChatWithLatch(EhPatientDetail patient, EMClient client, CountDownLatch latch) {
+        client.login(patient.getHuid(), patient.getChat_password(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                latch.countDown();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                latch.countDown();
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
  * message as success under msgId.
  */
 final class EcgSendCallback implements ChatItemCallback {
-    final l.n subscriber;
+    final rx.Subscriber subscriber;
     final PatientsConsultChatModel chatModel;
     final CountDownLatch latch;
     final EhPatientDetail patientDetail;
@@ -27,7 +27,7 @@ final class EcgSendCallback implements ChatItemCallback {
     final String content;
     final String msgId;
 
-    EcgSendCallback(l.n subscriber, PatientsConsultChatModel chatModel,
+    EcgSendCallback(rx.Subscriber subscriber, PatientsConsultChatModel chatModel,
                     CountDownLatch latch, EhPatientDetail patientDetail, int messageType,
                     String content, String msgId) {
         this.subscriber = subscriber;

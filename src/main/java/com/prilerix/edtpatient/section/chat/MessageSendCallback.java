@@ -20,14 +20,14 @@ import java.util.concurrent.CountDownLatch;
  * success under msgId.
  */
 final class MessageSendCallback implements ChatItemCallback {
-    final l.n subscriber;
+    final rx.Subscriber subscriber;
     final PatientsConsultChatModel chatModel;
     final CountDownLatch latch;
     final EMMessage message;
     final String msgId;
     final EhPatientDetail patientDetail;
 
-    MessageSendCallback(l.n subscriber, PatientsConsultChatModel chatModel,
+    MessageSendCallback(rx.Subscriber subscriber, PatientsConsultChatModel chatModel,
                         CountDownLatch latch, EMMessage message, String msgId, EhPatientDetail patientDetail) {
         this.subscriber = subscriber;
         this.chatModel = chatModel;

@@ -19,14 +19,14 @@ import java.util.concurrent.CountDownLatch;
  * Finishes a visit message send and stores it as success under msgId, with ctype set to visit.
  */
 final class VisitSendCallback implements ChatItemCallback {
-    final l.n subscriber;
+    final rx.Subscriber subscriber;
     final PatientsConsultChatModel chatModel;
     final CountDownLatch latch;
     final EMMessage message;
     final String msgId;
     final EhPatientDetail patientDetail;
 
-    VisitSendCallback(l.n subscriber, PatientsConsultChatModel chatModel,
+    VisitSendCallback(rx.Subscriber subscriber, PatientsConsultChatModel chatModel,
                       CountDownLatch latch, EMMessage message, String msgId, EhPatientDetail patientDetail) {
         this.subscriber = subscriber;
         this.chatModel = chatModel;
