@@ -47,6 +47,22 @@ public final class DataHandler {
         return modelClass.getSimpleName().toLowerCase(Locale.US);
     }
 
+    /** SQL keywords get LitePal's "_lpcolumn" suffix as column names (fields "from", "to", "order"...). */
+    private static final Set<String> KEYWORDS = new HashSet<>(java.util.Arrays.asList(("abort action add after all alter "
+            + "analyze and as asc attach autoincrement before begin between by cascade case cast check collate column "
+            + "commit conflict constraint create cross current_date current_time current_timestamp database default "
+            + "deferrable deferred delete desc detach distinct drop each else end escape except exclusive exists "
+            + "explain fail for foreign from full glob group having if ignore immediate in index indexed initially "
+            + "inner insert instead intersect into is isnull join key left like limit match natural no not notnull "
+            + "null of offset on or order outer plan pragma primary query raise recursive references regexp reindex "
+            + "release rename replace restrict right rollback row savepoint select set table temp temporary then to "
+            + "transaction trigger union unique update using vacuum values view virtual when where with without").split(" ")));
+
+    static String columnName(Field field) {
+        String name = field.getName().toLowerCase(Locale.US);
+        return KEYWORDS.contains(name) ? name + "_lpcolumn" : name;
+    }
+
     static String foreignKey(Class<?> modelClass) {
         return tableName(modelClass) + "_id";
     }
@@ -148,7 +164,7 @@ public final class DataHandler {
                     def.append(" DEFAULT ").append(android.database.DatabaseUtils.sqlEscapeString(column.defaultValue()));
                 }
             }
-            wanted.put(field.getName().toLowerCase(Locale.US), def.toString());
+            wanted.put(columnName(field), def.toString());
         }
         for (Field field : allFields(modelClass)) {
             Class<?> associated = associatedClass(field);
@@ -215,7 +231,7 @@ public final class DataHandler {
         ContentValues values = new ContentValues();
         try {
             for (Field field : columnFields(model.getClass())) {
-                String name = field.getName();
+                String name = columnName(field);
                 Object value = field.get(model);
                 if (value == null) {
                     if (!skipNulls) {
@@ -257,7 +273,7 @@ public final class DataHandler {
             } else {
                 ContentValues values = toValues(model, true);
                 if (values.size() == 0) {
-                    values.putNull(columnFields(modelClass).isEmpty() ? "id" : columnFields(modelClass).get(0).getName());
+                    values.putNull(columnFields(modelClass).isEmpty() ? "id" : columnName(columnFields(modelClass).get(0)));
                 }
                 long id = db.insertOrThrow(table, null, values);
                 assignId(model, id);
@@ -363,7 +379,7 @@ public final class DataHandler {
     private static <T> T fromCursor(Class<T> modelClass, Cursor cursor) throws Exception {
         T model = newInstance(modelClass);
         for (Field field : columnFields(modelClass)) {
-            int index = cursor.getColumnIndex(field.getName().toLowerCase(Locale.US));
+            int index = cursor.getColumnIndex(columnName(field));
             if (index < 0) {
                 index = cursor.getColumnIndex(field.getName());
             }
