@@ -113,9 +113,9 @@ public class EaseMyShowBigImageActivity extends EaseBaseActivity {
         } else if (!TextUtils.isEmpty(localUrl)) {
 
             DrawableTypeRequest request = Glide.with(this).load(localUrl);
-            request.a_8(R.drawable.ease_default_image);
+            request.error(R.drawable.ease_default_image);
             request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            request.d();
+            request.crossFade();
             request.into(image);
         } else {
             image.setImageResource(default_res);
@@ -155,7 +155,7 @@ public class EaseMyShowBigImageActivity extends EaseBaseActivity {
         Log.e("test", "remote:" + remote);
         loadLocalPb.setVisibility(View.VISIBLE);
         DrawableTypeRequest request = Glide.with(this).load(remote);
-        request.a_8(R.drawable.ease_default_image);
+        request.error(R.drawable.ease_default_image);
         request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         // The bar is hidden on both success and failure; returning false leaves Glide's default
         // handling of the target in place.
@@ -172,7 +172,7 @@ public class EaseMyShowBigImageActivity extends EaseBaseActivity {
                 return false;
             }
         });
-        request.d();
+        request.crossFade();
         request.into(image);
         // get() blocks until the download ends, so it must stay off the main thread. On
         // interruption or failure the error is only printed and no path is stored.
@@ -217,7 +217,7 @@ public class EaseMyShowBigImageActivity extends EaseBaseActivity {
             if (model != null && TextUtils.isEmpty(model.getFileLocalPath())) {
                 model.setFileLocalPath(path);
                 if (DbHelper.saveOrUpdateByField(model, "msg_huid", mMsg_huid)) {
-                    EventBus.getDefault().a(new OnRefreshChat());
+                    EventBus.getDefault().post(new OnRefreshChat());
                 }
             }
         }

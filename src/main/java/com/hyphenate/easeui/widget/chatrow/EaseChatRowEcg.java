@@ -45,8 +45,8 @@ public class EaseChatRowEcg extends EaseChatRowFile implements View.OnClickListe
 			final String ecgThumbUrl= OssUrlProvider.getInstance().getEcgUrl(id,msg);
 
 			DrawableTypeRequest<String> f=  Glide.with(context).load(ecgThumbUrl);
-			f.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
 			f.error(R.drawable.doctor_patient_particulars_calendar_default2x);
+			f.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
 			f.diskCacheStrategy(DiskCacheStrategy.SOURCE);
 			f.into(imageView);
 		}

@@ -72,8 +72,8 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
         progress_bar.setVisibility(View.VISIBLE);
 
         DrawableTypeRequest<GlideUrl> f=  Glide.with(context).load(mTokenUrl);
-        f.placeholder(R.drawable.ease_default_image);
         f.error(R.drawable.ease_default_image);
+        f.placeholder(R.drawable.ease_default_image);
         f.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         f.listener(new RequestListener<GlideUrl, GlideDrawable>() {
             @Override
@@ -113,7 +113,7 @@ public class EaseChatRowRemoteImage extends EaseChatRow {
     }
     private void showImage(String imageUrl) {
         DrawableTypeRequest<String> f=  Glide.with(context).load(imageUrl);
-        f.placeholder(R.drawable.ease_default_image);
+        f.error(R.drawable.ease_default_image);
         f.into(imageView);
     }
     @Override
