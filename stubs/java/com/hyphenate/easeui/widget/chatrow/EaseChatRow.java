@@ -1,7 +1,8 @@
 // Stand-in for EaseUI's com.hyphenate.easeui.widget.chatrow.EaseChatRow as this app customised it
 // (not recovered, not served): one message row of the chat list. The constructor inflates the row
 // (onInflatView), finds the common views (time, avatar, nick, bubble, progress, status, percentage)
-// and the row's own (onFindViewById), shows time, avatar and nick, and wires the avatar, status and
+// and the row's own (onFindViewById), shows time, avatar (fetched with the EaseUser's token, cached
+// by its versionCode) and nick, and wires the avatar, status and
 // bubble clicks; each row draws its content itself (onSetUpView(String)). Members from the rows and
 // adapters of the tree.
 package com.hyphenate.easeui.widget.chatrow;
@@ -17,7 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.signature.StringSignature;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
@@ -26,7 +31,9 @@ import com.hyphenate.easeui.domain.EaseUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public abstract class EaseChatRow extends LinearLayout {
     /** Rows closer in time than this share the time label of the earlier one (EaseUI's rule). */
@@ -92,7 +99,24 @@ public abstract class EaseChatRow extends LinearLayout {
         }
         if (userAvatarView != null) {
             if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
-                Glide.with(context).load(user.getAvatar()).placeholder(R.drawable.ease_default_avatar).into(userAvatarView);
+                // the avatar is fetched with the user's token; its version keys Glide's cache
+                final String token = user.token;
+                GlideUrl url = new GlideUrl(user.getAvatar(), new Headers() {
+                    @Override
+                    public Map<String, String> getHeaders() {
+                        Map<String, String> headers = new HashMap<>();
+                        if (!TextUtils.isEmpty(token)) {
+                            headers.put("Authorization", token);
+                        }
+                        return headers;
+                    }
+                });
+                DrawableTypeRequest<GlideUrl> request = Glide.with(context).load(url);
+                request.placeholder(R.drawable.ease_default_avatar);
+                if (!TextUtils.isEmpty(user.versionCode)) {
+                    request.signature(new StringSignature(user.versionCode));
+                }
+                request.into(userAvatarView);
             } else {
                 userAvatarView.setImageResource(R.drawable.ease_default_avatar);
             }
