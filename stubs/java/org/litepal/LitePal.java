@@ -25,14 +25,15 @@ public class LitePal {
     }
 
     /** Switches to the database the argument names; the next access opens it. */
-    public static synchronized void use(LitePalDB litePalDB) {
+    public static void use(LitePalDB litePalDB) {
         switchTo(litePalDB.getDbName());
     }
 
-    public static synchronized void useDefault() {
+    public static void useDefault() {
         switchTo(DEFAULT_NAME);
     }
 
+    // one lock (DataHandler's) guards the open database and every query on it
     private static void switchTo(String name) {
         synchronized (DataHandler.class) {
             if (database != null) {
@@ -44,7 +45,13 @@ public class LitePal {
         }
     }
 
-    public static synchronized SQLiteDatabase getDatabase() {
+    public static SQLiteDatabase getDatabase() {
+        synchronized (DataHandler.class) {
+            return openDatabase();
+        }
+    }
+
+    private static SQLiteDatabase openDatabase() {
         if (database == null || !database.isOpen()) {
             if (context == null) {
                 throw new IllegalStateException("LitePal.initialize(context) was not called");
@@ -59,16 +66,16 @@ public class LitePal {
     }
 
     /** Deletes the database file of that name (closing it first when it is the one in use). */
-    public static synchronized boolean deleteDatabase(String name) {
+    public static boolean deleteDatabase(String name) {
         String file = name.endsWith(".db") ? name : name + ".db";
-        if (database != null && dbName.equals(name)) {
-            synchronized (DataHandler.class) {
+        synchronized (DataHandler.class) {
+            if (database != null && dbName.equals(name)) {
                 database.close();
                 database = null;
                 DataHandler.reset();
             }
+            return context != null && context.deleteDatabase(file);
         }
-        return context != null && context.deleteDatabase(file);
     }
 
     public static FluentQuery where(String... conditions) {
