@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.prilerix.framework_common.bean.post.OnRefreshChatStatus;
 import com.prilerix.framework_model.common.chat.view.MessageListView;
-import com.prilerix.framework_modle.R;
+import com.prilerix.framework_model.R;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 
@@ -237,7 +237,7 @@ public abstract class BaseChatView implements MessageListView {
 
     public abstract void onLoadFinished(boolean z);
 
-    public void refreshAdapter() {
+    public void refresh() {
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }

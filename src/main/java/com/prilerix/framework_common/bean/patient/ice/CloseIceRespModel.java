@@ -1,23 +1,11 @@
 package com.prilerix.framework_common.bean.patient.ice;
 
-/** Reply of the calls that close or update a service record: the server's message. */
+/**
+ * Reply of the close/stop/update calls (ices/{reg_huid}/close/, visits, ecg notes); callers only
+ * read the HTTP status.
+ */
 public class CloseIceRespModel {
-    private String msg;
+
     private int code;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
+    private String msg;
 }
