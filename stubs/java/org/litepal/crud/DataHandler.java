@@ -31,6 +31,18 @@ import java.util.regex.Pattern;
 
 public final class DataHandler {
 
+    /** SQLite keywords; a field with such a name gets the column name "<name>_lpcolumn", as in LitePal. */
+    private static final Set<String> KEYWORDS = new HashSet<>(java.util.Arrays.asList((
+            "abort action add after all alter analyze and as asc attach autoincrement before begin between by "
+            + "cascade case cast check collate column commit conflict constraint create cross current_date "
+            + "current_time current_timestamp database default deferrable deferred delete desc detach distinct "
+            + "drop each else end escape except exclusive exists explain fail for foreign from full glob group "
+            + "having if ignore immediate in index indexed initially inner insert instead intersect into is "
+            + "isnull join key left like limit match natural no not notnull null of offset on or order outer "
+            + "plan pragma primary query raise recursive references regexp reindex release rename replace "
+            + "restrict right rollback row savepoint select set table temp temporary then to transaction "
+            + "trigger union unique update using vacuum values view virtual when where with without").split(" ")));
+
     private static final Pattern FOREIGN_KEY = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*_id)\\b");
     /** Columns of each table known to exist in the open database, lower-case. */
     private static final Map<String, Set<String>> knownColumns = new HashMap<>();
@@ -49,6 +61,11 @@ public final class DataHandler {
 
     static String foreignKey(Class<?> modelClass) {
         return tableName(modelClass) + "_id";
+    }
+
+    static String columnName(Field field) {
+        String name = field.getName();
+        return KEYWORDS.contains(name.toLowerCase(Locale.US)) ? name + "_lpcolumn" : name;
     }
 
     private static boolean isIdField(Field field) {
@@ -148,7 +165,7 @@ public final class DataHandler {
                     def.append(" DEFAULT ").append(android.database.DatabaseUtils.sqlEscapeString(column.defaultValue()));
                 }
             }
-            wanted.put(field.getName().toLowerCase(Locale.US), def.toString());
+            wanted.put(columnName(field).toLowerCase(Locale.US), def.toString());
         }
         for (Field field : allFields(modelClass)) {
             Class<?> associated = associatedClass(field);
@@ -215,7 +232,7 @@ public final class DataHandler {
         ContentValues values = new ContentValues();
         try {
             for (Field field : columnFields(model.getClass())) {
-                String name = field.getName();
+                String name = columnName(field);
                 Object value = field.get(model);
                 if (value == null) {
                     if (!skipNulls) {
@@ -257,7 +274,7 @@ public final class DataHandler {
             } else {
                 ContentValues values = toValues(model, true);
                 if (values.size() == 0) {
-                    values.putNull(columnFields(modelClass).isEmpty() ? "id" : columnFields(modelClass).get(0).getName());
+                    values.putNull(columnFields(modelClass).isEmpty() ? "id" : columnName(columnFields(modelClass).get(0)));
                 }
                 long id = db.insertOrThrow(table, null, values);
                 assignId(model, id);
@@ -363,9 +380,9 @@ public final class DataHandler {
     private static <T> T fromCursor(Class<T> modelClass, Cursor cursor) throws Exception {
         T model = newInstance(modelClass);
         for (Field field : columnFields(modelClass)) {
-            int index = cursor.getColumnIndex(field.getName().toLowerCase(Locale.US));
+            int index = cursor.getColumnIndex(columnName(field).toLowerCase(Locale.US));
             if (index < 0) {
-                index = cursor.getColumnIndex(field.getName());
+                index = cursor.getColumnIndex(columnName(field));
             }
             if (index < 0 || cursor.isNull(index)) {
                 continue;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.prilerix.framework_common.bean.chat.MessageLocalModel;
 import com.prilerix.framework_common.bean.chat.message.ChatExtBean;
 import com.prilerix.framework_common.bean.chat.message.ChatItemModel;
 import com.prilerix.framework_common.bean.chat.message.ChatSizeBean;
@@ -191,5 +192,34 @@ public class ConsultChatStoreTest {
         assertTrue(PushMessageModel.query("huid", "C1").displayUnReadIcon);
         assertNull(PushMessageModel.query("huid", ""));
         assertNotNull(PushMessageModel.query("huid", "E2"));
+    }
+
+    private static MessageLocalModel message(String huid, long timestamp, boolean read) {
+        MessageLocalModel message = new MessageLocalModel();
+        message.setMsg_huid(huid);
+        message.setChuid("C1");
+        message.setVisit_huid("V1");
+        message.setFrom("D7");
+        message.setTimestamp(timestamp);
+        message.setMessageRead(read);
+        return message;
+    }
+
+    @Test
+    public void localChatMessagesPageNewestFirstAndCountUnreadPerVisit() {
+        DbHelper.saveOrUpdateByField(message("M1", 1000, true), "msg_huid", "M1");
+        DbHelper.saveOrUpdateByField(message("M2", 3000, false), "msg_huid", "M2");
+        DbHelper.saveOrUpdateByField(message("M3", 2000, false), "msg_huid", "M3");
+        restartApp();
+
+        assertEquals(2, DbHelper.countUnreadByVisitHuid("V1"));
+        List<MessageLocalModel> page = DbHelper.findPageByTimestampDesc(MessageLocalModel.class, "chuid", "C1", 2, 0);
+        assertEquals("M2", page.get(0).getMsg_huid());
+        assertEquals("M3", page.get(1).getMsg_huid());
+        assertEquals("D7", page.get(0).getFrom());
+        assertEquals("M1", DbHelper.findPageByTimestampDesc(MessageLocalModel.class, "chuid", "C1", 2, 2).get(0).getMsg_huid());
+
+        DbHelper.markMessagesRead("C1");
+        assertEquals(0, DbHelper.countUnreadByVisitHuid("V1"));
     }
 }
