@@ -10,8 +10,9 @@ import java.util.Locale;
 
 /**
  * Calendar arithmetic and date checks. Dates as text are "yyyy-MM-dd" unless a pattern is given;
- * text that does not parse gives null (or false for the checks). Weekdays count Monday as 1 and
- * Sunday as 7.
+ * text that does not parse gives null (or false for the checks). dayOfWeek and weekIndex number the
+ * days as Calendar does (Sunday 1 to Saturday 7, via WeekdayNameMap); getDayOfWeek counts Monday
+ * as 1 and Sunday as 7 (via WeekIndexMap), and weeks start on Monday.
  */
 public class DateUtil {
 
@@ -22,6 +23,9 @@ public class DateUtil {
     public static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     /** Weekday labels, Monday first. */
     public static final String[] WEEKDAY_NAMES = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+
+    private static final WeekdayNameMap WEEKDAY_BY_NAME = new WeekdayNameMap();
+    private static final WeekIndexMap MONDAY_BASED = new WeekIndexMap();
 
     /** The moment "today" is read from until resetDateCache is called. */
     private static Date today;
@@ -195,24 +199,25 @@ public class DateUtil {
 
     // ---- parts of a date ----
 
-    /** 1 for Monday to 7 for Sunday. */
+    /** Calendar.SUNDAY (1) to Calendar.SATURDAY (7). */
     public static int dayOfWeek(Date date) {
-        int day = calendar(date).get(Calendar.DAY_OF_WEEK);
-        return day == Calendar.SUNDAY ? 7 : day - 1;
+        return calendar(date).get(Calendar.DAY_OF_WEEK);
     }
 
-    /** Position (1 = Monday) of a name in WEEK_NAMES, 0 when it is not there. */
+    /** The Calendar day of a weekday name ("周三" gives Calendar.WEDNESDAY), 0 for any other text. */
     public static int weekIndex(String name) {
-        for (int i = 0; i < WEEK_NAMES.length; i++) {
-            if (WEEK_NAMES[i].equals(name)) {
-                return i + 1;
-            }
-        }
-        return 0;
+        Integer day = WEEKDAY_BY_NAME.get(name);
+        return day == null ? 0 : day;
     }
 
+    /** 0 for Monday to 6 for Sunday. */
+    private static int daysFromMonday(Date date) {
+        return MONDAY_BASED.get(dayOfWeek(date));
+    }
+
+    /** Today as 1 for Monday to 7 for Sunday. */
     public static int getDayOfWeek() {
-        return dayOfWeek(getToday());
+        return daysFromMonday(getToday()) + 1;
     }
 
     public static int getDayOfMonth() {
@@ -237,7 +242,7 @@ public class DateUtil {
     }
 
     public static Date getWeekStart() {
-        return addDays(1 - dayOfWeek(new Date()), startOfDay(new Date()).getTime());
+        return addDays(-daysFromMonday(new Date()), startOfDay(new Date()).getTime());
     }
 
     public static Date getWeekEnd() {

@@ -61,11 +61,12 @@ public class DateRulesTest {
     }
 
     @Test
-    public void weekdaysCountFromMondayInScheduleAndCalendar() {
-        assertEquals(1, DateUtil.dayOfWeek(DateUtil.parse("2026-12-14", "yyyy-MM-dd")));
-        assertEquals(7, DateUtil.dayOfWeek(DateUtil.parse("2026-12-20", "yyyy-MM-dd")));
-        assertEquals(3, DateUtil.weekIndex("周三"));
+    public void scheduleWeekdaysAndTodayShareOneNumbering() {
+        assertEquals(Calendar.MONDAY, DateUtil.dayOfWeek(DateUtil.parse("2026-12-14", "yyyy-MM-dd")));
+        assertEquals(Calendar.MONDAY, DateUtil.weekIndex("周一"));
+        assertEquals(Calendar.SUNDAY, DateUtil.weekIndex("周日"));
         assertEquals(0, DateUtil.weekIndex("礼拜三"));
+        assertEquals(Calendar.MONDAY, DateUtil.dayOfWeek(DateUtil.getWeekStart()));
 
         ScheduleBean wednesday = new ScheduleBean();
         wednesday.setPeriod("周三上午");
@@ -73,7 +74,7 @@ public class DateRulesTest {
 
         assertEquals(13, dates.size());
         Date first = DateUtil.parse(dates.get(0).getPlan_date(), "yyyy-MM-dd");
-        assertEquals(3, DateUtil.dayOfWeek(first));
+        assertEquals(Calendar.WEDNESDAY, DateUtil.dayOfWeek(first));
         int ahead = DateUtil.daysBetween(new Date(), first);
         assertTrue(ahead >= 0 && ahead < 7);
         assertEquals("上午", dates.get(0).getPlan_span());
