@@ -5,6 +5,7 @@ import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
 
 import com.prilerix.framework_common.R;
+import com.prilerix.framework_model.patient.base.UserApplication;
 
 public class AvatarRequestBuilder {
 
@@ -19,6 +20,11 @@ public class AvatarRequestBuilder {
   String token;
 
   public AvatarRequestBuilder() {
+    // the signed-in patient's token authorises the request, as framework_model's AvatarLoader does
+    UserApplication app = UserApplication.getInstance();
+    if (app != null && app.getPatient() != null) {
+      token = app.getPatient().getAccessToken();
+    }
   }
 
   public AvatarRequestBuilder setImageKey(String imageKey) {
