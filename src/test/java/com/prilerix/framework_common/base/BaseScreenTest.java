@@ -143,4 +143,16 @@ public class BaseScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void tipsDialogShowsItsTextAndConfirmClosesIt() {
+        BaseActivity activity = openScreen();
+        com.prilerix.framework_common.util.UiHelper.showTipsDialog(activity, "提示", "请先绑定设备");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        assertEquals("提示", ((TextView) dialog.findViewById(R.id.tv_dialog_tips_title)).getText().toString());
+        assertEquals("请先绑定设备", ((TextView) dialog.findViewById(R.id.tv_dialog_tips_content)).getText().toString());
+        dialog.findViewById(R.id.tv_dialog_tips_confirm).performClick();
+        assertFalse(dialog.isShowing());
+    }
 }
