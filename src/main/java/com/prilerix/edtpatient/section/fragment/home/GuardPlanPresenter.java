@@ -7,7 +7,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_common.mvp.FlagBuilder;
 import com.prilerix.framework_common.util.RequestParams;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -33,9 +33,9 @@ public class GuardPlanPresenter extends FlagBuilder<GuardPlanPresenter> {
         // The plan type is fixed to "ECG_MEASURE". submitPlan sends the same value, so listed and
         // submitted plans share one type.
         activity.mApiService.getHealthGuardPlans(app_id, "ECG_MEASURE")
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new GuardPlanListSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GuardPlanListSubscriber(this, activity, flag, active, callback));
 
     }
 
@@ -49,11 +49,11 @@ public class GuardPlanPresenter extends FlagBuilder<GuardPlanPresenter> {
         builder.addTextParts("plan_id", guardPlanId, "plan_type", "ECG_MEASURE");
         // The parts are read only after both fields are added. They are then sent with app_id to
         // activateHealthGuard.
-        Map<String, N> requestBodyMap = builder.getParts();
+        Map<String, RequestBody> requestBodyMap = builder.getParts();
         activity.mApiService.activateHealthGuard(app_id, requestBodyMap)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new PlanSubmitSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PlanSubmitSubscriber(this, activity, flag, active, callback));
     }
 
     /**
@@ -62,8 +62,8 @@ public class GuardPlanPresenter extends FlagBuilder<GuardPlanPresenter> {
     public void fetchGuardPlan(String app_id, String guardPlanId, SimpleDataCallback<GuardPlanBean> callback) {
         // No plan type is sent here; only app_id and guardPlanId select the plan.
         activity.mApiService.getGuardPlan(app_id, guardPlanId)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new GuardPlanSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GuardPlanSubscriber(this, activity, flag, active, callback));
     }
 }
