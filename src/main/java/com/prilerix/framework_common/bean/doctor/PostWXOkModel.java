@@ -1,23 +1,10 @@
 package com.prilerix.framework_common.bean.doctor;
 
-/** Reply of binding a WeChat account. */
+/**
+ * Reply of the WeChat binding (account/wechat/); callers only read the HTTP status.
+ */
 public class PostWXOkModel {
-    private String msg;
+
     private int code;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
+    private String msg;
 }
