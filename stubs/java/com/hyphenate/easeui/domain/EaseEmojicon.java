@@ -1,5 +1,6 @@
-// Stand-in for EaseUI's EaseEmojicon (com.hyphenate.easeui.domain), not in the tree: the emoji an
-// input menu reports as clicked. The app's listener only receives it.
+// Stand-in for EaseUI's com.hyphenate.easeui.domain.EaseEmojicon (not recovered, not served): the
+// big expression handed to ChatInputMenuListener.onBigExpressionClicked. The stand-in input menu
+// has no expression panel, and the app reads nothing of it.
 package com.hyphenate.easeui.domain;
 
 public class EaseEmojicon {
