@@ -24,7 +24,6 @@ public class PatientContractApi {
      * @param userCode 用户编号
      */
     public static Observable<String> deleteContact(String userCode) {
-       // Whatever the method name says, this issues deleteContract.
        return PatientContractApi.getService().deleteContract(userCode)
                .subscribeOn(rx.schedulers.Schedulers.io())
                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
