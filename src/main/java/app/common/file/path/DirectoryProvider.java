@@ -2,6 +2,8 @@ package app.common.file.path;
 
 import android.content.Context;
 
+import com.prilerix.ecg.BasePdfCreator;
+
 import java.io.File;
 
 /**
@@ -18,5 +20,19 @@ public class DirectoryProvider {
             dir.mkdirs();
         }
         return dir.getAbsolutePath();
+    }
+
+    /**
+     * The PDF a measurement wrote, named by its timestamp as BasePdfCreator names it.
+     */
+    public static String getPdfPath(Context context, long timestamp) {
+        return new File(getDirPath(context, ""), BasePdfCreator.PDF_FILE_PREFIX + timestamp + BasePdfCreator.PDF_FILE_SUFFIX).getAbsolutePath();
+    }
+
+    /**
+     * The EDF a measurement wrote, named by its timestamp as FileUtil.writeEcgFile names it.
+     */
+    public static String getEdfPath(Context context, long timestamp) {
+        return new File(getDirPath(context, ""), BasePdfCreator.EDF_FILE_PREFIX + timestamp + BasePdfCreator.EDF_FILE_SUFFIX).getAbsolutePath();
     }
 }

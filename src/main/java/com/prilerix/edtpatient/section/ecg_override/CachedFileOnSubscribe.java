@@ -2,13 +2,13 @@ package com.prilerix.edtpatient.section.ecg_override;
 
 import java.io.File;
 
-import l.h_2;
+import rx.Observable;
 
 /**
  * Used by fetchFile only after isFileCached has returned true, so the File it emits already
  * exists.
  */
-class CachedFileOnSubscribe implements h_2.a_2<File>{
+class CachedFileOnSubscribe implements Observable.OnSubscribe<File>{
 
     final EcgRepository repository;
     final String huid;
@@ -20,7 +20,7 @@ class CachedFileOnSubscribe implements h_2.a_2<File>{
 
 
     @Override
-    public void call(l.n<? super File> subscriber) {
+    public void call(rx.Subscriber<? super File> subscriber) {
         // Despite the field name, huid holds the download URL, which localPath appends to the
         // cache directory.
         File f = new File(EcgRepository.localPath(huid));

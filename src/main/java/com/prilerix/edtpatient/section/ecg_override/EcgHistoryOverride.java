@@ -175,7 +175,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
         showToastMessage(message);
     }
 
-    @Override public void showEcgDays(HashMap<Integer, ArrayList<CalendarDay>> records) {
+    @Override public void showCalendarDays(HashMap<Integer, ArrayList<CalendarDay>> records) {
         // records must hold keys 0, 3 and 1. A missing key yields null, and the decorator's copy
         // then throws. The colors are grey, blue and red, in that order.
         mCalendarView.a(new EcgDayDecorator(Color.parseColor("#A3A3A3"), records.get(0), mContext),

@@ -12,8 +12,9 @@ import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.api.RequestConstants;
 
-import h.N;
-import h.Q;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,41 +26,42 @@ import java.nio.channels.FileChannel;
 import java.text.ParseException;
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class EcgPdfHelper {
 
     /**
      * Downloads the report for the logged-in patient's huid and the given record id, then writes
-     * it to tempPdf. An IOException while saving is handed to h_2.a in place of the file, so it
+     * it to tempPdf. An IOException while saving is handed to Observable.error in place of the file, so it
      * never escapes the lambda.
      */
-    public static h_2<File> downloadEcgFile(final String tempPdf, String id, PatientApi patientApi) {
+    public static Observable<File> downloadEcgFile(final String tempPdf, String id, PatientApi patientApi) {
         return patientApi.downloadEcg(EhcPatientApplication.getInstance().getPatient().getBean().getHuid(), id)
-                .b(l.g.a_2.c())
-                .a(l.g.a_2.c())
-                .d(responseBody -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(responseBody -> {
                     File temp = new File(tempPdf);
                     try {
                         saveResponseBody(tempPdf, responseBody, temp);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        return h_2.a(e);
+                        return Observable.error(e);
                     }
-                    return h_2.a(temp);
+                    return Observable.just(temp);
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * temp and tempPdf must name the same file; downloadEcgFile builds temp from tempPdf. The body
      * stream is closed even when copying fails, and a failing close is only printed.
      */
-    public static void saveResponseBody(String tempPdf, Q body, File temp) throws IOException {
+    public static void saveResponseBody(String tempPdf, ResponseBody body, File temp) throws IOException {
         InputStream inputStream = body.byteStream();
         try {
             // If the file already exists this does nothing, and the FileOutputStream below
@@ -103,9 +105,9 @@ public class EcgPdfHelper {
      * patient's own. Otherwise it is uploaded for that member. TextUtils.equals counts two nulls
      * as equal, and a null member_id against a non-null huid takes the member branch with null.
      */
-    public static h_2<Response<RealmPatientEcgObject>> uploadEcgFile(File tempPdf, PatientApi patientApi) throws Exception {
-        List<h.E.b_2> parts = buildUploadParts(tempPdf);
-        h_2<Response<RealmPatientEcgObject>> upload;
+    public static Observable<Response<RealmPatientEcgObject>> uploadEcgFile(File tempPdf, PatientApi patientApi) throws Exception {
+        List<MultipartBody.Part> parts = buildUploadParts(tempPdf);
+        Observable<Response<RealmPatientEcgObject>> upload;
 
         EhcPatientApplication instance = EhcPatientApplication.getInstance();
         String selfHuid = instance.getPatient().getBean().getHuid();
@@ -113,26 +115,26 @@ public class EcgPdfHelper {
         if (TextUtils.equals(selfHuid, currentPatientHuid)) {
             upload =
                     patientApi.uploadEcgs(parts) // 上传
-                            .b(l.g.a_2.c())
-                            .a(a_2.a());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
         }else {
             upload = patientApi.uploadEcgsForMember(parts, currentPatientHuid)
-                    .b(l.g.a_2.c())
-                    .a(a_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
-        return upload.b(response -> handleUploadResponse(response, tempPdf));
+        return upload.doOnNext(response -> handleUploadResponse(response, tempPdf));
     }
 
     /**
      * Builds a single part under the form field "filename", carrying the file's own name and a
      * body typed as RequestConstants.pdfType.
      */
-    private static List<h.E.b_2> buildUploadParts(File tempPdf) {
-        N requestBody = N.create(RequestConstants.pdfType, tempPdf);
-        h.E.a_2 builder = new h.E.a_2();
-        builder.a("filename", tempPdf.getName(), requestBody);
-        builder.a(RequestConstants.multipartType);
-        return builder.a().a();
+    private static List<MultipartBody.Part> buildUploadParts(File tempPdf) {
+        RequestBody requestBody = RequestBody.create(RequestConstants.pdfType, tempPdf);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.addFormDataPart("filename", tempPdf.getName(), requestBody);
+        builder.setType(RequestConstants.multipartType);
+        return builder.build().parts();
     }
 
     /**

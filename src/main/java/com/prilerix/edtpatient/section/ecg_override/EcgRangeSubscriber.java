@@ -7,13 +7,12 @@ import com.prilerix.framework_common.util.DateUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h_2;
-import l.i_2;
+import rx.Observable;
 
 /**
  * 按日期范围查询心电记录。
  */
-class EcgRangeSubscriber implements h_2.a_2<List<RealmPatientEcgObject>> {
+class EcgRangeSubscriber implements Observable.OnSubscribe<List<RealmPatientEcgObject>> {
     final EcgRepository repository;
     final String startDate;
     final String endDate;
@@ -25,7 +24,7 @@ class EcgRangeSubscriber implements h_2.a_2<List<RealmPatientEcgObject>> {
     }
 
     @Override
-    public void call(final l.n<? super List<RealmPatientEcgObject>> subscriber) {
+    public void call(final rx.Subscriber<? super List<RealmPatientEcgObject>> subscriber) {
         // Both bounds come from yyyy-MM-dd strings and are passed as the parameters of an
         // inclusive SQL between on timestamp.
         long start = DateUtil.parse(startDate, "yyyy-MM-dd").getTime();
@@ -44,7 +43,7 @@ class EcgRangeSubscriber implements h_2.a_2<List<RealmPatientEcgObject>> {
             List<RealmPatientEcgObject> list = new ArrayList<>();
             list.addAll(records);
             repository.saveRecords(list);
-            ((i_2) subscriber).onNext(list);
+            subscriber.onNext(list);
         }
         subscriber.onCompleted();
     }

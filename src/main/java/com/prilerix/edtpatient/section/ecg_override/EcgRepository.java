@@ -14,11 +14,12 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one patient's ECG records from the local database and the server, and caches ECG files locally.
@@ -34,10 +35,10 @@ public class EcgRepository {
 
     PatientApi apiService;
 
-    public h_2<Response<List<EcgReference>>> fetchReferences() {
+    public Observable<Response<List<EcgReference>>> fetchReferences() {
         return apiService.getEcgReferences(patientHuid)
-                .b(l.g.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     SimpleDateFormat dateFormat;
@@ -54,25 +55,25 @@ public class EcgRepository {
         EhcPatientApplication.getInstance().getAppComponent().inject(this);
     }
 
-    private h_2<List<RealmPatientEcgObject>> loadLocalList(String beginDate, String endDate) {
-        return h_2.a(
+    private Observable<List<RealmPatientEcgObject>> loadLocalList(String beginDate, String endDate) {
+        return Observable.create(
                 new EcgRangeSubscriber(this, beginDate, endDate))
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a(), true);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true);
 
     }
 
-    private h_2<List<RealmPatientEcgObject>> fetchRemoteList(String beginDate, String endDate) {
+    private Observable<List<RealmPatientEcgObject>> fetchRemoteList(String beginDate, String endDate) {
         return apiService.getEcgsByRange(patientHuid, beginDate,endDate)
-                .b(l.g.a_2.c())
-                .a(a_2.a(),true)
-                .e(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .map(response -> {
                     // Sorts in place, newest first: the comparator gives -1 when o1 is later,
                     // otherwise 1, and 0 if a time fails to parse.
                     sortByMeasureTime(response.body());// 这里做一遍排序，降序排列
                     return response.body();
                 })
-                .b(list -> {
+                .doOnNext(list -> {
                     // An empty list skips the database write.
                     if (!list.isEmpty()) {
                         saveRecords(list);
@@ -86,8 +87,8 @@ public class EcgRepository {
      * @param huid 心电hid
      * @return RealmPatientObject
      */
-    public h_2<RealmPatientEcgObject> getRecord(String huid) {
-        return loadLocalRecord(huid).b(fetchRemoteRecord(huid));
+    public Observable<RealmPatientEcgObject> getRecord(String huid) {
+        return loadLocalRecord(huid).concatWith(fetchRemoteRecord(huid));
     }
 
     /**
@@ -95,10 +96,10 @@ public class EcgRepository {
      * @param huid 心电hid
      * @return RealmPatientObject
      */
-    public h_2<RealmPatientEcgObject> loadLocalRecord(String huid) {
-        return h_2.a(new EcgSingleSubscriber(this, huid))
-                .b(rx.android.b.a_2.a())
-                .a(rx.android.b.a_2.a(), true);
+    public Observable<RealmPatientEcgObject> loadLocalRecord(String huid) {
+        return Observable.create(new EcgSingleSubscriber(this, huid))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread(), true);
     }
 
 
@@ -107,12 +108,12 @@ public class EcgRepository {
      * @param huid 心电hid
      * @return RealmPatientObject
      */
-    public h_2<RealmPatientEcgObject> fetchRemoteRecord(String huid) {
+    public Observable<RealmPatientEcgObject> fetchRemoteRecord(String huid) {
         return apiService.getEcg(huid)
-                .b(l.g.a_2.c())
-                .a(a_2.a(),true)
-                .e(Response::body)
-                .b(record -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .map(Response::body)
+                .doOnNext(record -> {
                     // A null body is not cached.
                     if (null != record) {
                         cacheRecord(record);
@@ -124,10 +125,10 @@ public class EcgRepository {
      * 根据时间获取心电记录列表，包括从server获取
      * @param beginDate 开始时间
      * @param endDate 结束时间
-     * @return h_2<List<RealmPatientObject>
+     * @return Observable<List<RealmPatientObject>
      */
-    public h_2<List<RealmPatientEcgObject>> listRecords(String beginDate, String endDate) {
-        return h_2.a(loadLocalList(beginDate,endDate),fetchRemoteList(beginDate,endDate));
+    public Observable<List<RealmPatientEcgObject>> listRecords(String beginDate, String endDate) {
+        return Observable.concat(loadLocalList(beginDate,endDate),fetchRemoteList(beginDate,endDate));
     }
 
     /**
@@ -165,7 +166,7 @@ public class EcgRepository {
     /**
      * save ecg list to dbhelper.
      */
-    private void saveRecords(List<RealmPatientEcgObject> records) {
+    void saveRecords(List<RealmPatientEcgObject> records) {
         for (RealmPatientEcgObject o : records) {
             o.saveSelf(true);
         }
@@ -230,9 +231,9 @@ public class EcgRepository {
     /**
      * 获取指定的Ecg文件，本地已有则直接返回，否则下载
      */
-    public h_2<File> fetchFile(String downloadUrl) {
+    public Observable<File> fetchFile(String downloadUrl) {
         if (isFileCached(downloadUrl)) {
-            return h_2.a(new CachedFileOnSubscribe(this, downloadUrl));
+            return Observable.create(new CachedFileOnSubscribe(this, downloadUrl));
         } else {
             // The cache directory is created before the download so the file has somewhere to be
             // written.
@@ -252,11 +253,11 @@ public class EcgRepository {
      * 提交数据
      * @param record    心电记录
      */
-    public h_2<Response<SimpleResponseMessageModel>> submitRecord(RealmPatientEcgObject record, boolean readState) {
+    public Observable<Response<SimpleResponseMessageModel>> submitRecord(RealmPatientEcgObject record, boolean readState) {
         // The request sent is deleteEcg for the record's huid, carrying readState.
         return apiService.deleteEcg(record.getHuid(),readState)
-                .b(l.g.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

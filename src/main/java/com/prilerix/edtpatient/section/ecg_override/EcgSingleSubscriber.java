@@ -3,12 +3,12 @@ package com.prilerix.edtpatient.section.ecg_override;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_common.db.DbHelper;
 
-import l.h_2;
+import rx.Observable;
 
 /**
  * 获取单个心电记录数据。
  */
-class EcgSingleSubscriber implements h_2.a_2<RealmPatientEcgObject> {
+class EcgSingleSubscriber implements Observable.OnSubscribe<RealmPatientEcgObject> {
     final EcgRepository repository;
     final String huid;
 
@@ -18,7 +18,7 @@ class EcgSingleSubscriber implements h_2.a_2<RealmPatientEcgObject> {
     }
 
     @Override
-    public void call(final l.n<? super RealmPatientEcgObject> subscriber) {
+    public void call(final rx.Subscriber<? super RealmPatientEcgObject> subscriber) {
         // The lookup matches the repository's patientHuid as well as the record huid.
         RealmPatientEcgObject result = DbHelper.findFirstByTwoFields(
                 RealmPatientEcgObject.class, "ownHuid", repository.patientHuid, "huid", huid);

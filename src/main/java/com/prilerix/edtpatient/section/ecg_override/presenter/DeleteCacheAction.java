@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override.presenter;
 
-import app.core.file.path.DirectoryProvider;
+import app.common.file.path.DirectoryProvider;
 
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_common.util.FileHelper;

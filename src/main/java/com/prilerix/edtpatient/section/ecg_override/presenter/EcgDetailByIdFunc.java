@@ -5,9 +5,9 @@ import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-class EcgDetailByIdFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Response<EcgDetailModel>>> {
+class EcgDetailByIdFunc implements rx.functions.Func1<RealmPatientEcgObject, rx.Observable<Response<EcgDetailModel>>> {
     final EcgPresenter presenter;
 
     EcgDetailByIdFunc(EcgPresenter ecgPresenter) {
@@ -19,8 +19,8 @@ class EcgDetailByIdFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Response<E
      * record first, then requests its detail by huid.
      */
     @Override
-    public l.h_2<Response<EcgDetailModel>> call(RealmPatientEcgObject realmPatientEcgObject) {
+    public rx.Observable<Response<EcgDetailModel>> call(RealmPatientEcgObject realmPatientEcgObject) {
         this.presenter.view.showEcgRecord(realmPatientEcgObject);
-        return this.presenter.apiService.getEcgDetail(realmPatientEcgObject.getHuid()).b(l.g.a_2.c()).a(a_2.a());
+        return this.presenter.apiService.getEcgDetail(realmPatientEcgObject.getHuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,9 +5,9 @@ import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-class EcgDetailFetchFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Response<EcgDetailModel>>> {
+class EcgDetailFetchFunc implements rx.functions.Func1<RealmPatientEcgObject, rx.Observable<Response<EcgDetailModel>>> {
     final EcgPresenter presenter;
 
     EcgDetailFetchFunc(EcgPresenter ecgPresenter) {
@@ -15,10 +15,10 @@ class EcgDetailFetchFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Response<
     }
 
     @Override
-    public l.h_2<Response<EcgDetailModel>> call(RealmPatientEcgObject realmPatientEcgObject) {
+    public rx.Observable<Response<EcgDetailModel>> call(RealmPatientEcgObject realmPatientEcgObject) {
         // The local record is shown before the detail request is built, so the view has it even if
         // the request later fails.
         this.presenter.view.showEcgRecord(realmPatientEcgObject);
-        return this.presenter.apiService.getEcgDetail(realmPatientEcgObject.getHuid()).b(l.g.a_2.c()).a(a_2.a());
+        return this.presenter.apiService.getEcgDetail(realmPatientEcgObject.getHuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

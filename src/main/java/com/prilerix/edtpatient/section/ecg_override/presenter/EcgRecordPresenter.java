@@ -52,13 +52,13 @@ public class EcgRecordPresenter implements ChatEventListener {
     public void loadEcgs(String startStr, String endStr, boolean orAll, String memberHuid) {
         // The same source feeds two consumers: the list subscriber here and the health-state chain
         // in loadRecords.
-        l.h_2<List<RealmPatientEcgObject>> observable = this.api.listRecords(startStr, endStr);
+        rx.Observable<List<RealmPatientEcgObject>> observable = this.api.listRecords(startStr, endStr);
         // Day span between start and end, both parsed as yyyy-MM-dd. It is handed to the grouping
         // as dayCount.
         int dayA = DateUtil.daysBetween(DateUtil.parseDate(startStr, "yyyy-MM-dd"), DateUtil.parseDate(endStr, "yyyy-MM-dd"));
         RecordListSubscriber subscriber = new RecordListSubscriber(dayA, orAll, memberHuid, startStr);
         subscriber.attachView(this.view);
-        observable.a(subscriber);
+        observable.subscribe(subscriber);
         loadRecords(observable);
     }
 
@@ -100,19 +100,19 @@ public class EcgRecordPresenter implements ChatEventListener {
         }
     }
 
-    private void loadRecords(l.h_2<List<RealmPatientEcgObject>> observable) {
+    private void loadRecords(rx.Observable<List<RealmPatientEcgObject>> observable) {
         // Records are deduplicated by measure time, then each one's day triggers a health-state
         // request. All per-day maps merge into one map for the view.
-        observable.d(l.h_2::a)
+        observable.flatMap(rx.Observable::from)
                 //按测量时间收集到map中
-                .a(new RealmEcgMapSupplier(this), new RealmEcgMapPutter(this))
+                .collect(new RealmEcgMapSupplier(this), new RealmEcgMapPutter(this))
                 //拉平
-                .d(new RealmEcgFlattenFunc(this))
-                .a(l.g.a_2.c())
-                .d(new HealthStateFetchFunc(this))
-                .a(new HealthStateMapSupplier(this), new HealthStateMapMerger(this))
-                .a(rx.android.b.a_2.a())
-                .a(new HealthStateSubscriber(this));
+                .flatMap(new RealmEcgFlattenFunc(this))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new HealthStateFetchFunc(this))
+                .collect(new HealthStateMapSupplier(this), new HealthStateMapMerger(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HealthStateSubscriber(this));
     }
 
     private void showRecords(int dayCount, boolean showAll, String memberHuid, String date) {
@@ -131,11 +131,11 @@ public class EcgRecordPresenter implements ChatEventListener {
 
     public void saveEcg(RealmPatientEcgObject ecg, boolean isSave) {
         this.api.submitRecord(ecg, isSave)
-                .a(new EcgDeleteSubscriber(this, ecg));
+                .subscribe(new EcgDeleteSubscriber(this, ecg));
     }
 
     public void loadReferences(RealmPatientEcgObject realmPatientEcgObject) {
         this.api.fetchReferences()
-                .a(new EcgReferenceSubscriber(this, realmPatientEcgObject));
+                .subscribe(new EcgReferenceSubscriber(this, realmPatientEcgObject));
     }
 }

@@ -5,7 +5,7 @@ import com.prilerix.framework_common.bean.ecg.HealthStateBean;
 import java.util.HashMap;
 import java.util.Map;
 
-class EmptyHealthStateMapSupplier implements l.b.n<Map<String, HealthStateBean>> {
+class EmptyHealthStateMapSupplier implements rx.functions.Func0<Map<String, HealthStateBean>> {
     final HealthStateFetchFunc presenter;
 
     EmptyHealthStateMapSupplier(HealthStateFetchFunc healthStateFetchFunc) {

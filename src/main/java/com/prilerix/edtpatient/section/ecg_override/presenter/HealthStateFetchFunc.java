@@ -12,7 +12,7 @@ import com.prilerix.framework_model.patient.bean.EhPatient;
 import java.text.ParseException;
 import java.util.Map;
 
-class HealthStateFetchFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Map<String, HealthStateBean>>> {
+class HealthStateFetchFunc implements rx.functions.Func1<RealmPatientEcgObject, rx.Observable<Map<String, HealthStateBean>>> {
     final EcgRecordPresenter presenter;
 
     HealthStateFetchFunc(EcgRecordPresenter ecgRecordPresenter) {
@@ -20,7 +20,7 @@ class HealthStateFetchFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Map<Str
     }
 
     @Override
-    public l.h_2<Map<String, HealthStateBean>> call(RealmPatientEcgObject realmPatientEcgObject) {
+    public rx.Observable<Map<String, HealthStateBean>> call(RealmPatientEcgObject realmPatientEcgObject) {
         realmPatientEcgObject.getMeasure_time();
         String nextDay = null;
         String measureTimeByDay = null;
@@ -37,8 +37,8 @@ class HealthStateFetchFunc implements l.b.o<RealmPatientEcgObject, l.h_2<Map<Str
         // application's patient, not from the presenter.
         if (!TextUtils.isEmpty(measureTimeByDay) && patient != null && patient.getBean() != null) {
             String huid = patient.getBean().getHuid();
-            return this.presenter.patientApi.getHealthStat(huid, measureTimeByDay, nextDay, null, null).d(new HealthStateResponseMapper(this)).a(new EmptyHealthStateMapSupplier(this), new HealthStateMapPutter(this, measureTimeByDay));
+            return this.presenter.patientApi.getHealthStat(huid, measureTimeByDay, nextDay, null, null).flatMap(new HealthStateResponseMapper(this)).collect(new EmptyHealthStateMapSupplier(this), new HealthStateMapPutter(this, measureTimeByDay));
         }
-        return l.h_2.a();
+        return rx.Observable.empty();
     }
 }

@@ -4,9 +4,9 @@ import com.prilerix.framework_common.bean.ecg.HealthStateBean;
 
 import java.util.Map;
 
-import l.b.c_2;
+import rx.functions.Action2;
 
-class HealthStateMapPutter implements c_2<Map<String, HealthStateBean>, HealthStateBean> {
+class HealthStateMapPutter implements Action2<Map<String, HealthStateBean>, HealthStateBean> {
     final String key;
     final HealthStateFetchFunc presenter;
 
@@ -15,7 +15,7 @@ class HealthStateMapPutter implements c_2<Map<String, HealthStateBean>, HealthSt
         this.key = measure_time;
     }
 
-    public void a(Map<String, HealthStateBean> map, HealthStateBean bean) {
+    public void call(Map<String, HealthStateBean> map, HealthStateBean bean) {
         // Every bean goes under the same day key, so when several arrive only the last is kept.
         map.put(this.key, bean);
     }

@@ -4,16 +4,16 @@ import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 
 import java.util.Map;
 
-import l.b.c_2;
+import rx.functions.Action2;
 
-class RealmEcgMapPutter implements c_2<Map<String, RealmPatientEcgObject>, RealmPatientEcgObject> {
+class RealmEcgMapPutter implements Action2<Map<String, RealmPatientEcgObject>, RealmPatientEcgObject> {
     final EcgRecordPresenter presenter;
 
     RealmEcgMapPutter(EcgRecordPresenter ecgRecordPresenter) {
         this.presenter = ecgRecordPresenter;
     }
 
-    public void a(Map<String, RealmPatientEcgObject> map, RealmPatientEcgObject realmPatientEcgObject) {
+    public void call(Map<String, RealmPatientEcgObject> map, RealmPatientEcgObject realmPatientEcgObject) {
         // Keyed by measure time, so records sharing a measure time collapse to the last one put.
         map.put(realmPatientEcgObject.getMeasure_time(), realmPatientEcgObject);
     }

@@ -5,7 +5,7 @@ import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import java.util.HashMap;
 import java.util.Map;
 
-class RealmEcgMapSupplier implements l.b.n<Map<String, RealmPatientEcgObject>> {
+class RealmEcgMapSupplier implements rx.functions.Func0<Map<String, RealmPatientEcgObject>> {
     final EcgRecordPresenter presenter;
 
     RealmEcgMapSupplier(EcgRecordPresenter ecgRecordPresenter) {
