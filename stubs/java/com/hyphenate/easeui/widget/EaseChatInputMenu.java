@@ -1,47 +1,48 @@
-// Stand-in for EaseUI's EaseChatInputMenu (com.hyphenate.easeui.widget) as the app customised it
-// (OnExtendListener), not in the tree: the primary input row over an extend-menu area, passing
-// sends, press-to-speak touches and extend toggles to the chat screen.
+// Stand-in for EaseUI's com.hyphenate.easeui.widget.EaseChatInputMenu as this app customised it
+// (not recovered, not served): the chat input area, the input bar (chatPrimaryMenu) above the extend
+// menu, which opens from the bar and tells OnExtendListener. Text to send, hold-to-talk touches and
+// big expressions go to ChatInputMenuListener.
 package com.hyphenate.easeui.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.hyphenate.easeui.domain.EaseEmojicon;
 
 public class EaseChatInputMenu extends LinearLayout {
-
     public EaseChatPrimaryMenuBase chatPrimaryMenu;
-    protected FrameLayout chatExtendMenuContainer;
+    protected EaseChatExtendMenu chatExtendMenu;
+    protected FrameLayout extendMenuContainer;
     private ChatInputMenuListener listener;
     private OnExtendListener extendListener;
-    private boolean inited;
 
     public EaseChatInputMenu(Context context) {
-        this(context, null);
+        super(context);
+        build(context);
     }
 
     public EaseChatInputMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
+        build(context);
+    }
+
+    private void build(Context context) {
         setOrientation(VERTICAL);
         chatPrimaryMenu = new EaseChatPrimaryMenu(context);
         addView(chatPrimaryMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        chatExtendMenuContainer = new FrameLayout(context);
-        chatExtendMenuContainer.setVisibility(GONE);
-        addView(chatExtendMenuContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        extendMenuContainer = new FrameLayout(context);
+        extendMenuContainer.setVisibility(View.GONE);
+        chatExtendMenu = new EaseChatExtendMenu(context);
+        extendMenuContainer.addView(chatExtendMenu);
+        addView(extendMenuContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** Joins the input row to this menu's listeners; later calls do nothing. */
+    /** Wires the input bar to this menu; the registered extend items stay as they are. */
     public void init() {
-        if (inited) {
-            return;
-        }
-        inited = true;
         chatPrimaryMenu.setChatPrimaryMenuListener(new EaseChatPrimaryMenuBase.EaseChatPrimaryMenuListener() {
             @Override
             public void onSendBtnClicked(String content) {
@@ -57,17 +58,38 @@ public class EaseChatInputMenu extends LinearLayout {
 
             @Override
             public void onToggleExtendClicked() {
-                if (chatExtendMenuContainer.getVisibility() == VISIBLE) {
+                if (extendMenuContainer.getVisibility() == View.VISIBLE) {
                     hideExtendMenuContainer();
                 } else {
                     hideKeyboard();
-                    chatExtendMenuContainer.setVisibility(VISIBLE);
+                    extendMenuContainer.setVisibility(View.VISIBLE);
                     if (extendListener != null) {
                         extendListener.OnExtend();
                     }
                 }
             }
+
+            @Override
+            public void onEditTextClicked() {
+                hideExtendMenuContainer();
+            }
         });
+    }
+
+    public void registerExtendMenuItem(String name, int drawableRes, int itemId, EaseChatExtendMenu.EaseChatExtendMenuItemClickListener listener) {
+        chatExtendMenu.registerMenuItem(name, drawableRes, itemId, listener);
+    }
+
+    public void unRisterExtendMenuItem(int itemId) {
+        chatExtendMenu.unregisterMenuItem(itemId);
+    }
+
+    public void hideExtendMenuContainer() {
+        extendMenuContainer.setVisibility(View.GONE);
+    }
+
+    public void hideKeyboard() {
+        chatPrimaryMenu.hideKeyboard();
     }
 
     public void setChatInputMenuListener(ChatInputMenuListener listener) {
@@ -76,19 +98,6 @@ public class EaseChatInputMenu extends LinearLayout {
 
     public void setExtendListener(OnExtendListener extendListener) {
         this.extendListener = extendListener;
-    }
-
-    public void hideExtendMenuContainer() {
-        chatExtendMenuContainer.setVisibility(GONE);
-    }
-
-    public void hideKeyboard() {
-        Context context = getContext();
-        View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
-        if (focus != null) {
-            InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }
     }
 
     public interface ChatInputMenuListener {
