@@ -68,8 +68,7 @@ public class DateRulesTest {
         assertEquals(0, DateUtil.weekIndex("礼拜三"));
         assertEquals(Calendar.MONDAY, DateUtil.dayOfWeek(DateUtil.getWeekStart()));
 
-        ScheduleBean wednesday = new ScheduleBean();
-        wednesday.setPeriod("周三上午");
+        ScheduleBean wednesday = new com.google.gson.Gson().fromJson("{\"period\":\"周三上午\"}", ScheduleBean.class);
         List<ExpertDateBean> dates = ExpertDateBean.getExpertSchedules(Arrays.asList(wednesday));
 
         assertEquals(13, dates.size());
