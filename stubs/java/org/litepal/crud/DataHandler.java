@@ -421,13 +421,24 @@ public final class DataHandler {
         return model;
     }
 
-    public static synchronized <T> List<T> query(Class<T> modelClass, String[] conditions, String order, String limit) {
-        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
-        String[] args = null;
-        if (conditions != null && conditions.length > 1) {
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
+    /** The where clause of LitePal-style conditions ("a = ? and b = ?", value, value...). */
+    private static String where(String[] conditions) {
+        return conditions == null || conditions.length == 0 ? null : conditions[0];
+    }
+
+    /** The values of LitePal-style conditions, or null when there are none. */
+    private static String[] args(String[] conditions) {
+        if (conditions == null || conditions.length < 2) {
+            return null;
         }
+        String[] args = new String[conditions.length - 1];
+        System.arraycopy(conditions, 1, args, 0, args.length);
+        return args;
+    }
+
+    public static synchronized <T> List<T> query(Class<T> modelClass, String[] conditions, String order, String limit) {
+        String where = where(conditions);
+        String[] args = args(conditions);
         ensureForeignKeys(modelClass, where, order);
         List<T> result = new ArrayList<>();
         Cursor cursor = LitePal.getDatabase().query(tableName(modelClass), null, where, args, null, null, order, limit);
@@ -446,16 +457,10 @@ public final class DataHandler {
     }
 
     public static synchronized int count(Class<?> modelClass, String[] conditions) {
-        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
+        String where = where(conditions);
         ensureForeignKeys(modelClass, where);
-        StringBuilder sql = new StringBuilder("SELECT COUNT(*) FROM ").append(tableName(modelClass));
-        String[] args = null;
-        if (where != null) {
-            sql.append(" WHERE ").append(where);
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
-        }
-        Cursor cursor = LitePal.getDatabase().rawQuery(sql.toString(), args);
+        String sql = "SELECT COUNT(*) FROM " + tableName(modelClass) + (where == null ? "" : " WHERE " + where);
+        Cursor cursor = LitePal.getDatabase().rawQuery(sql, args(conditions));
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -464,13 +469,8 @@ public final class DataHandler {
     }
 
     public static synchronized int delete(Class<?> modelClass, String... conditions) {
-        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
-        String[] args = null;
-        if (conditions != null && conditions.length > 1) {
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
-        }
+        String where = where(conditions);
         ensureForeignKeys(modelClass, where);
-        return LitePal.getDatabase().delete(tableName(modelClass), where, args);
+        return LitePal.getDatabase().delete(tableName(modelClass), where, args(conditions));
     }
 }

@@ -22,27 +22,11 @@ public class CacheUtils {
 
     /** Empties both cache folders (CacheClearTask runs this off the main thread). */
     public static void clearAllCache(Context context) {
-        deleteDir(context.getCacheDir());
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            deleteDir(context.getExternalCacheDir());
+        FileUtils.deleteDirectory(context.getCacheDir().getPath());
+        File external = context.getExternalCacheDir();
+        if (external != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            FileUtils.deleteDirectory(external.getPath());
         }
-    }
-
-    private static boolean deleteDir(File dir) {
-        if (dir == null) {
-            return false;
-        }
-        if (dir.isDirectory()) {
-            String[] children = dir.list();
-            if (children != null) {
-                for (String child : children) {
-                    if (!deleteDir(new File(dir, child))) {
-                        return false;
-                    }
-                }
-            }
-        }
-        return dir.delete();
     }
 
     private static String getFormatSize(double size) {
