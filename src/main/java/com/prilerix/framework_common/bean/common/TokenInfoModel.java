@@ -1,9 +1,12 @@
 package com.prilerix.framework_common.bean.common;
 
+import java.io.Serializable;
+
 /**
- * OAuth token reply of token/, token/refresh/ and account/register/.
+ * OAuth token reply of token/, token/refresh/ and account/register/. Serializable: EhPatient
+ * carries it.
  */
-public class TokenInfoModel {
+public class TokenInfoModel implements Serializable {
 
     private String access_token;
     private String refresh_token;
