@@ -73,13 +73,13 @@ public class RegisterActivity extends EhcapBaseActivity implements View.OnClickL
     boolean hasReadAgreement;
 
     /**
-     * True when the number is empty or CallUtils.isValidPhone rejects it.
+     * True when the number is empty or CallUtils.isMobileNumber rejects it.
      */
     private boolean isPhoneInvalid(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber)) {
             return true;
         }
-        return !CallUtils.isValidPhone(phoneNumber);
+        return !CallUtils.isMobileNumber(phoneNumber);
     }
 
     /**
@@ -205,7 +205,7 @@ public class RegisterActivity extends EhcapBaseActivity implements View.OnClickL
         boolean isNotNullPhone = !TextUtils.isEmpty(phone);
         boolean isNotNullPhoneCode = !TextUtils.isEmpty(phoneDode);
         boolean isNotNullPwd = !TextUtils.isEmpty(pwd);
-        boolean phoneNumberDone = CallUtils.isValidPhone(phone);
+        boolean phoneNumberDone = CallUtils.isMobileNumber(phone);
         boolean iscbRegLicense = mCbRegLicense.isChecked();
         Log.e("test", "1" + isNotNullPhoneCode + "2" + isNotNullPhoneCode + "3" + isNotNullPwd + "45" + iscbRegLicense);
         // Checks run in this order and only the first failure is shown. Phone format is checked

@@ -33,7 +33,7 @@ public class EcgDayDecorator implements i_2 {
 
     @Override public void a(j_2 view) {
         // The width is 2dp converted to pixels for this context.
-        view.a(new a_2(CallUtils.dp2px(context, 2.0F), color));
+        view.a(new a_2(CallUtils.dpToPx(context, 2.0F), color));
         Log.e("Test", "add");
 
         Log.e("Test", "circle size" + days.hashCode());

@@ -110,7 +110,7 @@ public class CallDetailWithButtonActivity extends EhBase2Activity implements Vie
                     .setPositiveButton("确定", new CallDetailWithButtonInsertContractDialogListener(this))
                     .show();
         } else {
-            CallUtils.call(this, "4000000000");
+            CallUtils.callPhone(this, "4000000000");
         }
     }
 

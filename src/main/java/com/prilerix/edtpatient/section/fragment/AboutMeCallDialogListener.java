@@ -15,6 +15,6 @@ class AboutMeCallDialogListener implements OnDialogClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        CallUtils.dialPhone(fragment.mContext, fragment.getString(R.string.phone_call));
+        CallUtils.callPhone(fragment.mContext, fragment.getString(R.string.phone_call));
     }
 }

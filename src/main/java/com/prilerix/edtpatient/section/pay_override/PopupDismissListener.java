@@ -14,7 +14,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
   @Override public void onDismiss() {
     // Dismissing the popup sets the window alpha back to 1f.
-    CallUtils.setWindowAlpha(activity, 1f);
+    CallUtils.setBackgroundAlpha(activity, 1f);
   }
 
 }

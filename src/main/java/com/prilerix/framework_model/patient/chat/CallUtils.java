@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 /**
  * Phone calls (the callers hold CALL_PHONE), dimming a screen behind a popup, dp to pixels, the
- * empty-text check.
+ * empty-text check and the mainland mobile-number check of the sign-in forms.
  */
 public class CallUtils {
 
@@ -31,5 +31,9 @@ public class CallUtils {
 
     public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return number != null && number.matches("1[3-9]\\d{9}");
     }
 }

@@ -81,7 +81,7 @@ public class FindPwdAtLoggedActivity extends EhcapBaseActivity implements View.O
         if (TextUtils.isEmpty(phone)) {
             return true;
         }
-        return !CallUtils.isPhoneNumber(phone);
+        return !CallUtils.isMobileNumber(phone);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FindPwdAtLoggedActivity extends EhcapBaseActivity implements View.O
         String phonecode = mEtRegPhonecode.getText().toString().trim();
         boolean gotPhoneNumber = !TextUtils.isEmpty(phoneNumber);
         boolean gotPhonecode = !TextUtils.isEmpty(phonecode);
-        boolean validphoneNumber = CallUtils.isPhoneNumber(phoneNumber);
+        boolean validphoneNumber = CallUtils.isMobileNumber(phoneNumber);
         Log.e("test", "1" + gotPhonecode + "2" + gotPhonecode + "3" + validphoneNumber + "45");
         if (gotPhonecode && gotPhoneNumber && validphoneNumber) {
             return true;

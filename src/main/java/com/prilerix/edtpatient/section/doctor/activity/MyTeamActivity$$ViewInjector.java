@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.view.ListViewForScrollView;
+import com.prilerix.edtpatient.section.doctor.ListViewForScrollView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class MyTeamActivity$$ViewInjector {

@@ -36,7 +36,7 @@ import com.prilerix.framework_common.bean.doctor.ChannelBean;
 import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
 import com.prilerix.framework_common.util.ClickGuard;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
-import com.prilerix.framework_model.patient.view.ListViewForScrollView;
+import com.prilerix.edtpatient.section.doctor.ListViewForScrollView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
