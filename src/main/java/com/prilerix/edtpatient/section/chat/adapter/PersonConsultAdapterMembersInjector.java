@@ -8,14 +8,14 @@ import java.text.SimpleDateFormat;
  * Assigns the adapter's dateFormat from the provider. A null instance is rejected with
  * NullPointerException.
  */
-public final class PersonConsultAdapterMembersInjector implements b.MembersInjector<PersonConsultAdapter> {
+public final class PersonConsultAdapterMembersInjector implements dagger.MembersInjector<PersonConsultAdapter> {
   private final Provider<SimpleDateFormat> dateFormatProvider;
 
   public PersonConsultAdapterMembersInjector(Provider<SimpleDateFormat> dateFormatProvider) {
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static b.MembersInjector<PersonConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
+  public static dagger.MembersInjector<PersonConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
     return new PersonConsultAdapterMembersInjector(dateFormatProvider);
   }
 

@@ -8,14 +8,14 @@ import java.text.SimpleDateFormat;
  * Assigns the adapter's dateFormat from the provider. A null instance is rejected with
  * NullPointerException.
  */
-public final class TeamConsultAdapterMembersInjector implements b.MembersInjector<TeamConsultAdapter> {
+public final class TeamConsultAdapterMembersInjector implements dagger.MembersInjector<TeamConsultAdapter> {
   private final Provider<SimpleDateFormat> dateFormatProvider;
 
   public TeamConsultAdapterMembersInjector(Provider<SimpleDateFormat> dateFormatProvider) {
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static b.MembersInjector<TeamConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
+  public static dagger.MembersInjector<TeamConsultAdapter> create(Provider<SimpleDateFormat> dateFormatProvider) {
     return new TeamConsultAdapterMembersInjector(dateFormatProvider);
   }
 
