@@ -80,6 +80,8 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     public int code = 93;
 
     public boolean flagS, flagR, flagT, flagQ;
+    public boolean exhibitionReset, exhibitionMode, exhibitionActive, exhibitionPaused, videoPlaying, videoSuppressed,
+            resetOnChatResume, startedFromVideo, measuring;
 
     private IWXAPI wxApi;
 
@@ -114,7 +116,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     private ActivityModule appComponent;
-    public String token;
+    public String pendingDownload;
 
     private void setCrashHandler() {
         Thread.setDefaultUncaughtExceptionHandler(this);
@@ -321,6 +323,10 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
 
+    public EMClient getChatClient() {
+        return EMClient.getInstance();
+    }
+
     public void stopFragments() {
         if (getFragmentList() == null || getFragmentList().isEmpty()) {
             return;
@@ -331,7 +337,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
         }
     }
 
-    public void resumePushIfStopped() {
+    public void onMainActivityStart() {
         boolean stopPush = JPushInterface.isPushStopped(this);
         if (stopPush) {
             new Thread(() -> JPushInterface.resumePush(getInstance()

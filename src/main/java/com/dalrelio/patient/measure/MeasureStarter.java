@@ -131,7 +131,7 @@ public class MeasureStarter {
      */
     @NonNull
     private static UserInfo buildUserInfo(EhcapBaseActivity activity) {
-        EhPatientDetail bean = EhcPatientApplication.getInstance().getUser().getBean();
+        EhPatientDetail bean = EhcPatientApplication.getInstance().getPatient().getBean();
         UserInfo userInfo = new UserInfo();
         try {
             userInfo.setEmail(bean.getHuid().toLowerCase() + "@mail.example");

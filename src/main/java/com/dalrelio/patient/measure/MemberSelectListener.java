@@ -31,7 +31,7 @@ final class MemberSelectListener implements MemberAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        String huid = EhcPatientApplication.getInstance().getUser().getBean().getHuid();
+        String huid = EhcPatientApplication.getInstance().getPatient().getBean().getHuid();
         UserMemberModel bean = (UserMemberModel) list.get(position);
 
         // Choosing the logged-in account clears selectedMember, so buildUserInfo uses the

@@ -329,7 +329,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void refreshUserView() {
-        EhPatient tempUser = EhcPatientApplication.getInstance().getCurrentUser();
+        EhPatient tempUser = EhcPatientApplication.getInstance().getPatient();
         if (tempUser != null && tempUser.getBean() != null && ServiceRightsProvider.isKnownValue(tempUser.getBean().getChannel_type())) {
             if (mIvServiceBg != null) {
                 mIvServiceBg.setVisibility(View.GONE);

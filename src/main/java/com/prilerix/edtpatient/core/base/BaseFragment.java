@@ -55,7 +55,7 @@ public class BaseFragment extends Fragment implements BaseView2, EnmergencyMarke
         mApplication=(EhcPatientApplication)getActivity().getApplication();
         // Fills mGson, mSimpleDateFormat and mApiService.
         mApplication.getAppComponent().inject(this);
-        mUser = mApplication.getUser();
+        mUser = mApplication.getPatient();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BaseFragment extends Fragment implements BaseView2, EnmergencyMarke
         // 如果从savedInstanceState中没有取到数据，那么再重新查询一遍
         if (mUser==null||mUser.getBean()==null){
             ((EhcapBaseActivity)getActivity()).judgeShouldSkipToOtherPage();
-            mUser = mApplication.getUser();
+            mUser = mApplication.getPatient();
             // If the user is still missing after the recheck, the fragment goes to login and
             // finishes the host.
             if (mUser == null||mUser.getBean()==null) {

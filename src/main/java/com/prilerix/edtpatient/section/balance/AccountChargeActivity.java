@@ -301,7 +301,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
     private void fetchBalance() {
         // Reloads the current user's orders. A successful, non-empty list triggers a WITHDRAW
         // account operation.
-        mApiService.getOrders(EhcPatientApplication.getInstance().getUser().getBean().getHuid())
+        mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
                 .b(a_2.c())
                 .a(a_2.c())
                 .d(this::checkOrdersThenWithdraw)
@@ -315,7 +315,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      * retryWithDelay.
      */
     final void queryOrderStatus() {
-        mApiService.getOrders(EhcPatientApplication.getInstance().getUser().getBean().getHuid())
+        mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
                 .b(a_2.c())
                 .a(a_2.c())
                 .d(n -> {

@@ -520,7 +520,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
         ecgHuids = new ArrayList<>();
         imageFiles = new ArrayList<>();
         cacheFiles = new ArrayList<>();
-        patientHuid = EhcPatientApplication.getInstance().getCurrentUser().getBean().getHuid();
+        patientHuid = EhcPatientApplication.getInstance().getPatient().getBean().getHuid();
         ChatConfig.init(mApiService, mUser.getBean().getHuid());
         initDurations();
         loadData();

@@ -163,7 +163,7 @@ public class MySettingActivity extends EhBase2Activity implements View.OnClickLi
      */
     private void logout() {
         PatientSession.persistPatient();
-        mApplication.setLoginStatus(false);
+        mApplication.logout2(false);
         finish();
     }
 

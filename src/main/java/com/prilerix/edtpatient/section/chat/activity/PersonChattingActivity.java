@@ -127,6 +127,6 @@ public class PersonChattingActivity extends ChattingActivity {
         params.sex = consultChatModel.getDoctor().getSex();
         params.setNickname(consultChatModel.getDoctor().getName());
         Log.e("test", "return Messenger name ==" + params.getUsername());
-        params.token = EhcPatientApplication.getInstance().getLoginInfo().getAccessToken();
+        params.token = EhcPatientApplication.getInstance().getPatient().getAccessToken();
     }
 }

@@ -127,6 +127,6 @@ public class RegularChattingActivity extends ChattingActivity {
         Log.e("test", "return Messenger name ==" + EaseUser.getUsername());
 
         // 这里可以提供token
-        EaseUser.token = EhcPatientApplication.getInstance().getAccount().getAccessToken();
+        EaseUser.token = EhcPatientApplication.getInstance().getPatient().getAccessToken();
     }
 }

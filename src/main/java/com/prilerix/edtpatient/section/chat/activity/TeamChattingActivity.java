@@ -124,6 +124,6 @@ public class TeamChattingActivity extends ChattingActivity {
         // non-null. versionCode holds the username.
         EaseUser.setAvatar("http://cdn.example/user/" + messengerusername.toUpperCase() + "/avatar.jpg");
         EaseUser.versionCode = messengerusername + "";
-        EaseUser.token = EhcPatientApplication.getInstance().getAccount().getAccessToken();
+        EaseUser.token = EhcPatientApplication.getInstance().getPatient().getAccessToken();
     }
 }
