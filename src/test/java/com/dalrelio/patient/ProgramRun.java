@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import server.StandInServer;
 
@@ -50,6 +53,7 @@ public class ProgramRun {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = ShadowClassUtils.class)
     public static class Host {
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         private int toasts;
@@ -94,13 +98,19 @@ public class ProgramRun {
         private void open(Intent intent) throws ClassNotFoundException {
             if (!screens.isEmpty()) {
                 ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
-                top.pause().stop();
                 if (top.get().isFinishing()) {
                     top.destroy();
+                } else {
+                    top.pause().stop();
                 }
             }
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            screens.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create();
+            // as on a device, a screen that finishes in onCreate is not started
+            if (!screen.get().isFinishing()) {
+                screen.start().postCreate(null).resume().visible();
+            }
+            screens.add(screen);
         }
 
         /** Runs the main looper and waits for the app's background work until nothing new happens for 2 s. */
