@@ -1,0 +1,55 @@
+package com.dalrelio.patient.section.login;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.MainActivity;
+import com.dalrelio.patient.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AccountEndpoints;
+import server.StandInServer;
+
+import static com.dalrelio.patient.LoginFlows.nextScreen;
+import static com.dalrelio.patient.LoginFlows.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 4: a forgotten password is reset with a captcha, and the new one logs in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class FindPwdActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    @Test
+    public void captchaThenNewPasswordAndLoginWithIt() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000041";
+        AccountEndpoints.addAccount(server, phone, "old-secret", true);
+        FindPwdActivity reset = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
+        ((EditText) reset.findViewById(R.id.et_reg_phonenumber)).setText(phone);
+        reset.findViewById(R.id.bt_reg_phonecode).performClick();
+        settle();
+        ((EditText) reset.findViewById(R.id.et_reg_phonecode)).setText(AccountEndpoints.captchas(server).get(phone));
+        ((EditText) reset.findViewById(R.id.et_reg_pwd)).setText("new-secret");
+        ((CheckBox) reset.findViewById(R.id.cb_reg_license)).setChecked(true);
+        reset.findViewById(R.id.bt_login_login).performClick();
+        settle();
+        assertEquals("new-secret", server.accounts.get(phone).password);
+        assertTrue(reset.isFinishing());
+
+        LoginActivityTest.loginWith(phone, "new-secret");
+        assertEquals(MainActivity.class.getName(), nextScreen());
+    }
+}
