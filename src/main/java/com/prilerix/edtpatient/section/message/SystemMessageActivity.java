@@ -26,7 +26,7 @@ import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_common.bean.common.PushMessageModel;
 import com.prilerix.framework_common.bean.patient.push.PushExtrasModel;
 import com.prilerix.framework_common.util.ToolbarUtils;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -116,7 +116,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Permission results, including code 100 from the item click, go to PermissionHelper with
         // this activity's callback.
-        PermissionHelper.handleResult(requestCode, permissions, grantResults, new SystemMessagePermissionCallback(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new SystemMessagePermissionCallback(this));
 
     }
 
@@ -169,7 +169,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     @Override
     public void initListener() {
         // Refresh and load-more events go to SystemMessageRefreshListener.
-        mMrlMessage.a(new SystemMessageRefreshListener(this));
+        mMrlMessage.setOnRefreshLoadMoreListener(new SystemMessageRefreshListener(this));
 
     }
 
@@ -202,7 +202,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     public void showMessages(List<PushMessageModel> list) {
         //结束刷新状态
         if (mMrlMessage != null) {
-            mMrlMessage.d();
+            mMrlMessage.finishRefresh();
         }
         // Replaces the whole list with the refreshed page.
         adapter.setMessages(list);
@@ -212,7 +212,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     @Override
     public void showMoreMessages(List<PushMessageModel> list) {
         if (mMrlMessage != null) {
-            mMrlMessage.b();
+            mMrlMessage.finishLoadMore();
         }
         // Appends to the list the adapter holds, which may be the same list last passed to
         // setMessages.
@@ -226,32 +226,32 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     @Override
     public void showError(String error) {
         if (mMrlMessage != null) {
-            mMrlMessage.d();
+            mMrlMessage.finishRefresh();
         }
     }
 
     @Override
     public void showNoMoreData() {
         if (mMrlMessage != null) {
-            mMrlMessage.b();
+            mMrlMessage.finishLoadMore();
         }
     }
 
     @Override
     public void showEmpty() {
         if (mMrlMessage != null) {
-            mMrlMessage.d();
+            mMrlMessage.finishRefresh();
         }
     }
 
     /**
-     * The message is shown after b() is called on the refresh layout, the same call the load-more
+     * The message is shown after finishLoadMore() is called on the refresh layout, the same call the load-more
      * callbacks make.
      */
     @Override
     public void showToast(String message) {
         if (mMrlMessage != null) {
-            mMrlMessage.b();
+            mMrlMessage.finishLoadMore();
         }
         showToastMessage(message);
     }
