@@ -1,0 +1,24 @@
+package com.prilerix.edtpatient.section.doctor.view;
+
+import com.prilerix.framework_common.bean.common.DoctorBean;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * A doctor search list: a refreshed page (recommended), a further page, or why none came.
+ */
+public interface DoctorListView extends BaseView2 {
+
+    void showDoctors(List<DoctorBean> doctors);
+
+    void showMessage(String msg);
+
+    void hideLoading2();
+
+    void showRecommendedDoctors(List<DoctorBean> doctors);
+
+    void showHint(String msg);
+
+    void showLoading2();
+}

@@ -1,0 +1,16 @@
+package com.prilerix.edtpatient.section.doctor.view;
+
+import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
+import com.prilerix.framework_common.mvp.BaseView2;
+
+import java.util.List;
+
+/**
+ * One team's doctors, or nothing.
+ */
+public interface TeamDoctorsView extends BaseView2 {
+
+    void showTeamDoctors(List<TeamDoctorsBean> doctors);
+
+    void showEmpty();
+}
