@@ -67,9 +67,9 @@ public class AllCommentActivity extends EhcapBaseActivity {
         String huid = getIntent().getStringExtra("huid");
         Log.i("TAG", "huid == " + huid);
         mApiService.getDoctorComments(huid)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new AllCommentListSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllCommentListSubscriber());
     }
 
     private void initListener() {

@@ -3,15 +3,15 @@ package com.prilerix.edtpatient.section.doctor;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.b.o;
-import l.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import retrofit2.Response;
 
 /**
  * Turns the loaded service prices into a coupon request for the plain chat service, "chat".
  */
-class ChatCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class ChatCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     ChatCouponFunc(DoctorDetailActivity doctorDetailActivity) {

@@ -51,9 +51,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import l.b.b_2;
-import l.b.o;
-import l.h_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -170,9 +170,9 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
         new DoctorRepository(huid)
                 .fetchDoctor()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new DoctorDetailSubscriber(this, mContext));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DoctorDetailSubscriber(this, mContext));
     }
 
     /**
@@ -370,9 +370,9 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
     final void loadComments() {
         mApiService.getDoctorComments(doctor.getHuid())
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new DoctorCommentsSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DoctorCommentsSubscriber());
     }
 
     final void loadChatService() {
@@ -381,13 +381,13 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
         // coupon lookup. ChatCouponSubscriber ignores errors, so a failed lookup only leaves
         // chatCoupon null.
         new ServiceListLoader(doctor.getHuid()).loadServices()
-                .e(this::buildChatWrapper)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b((b_2<ServiceModelWrapper>) this::handleChatService)
-                .a(l.g.a_2.c())
-                .d(chatCouponMapper())
-                .a(rx.android.b.a_2.a())
+                .map(this::buildChatWrapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .b((Action1<ServiceModelWrapper>) this::handleChatService)
+                .observeOn(Schedulers.io())
+                .flatMap(chatCouponMapper())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(couponComplete);
 
         couponComplete.attachView(this);
@@ -396,13 +396,13 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
     final void loadVipService() {
         final VipCouponSubscriber complete = new VipCouponSubscriber();
         new ServiceListLoader(doctor.getHuid()).loadServices()
-                .e(this::buildVipWrapper)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b((b_2<ServiceModelWrapper>) this::handleVipService)
-                .a(l.g.a_2.c())
-                .d(vipCouponMapper())
-                .a(rx.android.b.a_2.a())
+                .map(this::buildVipWrapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .b((Action1<ServiceModelWrapper>) this::handleVipService)
+                .observeOn(Schedulers.io())
+                .flatMap(vipCouponMapper())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(complete);
         complete.attachView(this);
     }
@@ -485,13 +485,13 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
     }
 
     @NonNull
-    private o<ServiceModelWrapper,
+    private Func1<ServiceModelWrapper,
             h_2<Response<CouponsBean>>> chatCouponMapper() {
         return new ChatCouponFunc(this);
     }
 
     @NonNull
-    private o<ServiceModelWrapper,
+    private Func1<ServiceModelWrapper,
             h_2<Response<CouponsBean>>> vipCouponMapper() {
         return new VipCouponFunc(this);
     }
@@ -500,20 +500,20 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
     private void startChatConsult() {
         final PersonChatSubscriber subscriber = new PersonChatSubscriber(this);
         // The cast fixes the third argument's type as String.
-        mApiService.getChatConsults(mUser.getBean().getHuid(), doctor.getHuid(), (String) null)
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(subscriber);
+        mApiService.getChats(mUser.getBean().getHuid(), doctor.getHuid(), (String) null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 
 
     private void startVipConsult() {
         final VipChatSubscriber subscriber = new VipChatSubscriber(this);
-        mApiService.getVipChatConsults(mUser.getBean().getHuid(), doctor.getHuid(), null)
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(subscriber);
+        mApiService.getVChatsByDoctor(mUser.getBean().getHuid(), doctor.getHuid(), null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 

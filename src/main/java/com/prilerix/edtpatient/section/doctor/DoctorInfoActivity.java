@@ -73,7 +73,7 @@ public class DoctorInfoActivity extends EhcapBaseActivity {
    * doctor must be non-null here. Its huid is sent with the "unbind" action.
    */
   final void unbindDoctor() {
-    mApiService.updateFollow("unbind", doctor.getHuid())
+    mApiService.performFollowAction("unbind", doctor.getHuid())
         .subscribeOn(SchedulerPool.background())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DoctorInfoPostSubscriber(this, mContext, true, true));

@@ -152,7 +152,7 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
    * ErrorMessageException.
    */
   @Override protected void onHeaderRightClick() {
-    mApiService.getConsultChats(mUser.getBean().getHuid(), doctorHuid, null)
+    mApiService.getEcgChatsByEcg(mUser.getBean().getHuid(), doctorHuid, null)
         .observeOn(SchedulerPool.background())
         .subscribeOn(SchedulerPool.background())
         .flatMap(patientsConsults -> {
@@ -225,16 +225,16 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
     bean.doctor_huid = doctorHuid;
     bean.ecg_huid = ecgHuid;
 
-    mApiService.getConsultChats(null, doctorHuid, ecgHuid)
+    mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid)
         .subscribeOn(SchedulerPool.background())
         .observeOn(SchedulerPool.background())
         .flatMap(consultationsResponse -> {
           if (consultationsResponse.isSuccessful() && !consultationsResponse.body().isEmpty()) {
             return Stream.just(consultationsResponse);
           } else {
-            return mApiService.postEcgConsult(bean).flatMap(response -> {
+            return mApiService.createEcgChat(bean).flatMap(response -> {
               if (response.isSuccessful()) {
-                return mApiService.getConsultChats(null, doctorHuid, ecgHuid);
+                return mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid);
               } else {
                 return Stream.error(new ErrorMessageException("开启ecg咨询失败！", true));
               }
@@ -249,7 +249,7 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
         })
         .observeOn(SchedulerPool.background())
         .flatMap(chatAskModel -> {
-          return mApiService.getConsultChats(null, doctorHuid, ecgHuid);
+          return mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid);
         })
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new EcgAskStartSubscriber(this, mContext));

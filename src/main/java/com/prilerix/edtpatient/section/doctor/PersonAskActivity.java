@@ -9,7 +9,7 @@ import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
 import com.prilerix.framework_common.error.ErrorMessageException;
 
-import l.h_2;
+import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -23,10 +23,10 @@ public class PersonAskActivity extends FirstAskActivity {
         // Cancels the consult with this doctor: it looks the consult up, then sets its status to
         // "cancel".
         PersonAskCancelSubscriber cancelSubscriber = new PersonAskCancelSubscriber(this);
-        mApiService.queryConsults(mUser.getBean().getHuid(), doctorHuid, (String) null)
-                .a(l.g.a_2.c())
-                .b(l.g.a_2.c())
-                .d(listResponse -> {
+        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, (String) null)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // A failed lookup turns into an ErrorMessageException, so no cancel request is sent.
                     if (!listResponse.isSuccessful()) {
                         return h_2.a(new ErrorMessageException("error", true));
@@ -36,8 +36,8 @@ public class PersonAskActivity extends FirstAskActivity {
                     PatientsConsultChatModel chat = listResponse.body().get(0);
                     return mApiService.changeConsultStatus(chat.getHuid(), "cancel");
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(cancelSubscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cancelSubscriber);
 
         cancelSubscriber.attachView(this);
     }
@@ -50,9 +50,9 @@ public class PersonAskActivity extends FirstAskActivity {
         String key = intent.getStringExtra("huid");
         new DoctorRepository(key)
                 .fetchDoctor()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(doctorSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(doctorSubscriber);
 
         doctorSubscriber.attachView(this);
     }
@@ -82,24 +82,24 @@ public class PersonAskActivity extends FirstAskActivity {
     protected void sendFirstAsk(FirstAskModel firstAskModule) {
         // Reads doctor, so the load started in loadData must have finished before submitting.
         String key = doctor.getHuid();
-        mApiService.queryConsults(mUser.getBean().getHuid(), key, (String) null)
-                .a(l.g.a_2.c())
-                .b(l.g.a_2.c())
-                .d(response -> {
+        mApiService.getChats(mUser.getBean().getHuid(), key, (String) null)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(response -> {
                     // The first ask and vitals go to the first consult returned for this user and
                     // doctor.
                     PatientsConsultChatModel model = response.body().get(0);
                     return ConsultChatMessages.sendFirstAskWithVitals(model, model.getDoctor().getHuid(), firstAskModule, chatType, mContext);
                 })
-                .a(l.g.a_2.c())
-                .d(patientsConsultChatModelResponse -> {
+                .observeOn(Schedulers.io())
+                .flatMap(patientsConsultChatModelResponse -> {
                     // Consults are queried again after sending, so PersonAskStartSubscriber
                     // receives the updated list.
                     String huid = mUser.getBean().getHuid();
                     String doctorHuid = patientsConsultChatModelResponse.getDoctor().getHuid();
-                    return mApiService.queryConsults(huid, doctorHuid, (String) null);
+                    return mApiService.getChats(huid, doctorHuid, (String) null);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new PersonAskStartSubscriber(this, mContext));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonAskStartSubscriber(this, mContext));
     }
 }

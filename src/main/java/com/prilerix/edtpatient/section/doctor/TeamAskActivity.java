@@ -10,8 +10,7 @@ import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_model.common.chat.ChatMessageSender;
 
-import l.g.a_2;
-import l.h_2;
+import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -28,10 +27,10 @@ public class TeamAskActivity extends FirstAskActivity {
         final LoadingSubscriber reviewPostCancelSubscriber = new TeamAskCancelSubscriber(this);
 
         // 查询当前咨询单并取消第一条
-        mApiService.getTeamConsults(null, this.mUser.getBean().getHuid(), teamHuid)
-                .a(a_2.c())
-                .b(a_2.c())
-                .d(listResponse -> {
+        mApiService.getTeamChats(null, this.mUser.getBean().getHuid(), teamHuid)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // When the list request fails, an ErrorMessageException is built and no cancel
                     // is sent.
                     if (listResponse.isSuccessful()) {
@@ -41,8 +40,8 @@ public class TeamAskActivity extends FirstAskActivity {
                     } else {
                         return h_2.a(new ErrorMessageException("error", true));
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(reviewPostCancelSubscriber);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reviewPostCancelSubscriber);
 
         reviewPostCancelSubscriber.attachView(this);
 
@@ -81,10 +80,10 @@ public class TeamAskActivity extends FirstAskActivity {
 	}
 
     protected void sendFirstAsk(FirstAskModel model) {
-        mApiService.getTeamConsults(null, mUser.getBean().getHuid(), teamHuid)
-                .b(a_2.c())
-                .a(a_2.c())
-                .d(listResponse -> {
+        mApiService.getTeamChats(null, mUser.getBean().getHuid(), teamHuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // The first consult is taken as the current one, so at least one must exist.
                     PatientsConsultChatModel patientsConsultChatModel = listResponse.body().get(0);
                     // The patient's huid is passed for both of the first two ids.
@@ -95,9 +94,9 @@ public class TeamAskActivity extends FirstAskActivity {
                     return ConsultChatMessages.sendFirstAskWithVitals(patientsConsultChatModel,
                             patientsConsultChatModel.getLast_flow().getGid(), model, chatType, mContext);
                 })
-                .a(a_2.c())
-                .d(messageResult -> mApiService.getTeamConsults(null, mUser.getBean().getHuid(), teamHuid))
-                .a(AndroidSchedulers.mainThread())
-                .a(new TeamAskStartSubscriber(this, mContext, true, true));
+                .observeOn(Schedulers.io())
+                .flatMap(messageResult -> mApiService.getTeamChats(null, mUser.getBean().getHuid(), teamHuid))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TeamAskStartSubscriber(this, mContext, true, true));
     }
 }

@@ -11,8 +11,7 @@ import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
 import com.prilerix.framework_common.error.ErrorMessageException;
 
-import l.g.a_2;
-import l.h_2;
+import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -26,10 +25,10 @@ public class VipAskActivity extends FirstAskActivity {
      */
     @Override
     protected void onHeaderRightClick() {
-        mApiService.getDoctorConsults(this.mUser.getBean().getHuid(), this.doctorHuid, null)
-                .a(a_2.c())
-                .b(a_2.c())
-                .d(listResponse -> {
+        mApiService.getVChatsByDoctor(this.mUser.getBean().getHuid(), this.doctorHuid, null)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // When the list request fails, an ErrorMessageException is built and no cancel
                     // is sent.
                     if (listResponse.isSuccessful()) {
@@ -38,8 +37,8 @@ public class VipAskActivity extends FirstAskActivity {
                         return h_2.a(new ErrorMessageException("error", true));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new VipAskCancelSubscriber(this, this.mContext));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipAskCancelSubscriber(this, this.mContext));
     }
 
     @Override
@@ -61,9 +60,9 @@ public class VipAskActivity extends FirstAskActivity {
         DoctorRepository doctorRepository = new DoctorRepository(this.getIntent().getStringExtra("huid"));
         // fetchDoctor always goes to the network and skips the cached copy that loadDoctor reads.
         doctorRepository.fetchDoctor()
-                .b(a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(vipAskDoctorSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipAskDoctorSubscriber);
 
         // The view is attached after subscribing, in the same way as in TeamAskActivity.
         vipAskDoctorSubscriber.attachView(this);
@@ -85,10 +84,10 @@ public class VipAskActivity extends FirstAskActivity {
         // Depends on the doctor that loadData delivered.
         String doctorHuid = this.doctor.getHuid();
 
-        mApiService.getDoctorConsults(this.mUser.getBean().getHuid(), doctorHuid, null)
-                .a(a_2.c())
-                .b(a_2.c())
-                .d(listResponse -> {
+        mApiService.getVChatsByDoctor(this.mUser.getBean().getHuid(), doctorHuid, null)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // The first consult is taken as the current one, so at least one must exist.
                     PatientsConsultChatModel patientsConsultChatModel = listResponse.body().get(0);
                     // The message is addressed with the consult's doctor huid. The team flow uses
@@ -96,10 +95,10 @@ public class VipAskActivity extends FirstAskActivity {
                     return ConsultChatMessages.sendFirstAskWithVitals(patientsConsultChatModel,
                             patientsConsultChatModel.getDoctor().getHuid(), model, chatType, mContext);
                 })
-                .a(a_2.c())
-                .d(messageResult -> mApiService.getDoctorConsults(this.mUser.getBean().getHuid(), messageResult.getDoctor().getHuid(), null))
-                .a(AndroidSchedulers.mainThread())
-                .a(new VipAskStartSubscriber(this, this.mContext));
+                .observeOn(Schedulers.io())
+                .flatMap(messageResult -> mApiService.getVChatsByDoctor(this.mUser.getBean().getHuid(), messageResult.getDoctor().getHuid(), null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipAskStartSubscriber(this, this.mContext));
     }
 
 }

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.b.o;
-import l.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import retrofit2.Response;
 
 /**
  * Turns the loaded service prices into a coupon request for the VIP chat service, "vchat".
  */
-class VipCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class VipCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     VipCouponFunc(DoctorDetailActivity doctorDetailActivity) {

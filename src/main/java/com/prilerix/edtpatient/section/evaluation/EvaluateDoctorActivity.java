@@ -117,10 +117,10 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
         String score = "" + attitudeScore + professionScore + speedScore;
         int all = Integer.parseInt(score);
         LoadingSubscriber<Response<ResetPwdRespModel>> subscriber = new EvaluateSubscriber(this);
-        mApiService.evaluateDoctor(chUid, evaluationScore, all, evaluation)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(subscriber);
+        mApiService.postChatComment(chUid, evaluationScore, all, evaluation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 

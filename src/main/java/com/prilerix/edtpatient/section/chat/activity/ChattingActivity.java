@@ -338,7 +338,7 @@ public abstract class ChattingActivity extends BaseDtapChatActivity
                 try
                 {
                     EcgPdfHelper.uploadEcgFile(latestFile, apiService)
-                                .a(new EcgHuidSubscriber(this));
+                                .subscribe(new EcgHuidSubscriber(this));
                 } catch (Exception e)
                 {
                     e.printStackTrace();

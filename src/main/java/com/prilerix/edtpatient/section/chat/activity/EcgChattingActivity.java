@@ -23,10 +23,10 @@ public class EcgChattingActivity extends ChattingActivity
     @Override
     public void hideTimeLeftBar() {
         apiService
-                .getEcgTimeLeft(patientHuid, "timeleft")
-                .a(AndroidSchedulers.mainThread())
+                .getEcgChatTimeLeft(patientHuid, "timeleft")
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(l.g.a.c())
-                .a(new TimeLeftSubscriber(this));
+                .subscribe(new TimeLeftSubscriber(this));
     }
 
     @Override
@@ -34,10 +34,10 @@ public class EcgChattingActivity extends ChattingActivity
     {
         ChatRefreshSubscriber chatRefreshSubscriber = new ChatRefreshSubscriber(this);
         apiService
-                .getEcgConsultChat(consultChatModel.getHuid())
+                .getEcgChat(consultChatModel.getHuid())
                 .b(l.g.a.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(chatRefreshSubscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatRefreshSubscriber);
         // The subscriber is attached to the view after it has been subscribed.
         chatRefreshSubscriber.attachView(this);
     }
@@ -48,7 +48,7 @@ public class EcgChattingActivity extends ChattingActivity
         new DoctorRepository(consultChatModel.getDoctor().getHuid())
                 .fetchDoctor()
                 .b(l.g.a.c())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a
                         (new DoctorAuthSubscriber(this, currentActivity, false, true));
     }
@@ -103,9 +103,9 @@ public class EcgChattingActivity extends ChattingActivity
         // perPage is sent as a string. Results reach onMessagesLoaded through EcgMessagesCallback.
         apiService.getEcgChatMessages(consultChatModel.getHuid(), startTimeStamp,
                      endTimeStamp, null, consultChatModel.getPatient().getHuid(), consultChatModel.getDoctor().getHuid(), "" + perPage, null)
-                  .a(AndroidSchedulers.mainThread())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .b(l.g.a.c())
-                  .a(ecgMessagesCallback);
+                  .subscribe(ecgMessagesCallback);
         ecgMessagesCallback.attachView(this);
     }
 

@@ -116,10 +116,10 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
         ChatRefreshSubscriber2 chatRefreshSubscriber2 = new ChatRefreshSubscriber2
                 (this);
         apiService
-                .getGreenConsultChat(consultChatModel.getHuid())
+                .getGreenChat(consultChatModel.getHuid())
                 .b(l.g.a.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(chatRefreshSubscriber2);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatRefreshSubscriber2);
         chatRefreshSubscriber2.attachView(this);
     }
 
@@ -229,9 +229,9 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
                 ChatMessagesSubscriber(this, isLogFirst);
         apiService.getGreenChatMessages(consultChatModel.getHuid(), startTimeStamp,
                      endTimeStamp, null, consultChatModel.getPatient().getHuid(), consultChatModel.getGuider().getHuid(), "" + perPage, null)
-                  .a(AndroidSchedulers.mainThread())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .b(l.g.a.c())
-                  .a(chatMessagesSubscriber);
+                  .subscribe(chatMessagesSubscriber);
         chatMessagesSubscriber.attachView(this);
     }
 
@@ -239,10 +239,10 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
     public void hideTimeLeftBar()
     {
         apiService
-                .getGreenTimeLeft(patientHuid, "timeleft")
-                .a(AndroidSchedulers.mainThread())
+                .getGreenChatTimeLeft(patientHuid, "timeleft")
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(l.g.a.c())
-                .a(new GreenTimeLeftCallback(this));
+                .subscribe(new GreenTimeLeftCallback(this));
     }
 
     @Subscribe()

@@ -42,10 +42,10 @@ public class PersonChattingActivity extends ChattingActivity {
         // Errors raised while building the request are only printed. The dialog-free screen keeps
         // running.
         try {
-            apiService.getConsultAttribute(patientHuid, "timeleft")
-                    .a(AndroidSchedulers.mainThread())
-                    .b(l.g.a_2.c())
-                    .a(new PersonTimeLeftCallback(this));
+            apiService.getChatTimeLeft(patientHuid, "timeleft")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new PersonTimeLeftCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,9 +55,9 @@ public class PersonChattingActivity extends ChattingActivity {
     public void refreshChatData() {
         LoadingSubscriber<Response<PatientsConsultChatModel>> callback =
                 new PersonConsultChatCallback(this);
-        apiService.getConsultChat(consultChatModel.getHuid()).b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(callback);
+        apiService.getChat(consultChatModel.getHuid()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         // The view is attached only after subscribing, so the request is already under way when
         // attachView runs.
         callback.attachView(this);
@@ -67,9 +67,9 @@ public class PersonChattingActivity extends ChattingActivity {
     public void onChatReady() {
         new DoctorRepository(consultChatModel.getDoctor().getHuid())
                 .fetchDoctor()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PersonDoctorAuthCallback(this, currentActivity, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonDoctorAuthCallback(this, currentActivity, false, true));
     }
 
     @Override
@@ -111,9 +111,9 @@ public class PersonChattingActivity extends ChattingActivity {
         // The query is filtered by consult, patient and doctor huid. limit and the two time bounds
         // come from the caller, and loadTop goes to the callback.
         apiService.getChatMessages(consultChatModel.getHuid(), beforeTime, afterTime, null, consultChatModel.getPatient().getHuid(), consultChatModel.getDoctor().getHuid(), limit, null)
-                .a(AndroidSchedulers.mainThread())
-                .b(l.g.a_2.c())
-                .a(new PersonChatMessagesCallback(this, currentActivity, loadTop));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new PersonChatMessagesCallback(this, currentActivity, loadTop));
     }
 
 

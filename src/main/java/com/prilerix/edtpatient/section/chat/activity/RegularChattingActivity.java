@@ -44,19 +44,19 @@ public class RegularChattingActivity extends ChattingActivity {
 
     @Override
     public void loadTimeLeft() {
-        api.getRegularTimeLeft(chatId, "timeleft")
-                .a(AndroidSchedulers.mainThread())
-                .b(l.g.a_2.c())
-                .a(new RegularTimeLeftCallback(this));
+        api.getRChatTimeLeft(chatId, "timeleft")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RegularTimeLeftCallback(this));
     }
 
     @Override
     public void loadChatInfo() {
         LoadingSubscriber<Response<PatientsConsultChatModel>> subscriber = new RegularConsultChatCallback(this);
-        api.getRegularConsult(consultModel.getHuid())
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+        api.getRChat(consultModel.getHuid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 
@@ -105,10 +105,10 @@ public class RegularChattingActivity extends ChattingActivity {
         LoadingSubscriber loadMsgsSubscriber = new RegularChatMessagesCallback(RegularChattingActivity.this, isUp);
         // The page goes as a string. The patient's huid is read from consultModel, so the patient
         // must be loaded.
-        api.getRegularMessages(chanel, timeStampString, consultModel.getPatient().getHuid(), null, page + "", null)
-                .a(AndroidSchedulers.mainThread())
-                .b(l.g.a_2.c())
-                .a(loadMsgsSubscriber);
+        api.getRChatMessages(chanel, timeStampString, consultModel.getPatient().getHuid(), null, page + "", null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loadMsgsSubscriber);
         loadMsgsSubscriber.attachView(this);
 
     }

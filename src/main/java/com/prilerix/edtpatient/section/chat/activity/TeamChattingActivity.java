@@ -55,9 +55,9 @@ public class TeamChattingActivity extends ChattingActivity {
 
     @Override
     public void loadTimeLeft() {
-        api.getTeamTimeLeft(chatId, "timeleft")
-                .a(AndroidSchedulers.mainThread())
-                .b(l.g.a_2.c())
+        api.getTeamChatTimeLeft(chatId, "timeleft")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .a(response -> {
                     Log.e("test", "timeleft:" + response.code() + response.message());
                     Log.e("test", "timeleft:" + response.body().timeleft);
@@ -75,10 +75,10 @@ public class TeamChattingActivity extends ChattingActivity {
     @Override
     public void loadChatInfo() {
         TeamConsultChatCallback subscriber = new TeamConsultChatCallback(this);
-        api.getTeamConsult(chatId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+        api.getTeamChat(chatId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 
@@ -111,10 +111,10 @@ public class TeamChattingActivity extends ChattingActivity {
         LoadingSubscriber<Response<ChatMessagesModel>> loadMessagesSubscriber = new TeamChatMessagesCallback(TeamChattingActivity.this, isUp);
         // Requires a team and a patient on consultModel. Unlike the regular chat, the page is
         // passed as an int here.
-        api.getTeamMessages(consultModel.getHuid(), chanel, timeStampString, null, consultModel.getPatient().getHuid(), consultModel.getTeam().getHuid(), page, null)
-                .a(AndroidSchedulers.mainThread())
-                .b(l.g.a_2.c())
-                .a(loadMessagesSubscriber);
+        api.getTeamChatMessages(consultModel.getHuid(), chanel, timeStampString, null, consultModel.getPatient().getHuid(), consultModel.getTeam().getHuid(), page, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loadMessagesSubscriber);
         loadMessagesSubscriber.attachView(this);
     }
 

@@ -26,10 +26,10 @@ public class VipChattingActivity extends ChattingActivity {
     public void hideTimeLeftBar() {
         // Requests the consult's time left for patientHuid, and TimeLeftCallback handles the
         // reply. Nothing is hidden in this method itself.
-        apiService.getConsultTimeLeft(patientHuid, "timeleft")
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(new TimeLeftCallback(this));
+        apiService.getVChatTimeLeft(patientHuid, "timeleft")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new TimeLeftCallback(this));
     }
 
     /**
@@ -42,7 +42,7 @@ public class VipChattingActivity extends ChattingActivity {
     @Override
     public void refreshChatData() {
         LoadingSubscriber<Response<PatientsConsultChatModel>> subscriber = new PatientsConsultCallback(this);
-        apiService.getConsult(consultChatModel.getHuid()).
+        apiService.getVChat(consultChatModel.getHuid()).
                 b(l.g.a_2.c()).
                 a(rx.android.b.a_2.a()).
                 a(subscriber);
@@ -52,8 +52,8 @@ public class VipChattingActivity extends ChattingActivity {
     @Override
     public void onChatReady() {
         DoctorRepository repository = new DoctorRepository(consultChatModel.getDoctor().getHuid());
-        repository.fetchDoctor().b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                .a(new DoctorAuthCallback(this, currentActivity, false, true));
+        repository.fetchDoctor().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DoctorAuthCallback(this, currentActivity, false, true));
 
     }
 
@@ -105,9 +105,9 @@ public class VipChattingActivity extends ChattingActivity {
                 null,
                 consultChatModel.getPatient().getHuid(),
                 consultChatModel.getDoctor().getHuid(), pageSize + "", null)
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
         callback.attachView(this);
     }
 

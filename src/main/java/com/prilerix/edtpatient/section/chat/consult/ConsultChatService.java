@@ -29,8 +29,8 @@ public class ConsultChatService {
                            boolean cancelable,
                            SimpleDataCallback<List<PatientsConsultChatModel>> callback){
         apiService.getEcgChatsByEcg(person_huid,chatSearchType,team_huid)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new ConsultChatsSubscriber(this, activity, showDialog, cancelable, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsultChatsSubscriber(this, activity, showDialog, cancelable, callback));
     }
 }

@@ -110,8 +110,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
         apiService.getTeamChats(max, patient_id, clinic_branch_id)
                 .a(Schedulers.c())
                 .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChatTypeTwoSubscriber(this, activity, false, true, callback, patient_id));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChatTypeTwoSubscriber(this, activity, false, true, callback, patient_id));
 
     }
 
@@ -120,8 +120,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
         apiService.getVChatsByDoctor(patient_id, clinic_branch_id, max)
                 .a(Schedulers.c())
                 .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChatTypeFourSubscriber(this, activity, false, true, callback, patient_id));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChatTypeFourSubscriber(this, activity, false, true, callback, patient_id));
     }
 
     public void loadChatsTypeOne(String patient_id, String clinic_branch_id, String max, SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
@@ -129,8 +129,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
         apiService.getChats(patient_id, clinic_branch_id, max)
                 .a(Schedulers.c())
                 .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChatTypeOneSubscriber(this, activity, false, true, callback, patient_id));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChatTypeOneSubscriber(this, activity, false, true, callback, patient_id));
     }
 
     /**
@@ -158,7 +158,7 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
         apiService
                 .getEcgChats(patient_id, clinic_branch_id, max, page, pageSize)
                 .b(Schedulers.c())
-                .d(response -> Observable.from(response.body().getResults()))
+                .flatMap(response -> Observable.from(response.body().getResults()))
                 .doOnNext(new Action1<PatientsConsultChatModel>() {
             @Override
             public void call(PatientsConsultChatModel patientsConsultChatModel) {
@@ -188,7 +188,7 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
                         // the same path to the subscriber.
                         consultChatModels.add(patientsConsultChatModel);
                     }
-                }).a(AndroidSchedulers.mainThread()).onErrorResumeNext(new CacheFallbackFunc(this)).d(new ChatListFlattener(this)).doOnNext(new ChatModelSaver(this)).collect(
+                }).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new CacheFallbackFunc(this)).d(new ChatListFlattener(this)).doOnNext(new ChatModelSaver(this)).collect(
                 new Func0<List<PatientsConsultChatModel>>() {
                     @Override
                     public List<PatientsConsultChatModel> call() {

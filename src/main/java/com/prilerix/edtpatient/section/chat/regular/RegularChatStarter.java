@@ -59,8 +59,8 @@ public class RegularChatStarter extends RegularChatUtils {
         }
 
         apiService.getRChats(null, null, null).b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .d(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(response -> {
                             // No existing regular chat, so the flow goes straight to the RCHAT
                             // service lookup.
                             if (response.body() == null || response.body().isEmpty()) {
@@ -93,7 +93,7 @@ public class RegularChatStarter extends RegularChatUtils {
                             }
                         })
                 .a(Schedulers.c())
-                .d(listResponse -> {
+                .flatMap(listResponse -> {
 
                     // No RCHAT service is offered, so a hint toast is shown and nothing further
                     // happens.
@@ -107,7 +107,7 @@ public class RegularChatStarter extends RegularChatUtils {
                 }).b(AssetServiceRespModel::getService_type)
                 .c(assetServiceRespModel ->
                         TextUtils.equals(assetServiceRespModel.getService_type(), "RCHAT"))
-                .d((model) -> {
+                .flatMap((model) -> {
 
                     // Stored before the coupon request so CouponCheckSubscriber can put it on the
                     // payment screen.
@@ -117,8 +117,8 @@ public class RegularChatStarter extends RegularChatUtils {
                     // goes to CouponCheckSubscriber.
                     return apiService.getBestCoupon(null, "RCHAT", model.getDefault_price(), null);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponCheckSubscriber(activity, true, true, activity, callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponCheckSubscriber(activity, true, true, activity, callback));
 
     }
 

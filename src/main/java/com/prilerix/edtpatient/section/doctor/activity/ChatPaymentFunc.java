@@ -4,7 +4,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Turns the loaded service models into a coupon request for the "chat" service of the current
  * doctor.
  */
-class ChatPaymentFunc implements l.b.o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class ChatPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
     ChatPaymentFunc(DoctorDetailNewActivity doctorDetailActivity) {

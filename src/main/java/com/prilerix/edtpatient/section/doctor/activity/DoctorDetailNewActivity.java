@@ -45,8 +45,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.b_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,39 +146,39 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
     private void loadDoctorInfo() {
         new DoctorRepository(doctorHuid)
                 .loadDoctor()
-                .b(l.g.a_2.c())
-                .b((b_2<DoctorBean>) bean -> {
+                .subscribeOn(Schedulers.io())
+                .b((Action1<DoctorBean>) bean -> {
                     loadChatService();
                     loadVipService();
                 })
-                .a(rx.android.b.a_2.a())
-                .a(new DoctorInfoSubscriber(this, mContext, false, true));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DoctorInfoSubscriber(this, mContext, false, true));
     }
 
     private void loadVipService() {
         new ServiceListLoader(doctorHuid)
                 .loadServices()
-                .e(list -> buildVipWrapper(list))
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b((b_2<ServiceModelWrapper>) serviceWrapper -> applyVipService(serviceWrapper))
-                .a(l.g.a_2.c())
-                .d(createVipCouponMapper())
-                .a(rx.android.b.a_2.a())
-                .a(new VipCouponSubscriber(this));
+                .map(list -> buildVipWrapper(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .b((Action1<ServiceModelWrapper>) serviceWrapper -> applyVipService(serviceWrapper))
+                .observeOn(Schedulers.io())
+                .flatMap(createVipCouponMapper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipCouponSubscriber(this));
     }
 
     private void loadChatService() {
 
         new ServiceListLoader(doctorHuid)
                 .loadServices()
-                .e(list -> buildChatWrapper(list))
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b((b_2<ServiceModelWrapper>) serviceWrapper -> applyChatService(serviceWrapper))
-                .a(l.g.a_2.c())
-                .d(createChatCouponMapper())
-                .a(rx.android.b.a_2.a())
+                .map(list -> buildChatWrapper(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .b((Action1<ServiceModelWrapper>) serviceWrapper -> applyChatService(serviceWrapper))
+                .observeOn(Schedulers.io())
+                .flatMap(createChatCouponMapper())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ChatPaymentFunc(this))
         ;
 
@@ -186,12 +186,12 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
     }
 
     @NonNull
-    private l.b.o<ServiceModelWrapper, h_2<Response<CouponsBean>>> createChatCouponMapper() {
+    private rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> createChatCouponMapper() {
         return new ChatCouponSubscriber(this);
     }
 
     @NonNull
-    private l.b.o<ServiceModelWrapper, h_2<Response<CouponsBean>>> createVipCouponMapper() {
+    private rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> createVipCouponMapper() {
         return new VipPaymentFunc(this);
     }
 
@@ -353,18 +353,18 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
 
     private void requestVipCoupons() {
         mApiService.j(mUser.getBean().getHuid(), doctorHuid, null)
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(new VipChatSubscriber(this, mContext, true, true));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new VipChatSubscriber(this, mContext, true, true));
     }
 
 
     private void requestChatCoupons() {
 
         mApiService.a(mUser.getBean().getHuid(), doctorHuid, (String) null)
-                .a(rx.android.b.a_2.a())
-                .b(l.g.a_2.c())
-                .a(new ConsultChatSubscriber(this, mContext, true, true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ConsultChatSubscriber(this, mContext, true, true)
                 );
 
     }

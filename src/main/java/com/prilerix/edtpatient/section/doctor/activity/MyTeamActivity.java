@@ -295,22 +295,22 @@ public class MyTeamActivity extends EhcapBaseActivity implements View.OnClickLis
 
     private void startConsult() {
         LoadingSubscriber subscriber = new MyTeamConsultSubscriber(this);
-        mApiService.getTeamConsults(null, mUser.getBean().getHuid(), teamHuid)//查询该团队下是否 存在同一个用户 未结束的咨询信息
-                .b(l.g.a_2.c())
-                .a(l.g.a_2.c())
-                .d(response -> {
+        mApiService.getTeamChats(null, mUser.getBean().getHuid(), teamHuid)//查询该团队下是否 存在同一个用户 未结束的咨询信息
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(response -> {
                     // If the query returns at least one unfinished consult, the chat of the first
                     // one is requested. Otherwise ChatHelper.payTeamChat is called and this step
                     // yields null.
                     List<PatientsConsultChatModel> consultChatModels = response.body();
                     if (consultChatModels != null && consultChatModels.size() > 0) {
-                        return mApiService.getConsultChat(consultChatModels.get(0).getHuid());
+                        return mApiService.getChat(consultChatModels.get(0).getHuid());
                     }
                     ChatHelper.payTeamChat(mContext, teamHuid, team, mApiService);
                     return null;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 

@@ -6,7 +6,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Turns the loaded service models into a coupon request for the "vchat" service of the current
  * doctor.
  */
-class VipPaymentFunc implements l.b.o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class VipPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
     VipPaymentFunc(DoctorDetailNewActivity doctorDetailActivity) {

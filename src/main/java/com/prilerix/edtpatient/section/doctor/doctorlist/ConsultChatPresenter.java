@@ -25,8 +25,8 @@ public class ConsultChatPresenter extends FlagBuilder<ConsultChatPresenter> {
 
     public void loadConsultChat(SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
         apiService.getRChats(null, null, null)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ConsultChatSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsultChatSubscriber(this, activity, flag, active, callback));
     }
 }

@@ -28,8 +28,8 @@ public class DoctorModel {
     public void loadDoctors(String teamId, String searchKey, boolean beTransferDoctor,
                             int pageIndex, int pageSize, SimpleDataCallback<List<DoctorBean>> callback) {
         apiService.searchDoctors(teamId, searchKey, beTransferDoctor, pageIndex, pageSize)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DoctorPageSubscriber(this, activity,  false, true, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DoctorPageSubscriber(this, activity,  false, true, callback));
     }
 }

@@ -4,11 +4,11 @@ import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
 
 import java.util.List;
 
-import l.b.b_2;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
-class TeamDoctorsAction2 implements b_2<Response<List<TeamDoctorsBean>>> {
+class TeamDoctorsAction2 implements Action1<Response<List<TeamDoctorsBean>>> {
     final TeamDoctorsPresenter presenter;
 
     TeamDoctorsAction2(TeamDoctorsPresenter presenter) {

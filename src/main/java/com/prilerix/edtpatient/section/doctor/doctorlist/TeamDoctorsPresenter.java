@@ -22,9 +22,9 @@ public class TeamDoctorsPresenter implements ChatEventListener {
 
     public void loadTeamDoctors(String teamId) {
         apiService.getTeamDoctors(teamId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
     }
 
     public void attachView(BaseView2 baseView2) {

@@ -3,9 +3,9 @@ package com.prilerix.edtpatient.section.doctor.doctorlist;
 import android.text.TextUtils;
 import android.util.Log;
 
-import l.b.b_2;
+import rx.functions.Action1;
 
-class TeamErrorAction implements b_2<Throwable> {
+class TeamErrorAction implements Action1<Throwable> {
     final TeamPresenter presenter;
 
     TeamErrorAction(TeamPresenter presenter) {

@@ -2,11 +2,11 @@ package com.prilerix.edtpatient.section.doctor.doctorlist;
 
 import com.prilerix.framework_common.bean.common.TeamBean;
 
-import l.b.b_2;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
-class TeamInfoAction implements b_2<Response<TeamBean>> {
+class TeamInfoAction implements Action1<Response<TeamBean>> {
     final TeamPresenter presenter;
 
     TeamInfoAction(TeamPresenter presenter) {

@@ -34,9 +34,9 @@ public class TeamLeaderPresenter implements ChatEventListener {
     public void loadTeamLeaders() {
         LoadingSubscriber<Response<List<TeamLeaderBean>>> loadingSubscriber = new TeamLeaderSubscriber(TeamLeaderPresenter.this);
         apiService.getTeams()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(loadingSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loadingSubscriber);
 
         loadingSubscriber.attachView(view);
     }

@@ -32,15 +32,15 @@ public class TeamPresenter implements ChatEventListener {
      */
     public void loadTeamInfo(String teamId) {
         apiService.getTeam(teamId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TeamInfoAction(TeamPresenter.this), new TeamErrorAction(TeamPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TeamInfoAction(TeamPresenter.this), new TeamErrorAction(TeamPresenter.this));
 
         // Doctor-list failures are only printed; only team-info failures reach the view.
         apiService.getTeamDoctors(teamId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TeamDoctorsAction(TeamPresenter.this), Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TeamDoctorsAction(TeamPresenter.this), Throwable::printStackTrace);
     }
 
     public void attachView(BaseView2 baseView2) {

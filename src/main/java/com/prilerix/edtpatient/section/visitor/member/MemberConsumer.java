@@ -3,11 +3,11 @@ package com.prilerix.edtpatient.section.visitor.member;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.db.DbHelper;
 
-import l.b.b_2;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
-class MemberConsumer implements b_2<Response<UserMemberModel>> {
+class MemberConsumer implements Action1<Response<UserMemberModel>> {
     final MemberPresenter presenter;
 
     MemberConsumer(MemberPresenter presenter) {

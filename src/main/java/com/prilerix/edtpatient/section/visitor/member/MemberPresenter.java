@@ -21,6 +21,6 @@ public class MemberPresenter extends FlagBuilder<MemberPresenter> {
      * consumer stores the response, and the subscriber hands its body to callback.
      */
     public void requestMember(Map<String, N> params, SimpleDataCallback<UserMemberModel> callback ) {
-        activity.mApiService.postMember(params).b(l.g.a_2.c()).a(rx.android.b.a_2.a()).b(new MemberConsumer(this)).a(new MemberSubscriber(this, activity, flag,  active, callback));
+        activity.mApiService.postMember(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(new MemberConsumer(this)).a(new MemberSubscriber(this, activity, flag,  active, callback));
     }
 }
