@@ -49,7 +49,7 @@ public class SchemeIndexActivity extends EhBase2Activity implements SchemeListVi
         if (mSrlRefresh != null) {
             // This always runs on the UI thread, whichever thread the presenter callback arrives
             // on, and is skipped once mSrlRefresh has been reset to null.
-            mContext.runOnUiThread(() -> mSrlRefresh.d());
+            mContext.runOnUiThread(() -> mSrlRefresh.finishRefresh());
         }
     }
 
@@ -71,7 +71,7 @@ public class SchemeIndexActivity extends EhBase2Activity implements SchemeListVi
         super.initListener();
 
         mCtvTitle.setOnBackClickListener(new SchemeIndexBackListener(this));
-        mSrlRefresh.a(new SchemeIndexRefreshListener(this));
+        mSrlRefresh.setOnRefreshListener(new SchemeIndexRefreshListener(this));
 
         // adapter is created in initView, so initView must already have run or this call throws
         // NullPointerException.

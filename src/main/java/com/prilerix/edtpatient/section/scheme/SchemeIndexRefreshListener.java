@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient.section.scheme;
 
-import com.scwang.smartrefresh.layout.a.k_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards every refresh callback from the refresh layout to the activity, which loads its plans
  * again.
  */
-class SchemeIndexRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+class SchemeIndexRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SchemeIndexActivity activity;
 
     SchemeIndexRefreshListener(SchemeIndexActivity activity) {
@@ -14,7 +14,7 @@ class SchemeIndexRefreshListener implements com.scwang.smartrefresh.layout.e.c_2
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadPlans();
     }
 }

@@ -45,7 +45,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
     @Override
     public void initListener() {
         super.initListener();
-        mSrlRefresh.a(new EcgRefreshListener(this));
+        mSrlRefresh.setOnRefreshLoadMoreListener(new EcgRefreshListener(this));
         adapter.setOnItemClickListener(new EcgItemClickListener(this));
     }
 
@@ -59,7 +59,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
             return;
         }
         mContext.runOnUiThread(() -> {
-            mSrlRefresh.b();
+            mSrlRefresh.finishLoadMore();
         });
     }
 
@@ -68,7 +68,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
             return;
         }
         mContext.runOnUiThread(() -> {
-            mSrlRefresh.d();
+            mSrlRefresh.finishRefresh();
         });
     }
 

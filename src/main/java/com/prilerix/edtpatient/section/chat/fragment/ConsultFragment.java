@@ -62,7 +62,7 @@ public class ConsultFragment extends EventBusFragment implements AdapterView.OnI
 
         mLvRecord.setOnItemClickListener(this);
 
-        mSrlRefresh.a(new ConsultRefreshListener(this));
+        mSrlRefresh.setOnRefreshListener(new ConsultRefreshListener(this));
         mBtnGotoConsult.setOnClickListener(this);
     }
 
@@ -77,7 +77,7 @@ public class ConsultFragment extends EventBusFragment implements AdapterView.OnI
         }
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
-                mSrlRefresh.d();
+                mSrlRefresh.finishRefresh();
             }
 
         });

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.chat.fragment;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ConsultRefreshListener implements c_2 {
+class ConsultRefreshListener implements OnRefreshListener {
 
     final ConsultFragment fragment;
 
@@ -12,7 +12,7 @@ class ConsultRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(k_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Always calls onLoadStarted before loadRecords.
         fragment.onLoadStarted();
         fragment.loadRecords();

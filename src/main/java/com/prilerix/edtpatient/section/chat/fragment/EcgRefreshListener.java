@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.chat.fragment;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class EcgRefreshListener implements d_2 {
+class EcgRefreshListener implements OnRefreshLoadMoreListener {
 
     final ConsultEcgFragment fragment;
 
@@ -12,13 +12,13 @@ class EcgRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(k_2 refreshlayout) {
-        // a reloads through loadData(false), and b continues with loadMore.
+    public void onRefresh(RefreshLayout refreshlayout) {
+        // Refresh reloads through loadData(false), and load-more continues with loadMore.
         fragment.loadData(false);
     }
 
     @Override
-    public void b(k_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
         fragment.loadMore();
     }

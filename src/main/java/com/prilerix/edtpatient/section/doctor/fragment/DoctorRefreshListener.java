@@ -1,8 +1,8 @@
 package com.prilerix.edtpatient.section.doctor.fragment;
 
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class DoctorRefreshListener implements d_2 {
+class DoctorRefreshListener implements OnRefreshLoadMoreListener {
     final PersonDoctorFragment fragment;
 
     DoctorRefreshListener(PersonDoctorFragment fragment) {
@@ -13,7 +13,7 @@ class DoctorRefreshListener implements d_2 {
      * Restarts the list at offset 0.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.k_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.refreshDoctors();
     }
 
@@ -21,7 +21,7 @@ class DoctorRefreshListener implements d_2 {
      * Loads the next page of 10.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.k_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadMoreDoctors();
     }
 }

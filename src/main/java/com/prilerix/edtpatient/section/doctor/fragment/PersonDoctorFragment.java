@@ -143,7 +143,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         // before the runnable runs.
         mContext.runOnUiThread(() -> {
             if (null != mSrlDoctorList) {
-                mSrlDoctorList.b();
+                mSrlDoctorList.finishLoadMore();
             }
         });
     }
@@ -151,7 +151,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
     private void finishLoadMore() {
         mContext.runOnUiThread(() -> {
             if (null != mSrlDoctorList) {
-                mSrlDoctorList.d();
+                mSrlDoctorList.finishRefresh();
             }
         });
 
@@ -178,7 +178,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
 
     private void initListener() {
         // 下拉刷新
-        mSrlDoctorList.a(new DoctorRefreshListener(this));
+        mSrlDoctorList.setOnRefreshLoadMoreListener(new DoctorRefreshListener(this));
         mLvDoc.setOnScrollListener(new DoctorListScrollListener(this));
 
         // 输入时自动搜索
