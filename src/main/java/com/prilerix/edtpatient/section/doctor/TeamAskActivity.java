@@ -53,10 +53,10 @@ public class TeamAskActivity extends FirstAskActivity {
 		chatType = 2;
 
         // When the "team" extra is missing, teamHuid keeps whatever value it had before.
-        currentTeam = (TeamBean) getIntent().getSerializableExtra("team");
+        team = (TeamBean) getIntent().getSerializableExtra("team");
 
-        if (currentTeam != null) {
-            teamHuid = currentTeam.getHuid();
+        if (team != null) {
+            teamHuid = team.getHuid();
         }
 
 	}

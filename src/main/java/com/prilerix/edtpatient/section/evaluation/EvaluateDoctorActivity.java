@@ -67,9 +67,9 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
         ToolbarUtils.setupToolbar(toolbarPatientDetail);
         tvEcgPatientDetail.setText("评价医生");
         btPSelectSave.setText("提交");
-        // Null if the "chuid" extra is absent. The value is sent unchanged as the first argument
+        // Null if the "mChuid" extra is absent. The value is sent unchanged as the first argument
         // of evaluateDoctor.
-        chUid = getIntent().getStringExtra("chuid");
+        chUid = getIntent().getStringExtra("mChuid");
         Log.e("TAG", chUid + "");
         requestDoctorInfo();
         initListener();

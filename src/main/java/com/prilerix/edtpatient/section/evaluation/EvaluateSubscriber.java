@@ -23,7 +23,7 @@ class EvaluateSubscriber extends LoadingSubscriber<Response<ResetPwdRespModel>> 
     @Override
     public void onNext(Response<ResetPwdRespModel> resetPwdRespModelResponse) {
         activity.showToastMessage("评价成功");
-        EventBus.a().a(new ChatTypeInfo(true));
+        EventBus.getDefault().post(new ChatTypeInfo(true));
         activity.finish();
     }
 

@@ -60,7 +60,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
         ButterKnife.inject(this);
         // Registered here and unregistered in onDestroy. OnFinishVideo is only received between
         // those two calls.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         initView();
         initListener();
@@ -96,7 +96,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         releaseOnExit();
 
     }
@@ -171,7 +171,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
             // close this one.
             RouteKt.build3("/main/main").withInt("item", 0).navigation();
             finishOtherActivities();
-            EventBus.a().a(new OnRefreshSensor());
+            EventBus.getDefault().post(new OnRefreshSensor());
             finish();
         }
     }
@@ -196,13 +196,13 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
     protected void onStart() {
         super.onStart();
         // Sensor status is posted false while this screen is started and true once it stops.
-        EventBus.a().a(new OnRefreshSensorStatus(false));
+        EventBus.getDefault().post(new OnRefreshSensorStatus(false));
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.a().a(new OnRefreshSensorStatus(true));
+        EventBus.getDefault().post(new OnRefreshSensorStatus(true));
     }
 }

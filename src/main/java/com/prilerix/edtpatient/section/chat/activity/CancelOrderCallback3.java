@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.app.event.ChatEventMessage;
+import com.prilerix.edtpatient.common.event.ChatEventMessage;
 import com.prilerix.framework_common.bean.chat.message.ChatItemModel;
 import com.prilerix.framework_model.patient.callback.ChatItemCallback;
 

@@ -24,7 +24,7 @@ class PersonRecallResultListener implements ChatItemCallback {
     public void onSuccess(ChatItemModel message) {
 
         parent.activity.hideLoading();
-        EventBus.a().a(new ChatEventMessage(100));
+        EventBus.getDefault().post(new ChatEventMessage(100));
         parent.activity.showToastMessage(parent.activity.getString(R.string.cancelOrder));
         parent.activity.finish();
     }

@@ -26,7 +26,7 @@ class RegularRecallResultListener implements ChatItemCallback
     {
 
         parent.activity.hideLoading();
-        EventBus.a().a(new ChatEventMessage(100));
+        EventBus.getDefault().post(new ChatEventMessage(100));
         parent.activity.showToastMessage(parent.activity.getString(R.string.cancelOrder));
         parent.activity.finish();
     }

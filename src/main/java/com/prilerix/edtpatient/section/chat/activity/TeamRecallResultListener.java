@@ -27,7 +27,7 @@ class TeamRecallResultListener implements ChatItemCallback
 
         parent.activity.hideLoading();
         // Team chats post code 200, while the person and regular recall listeners post 100.
-        EventBus.a().a(new ChatEventMessage(200));
+        EventBus.getDefault().post(new ChatEventMessage(200));
         parent.activity.showToastMessage(parent.activity.getString(R.string.cancelOrder));
         parent.activity.finish();
     }

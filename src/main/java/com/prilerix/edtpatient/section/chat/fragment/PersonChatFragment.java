@@ -15,7 +15,7 @@ public class PersonChatFragment extends BinderConsultFragment {
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadPersonConsults(huid);
+        presenter.loadChatsTypeOne(huid);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class PersonConsultFragment extends ConsultListFragment implements Custom
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadPersonConsults(huid);
+        presenter.loadChatsTypeOne(huid);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PersonConsultFragment extends ConsultListFragment implements Custom
     @Override
     protected void onSelected(ChatEventMessage message) {
         super.onSelected(message);
-        int type = message.type;
+        int type = message.value;
         // Reloads only for type 100 or 0. VipConsultFragment also reloads on 100, so one such
         // message refreshes both lists.
         if (type == 100 || type == 0) {

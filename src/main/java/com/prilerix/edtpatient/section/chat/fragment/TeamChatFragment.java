@@ -25,7 +25,7 @@ public class TeamChatFragment extends BinderConsultFragment {
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadTeamConsults(huid);
+        presenter.loadChatsTypeTwo(huid);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadTeamConsults(huid);
+        presenter.loadChatsTypeTwo(huid);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
     @Override
     protected void onSelected(ChatEventMessage message) {
         super.onSelected(message);
-        int type = message.type;
+        int type = message.value;
         // Reloads only for type 200 or 1. Other types are ignored after the base handling.
         if (type == 200 || type == 1) {
             loadRecords();

@@ -15,7 +15,7 @@ public class VipChatFragment extends BinderConsultFragment {
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadVipConsults(huid);
+        presenter.loadChatsTypeFour(huid);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class VipConsultFragment extends ConsultListFragment implements CustomFra
     @Override
     protected void loadMore() {
         super.loadMore();
-        presenter.loadVipConsults(huid);
+        presenter.loadChatsTypeFour(huid);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class VipConsultFragment extends ConsultListFragment implements CustomFra
     @Override
     protected void onSelected(ChatEventMessage message) {
         super.onSelected(message);
-        int type = message.type;
+        int type = message.value;
         // Reloads on type 100 or 2. Type 100 also reloads PersonConsultFragment.
         if (type == 100 || type == 2) {
             loadRecords();

@@ -297,7 +297,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
     @Override
     public void initView() {
         super.initView();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         setFitSystemForTheme();
         initToolBar(mToolbar);
         // Shown early, before the doctor loads. showDoctorInfo sets the final visibility later.
@@ -374,7 +374,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
         super.onDestroyRecycleResource();
         // Pairs with the EventBus call in initView, so the activity stops receiving
         // OnRefreshDoctor after teardown.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

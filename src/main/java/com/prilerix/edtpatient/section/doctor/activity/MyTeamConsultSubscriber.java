@@ -12,7 +12,7 @@ import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_model.common.chat.ChatStateEvent;
 import com.prilerix.framework_model.patient.bean.enity.PatientsConsultChatModelManage;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -52,7 +52,7 @@ class MyTeamConsultSubscriber extends LoadingSubscriber<Response<PatientsConsult
                 intent.putExtra("huid", this.myTeamActivity.teamHuid);
                 intent.putExtra("team", patientsConsultChatModel.getTeam());
                 this.myTeamActivity.startActivity(intent);
-                e_2.a()
+                EventBus.a()
                         .a(new ChatStateEvent(false));
             } else if (patientsConsultChatModelManage.isChatStarted()) {//咨询已经开始
                 Intent intent = new Intent();
