@@ -6,8 +6,8 @@ import com.prilerix.edtpatient.section.ecg_override.model.EcgDayList;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import j.c.a.b.d_2;
-import j.c.a.k_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class EcgDateGrouper {
 
         // firstDate must use the yyyy-MM-dd pattern. It is parsed outside the try block, so a
         // malformed value leaves this method rather than being skipped.
-        k_2 start = k_2.a(firstDate, d_2.a("yyyy-MM-dd"));
+        LocalDate start = LocalDate.parse(firstDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
         // Every offset from 0 to dayCount - 1 gets an empty list up front. A dayCount of zero or
         // less leaves dayEcgs empty.
         for (int i = 0; i < dayCount; i++) {
@@ -47,12 +47,12 @@ public class EcgDateGrouper {
         // result_type.
         for (int i = 0; i < ecgList.size(); i++) {
             try {
-                k_2 nowTime = k_2.a(ecgList.get(i).getMeasure_time(), d_2.a("yyyy-MM-dd HH:mm:ss"));
-                CalendarDay cd = CalendarDay.a(nowTime);
+                LocalDate nowTime = LocalDate.parse(ecgList.get(i).getMeasure_time(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                CalendarDay cd = CalendarDay.from(nowTime.getYear(), nowTime.getMonthValue() - 1, nowTime.getDayOfMonth());
                 RealmPatientEcgObject span = ecgList.get(i);
                 // This offset is the key into dayEcgs, so only offsets in 0..dayCount - 1 find a
                 // bucket.
-                int dayOffset = DateUtils.daysBetween(start, cd.a());
+                int dayOffset = DateUtils.daysBetween(start, nowTime);
                 ArrayList<RealmPatientEcgObject> dayItems = result.dayEcgs.get(dayOffset).ecgs;
                 if (dayItems != null) {
                     dayItems.add(span);

@@ -58,15 +58,15 @@ public class EcgManager extends FlagBuilder<EcgManager> {
         // Step order matters here. The local record is replaced before the cache files are
         // deleted, so an exception while saving ends the stream and leaves the files in place.
         apiService.uploadEcgMultipart(buildUploadParams(ecgItem))
-                .h(new RetryWithDelay(1, 2))
-                .b(Schedulers.c())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .subscribeOn(Schedulers.io())
 //                新建线程中保存更新数据
                 .doOnNext(new SaveRefreshAction(this, ecgItem))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 //                删除缓存文件
                 .doOnNext(new DeleteCacheAction(this, ecgItem))
 //               数据回调
-                .a(new EcgUploadSubscriber(this, activity, flag, active, callback));
+                .subscribe(new EcgUploadSubscriber(this, activity, flag, active, callback));
     }
 
     /**
@@ -95,11 +95,11 @@ public class EcgManager extends FlagBuilder<EcgManager> {
      */
     public void loadEcgList(SimpleDataCallback<RealmPatientEcgObject> callback) {
         Observable.create(new QueryEcgListOnSubscribe(this))
-                .d(Observable::from)//拆分为单条记录
+                .flatMap(Observable::from)//拆分为单条记录
                 .doOnNext(RealmPatientEcgObject::getDBChild)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SaveEcgSubscriber(this, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SaveEcgSubscriber(this, callback));
     }
 
 }

@@ -24,7 +24,7 @@ class SaveEcgSubscriber extends LoadingSubscriber<RealmPatientEcgObject> {
     @Override
     public void onNext(RealmPatientEcgObject object) {
         Observable.create(new EcgObservableOnSubscribe(this,object))
-                .b(Schedulers.c())
-                .a(new SaveResultSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SaveResultSubscriber(this));
     }
 }
