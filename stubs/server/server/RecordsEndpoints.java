@@ -1,0 +1,237 @@
+// Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - the record
+// list by date range, one record, delete (refused for a referenced record unless forced), reference
+// ECGs, day health state and the statistics the charts draw. Records are the account's measurements
+// that HomeEndpoints keeps (the same list POST ecgs/ fills).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class RecordsEndpoints implements StandInServer.Endpoints {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+
+    /** Adds a recorded ECG of the account with its result ("NORMAL", "ABNORMAL", "SERIOUS"...). */
+    public static JsonObject addRecord(StandInServer server, String phone, String measureTime, int bpm, String resultType) {
+        JsonObject ecg = HomeEndpoints.addMeasurement(server, phone, measureTime, bpm, !"NORMAL".equals(resultType));
+        ecg.addProperty("result_type", resultType);
+        return ecg;
+    }
+
+    /** Marks a record as the account's reference ECG of a kind (MORNING, SPORT, COMPLETE). */
+    public static JsonObject addReference(StandInServer server, String phone, JsonObject ecg, String refType) {
+        JsonObject reference = new JsonObject();
+        reference.add("ecg", ecg);
+        reference.addProperty("ref_type", refType);
+        HomeEndpoints.listOf(server, "references", phone).add(reference);
+        return reference;
+    }
+
+    /** The record as the app reads it (RealmPatientEcgObject): result and read state filled in. */
+    static JsonObject record(StandInServer.Account account, JsonObject ecg) {
+        JsonObject o = ecg.deepCopy();
+        if (!o.has("result_type")) {
+            o.addProperty("result_type", o.get("abnormal").getAsBoolean() ? "ABNORMAL" : "NORMAL");
+        }
+        if (!o.has("read_type")) {
+            o.addProperty("read_type", "UNREAD");
+        }
+        o.addProperty("user_huid", account.profile.get("huid").getAsString());
+        return o;
+    }
+
+    static JsonObject find(StandInServer server, String phone, String huid) {
+        for (JsonObject ecg : HomeEndpoints.listOf(server, "measurements", phone)) {
+            if (ecg.get("huid").getAsString().equals(huid)) {
+                return ecg;
+            }
+        }
+        return null;
+    }
+
+    static LocalDate dayOf(JsonObject ecg) {
+        return LocalDate.parse(ecg.get("measure_time").getAsString().substring(0, 10));
+    }
+
+    /** Records of the account whose day lies in [start, end] (either bound may be missing). */
+    static List<JsonObject> between(StandInServer server, String phone, LocalDate start, LocalDate end) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject ecg : HomeEndpoints.listOf(server, "measurements", phone)) {
+            LocalDate day = dayOf(ecg);
+            if ((start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))) {
+                list.add(ecg);
+            }
+        }
+        return list;
+    }
+
+    static LocalDate date(String s) {
+        return s == null || s.isEmpty() ? null : LocalDate.parse(s.substring(0, 10), DAY);
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        server.on("GET", "ecgs/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), date(req.query.get("end")))) {
+                list.add(record(account, ecg));
+            }
+            return Reply.json(list);
+        });
+
+        server.on("GET", "ecgs/references/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            return Reply.json(HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account)));
+        });
+
+        server.on("GET", "ecgs/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.param("huid"));
+            return ecg == null ? Reply.error(404, 404, "not found") : Reply.json(record(account, ecg));
+        });
+
+        // a record that is a reference ECG goes only with force=true, and its references with it
+        server.on("DELETE", "ecgs/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            String phone = HomeEndpoints.phoneOf(account);
+            JsonObject ecg = find(server, phone, req.param("huid"));
+            if (ecg == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            boolean force = "true".equals(req.query.get("force"));
+            List<JsonObject> references = HomeEndpoints.listOf(server, "references", phone);
+            boolean referenced = false;
+            for (Iterator<JsonObject> it = references.iterator(); it.hasNext(); ) {
+                if (it.next().getAsJsonObject("ecg").get("huid").getAsString().equals(req.param("huid"))) {
+                    referenced = true;
+                    if (force) {
+                        it.remove();
+                    }
+                }
+            }
+            if (referenced && !force) {
+                return Reply.error(400, 400, "该心电为参考心电");
+            }
+            HomeEndpoints.listOf(server, "measurements", phone).remove(ecg);
+            JsonObject ok = new JsonObject();
+            ok.addProperty("message", "ok");
+            return Reply.json(ok);
+        });
+
+        // the day's (or days') count, abnormal count and mean heart rate
+        server.on("GET", "patients/{patient_huid}/healthstat/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            LocalDate start = date(req.query.get("stat_start"));
+            LocalDate end = date(req.query.get("stat_end"));
+            int count = 0, abnormal = 0, bpm = 0;
+            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), start, end == null ? null : end.minusDays(1))) {
+                count++;
+                bpm += ecg.get("bpm").getAsInt();
+                if (ecg.get("abnormal").getAsBoolean()) {
+                    abnormal++;
+                }
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("measure_num", count);
+            stat.addProperty("abnormal_num", abnormal);
+            stat.addProperty("avg_bpm", count == 0 ? 0 : bpm / count);
+            return Reply.json(stat);
+        });
+
+        // counts per day (freq=DAILY, labels day of month) or per month (MONTHLY, labels month),
+        // one series of all records and one of the abnormal ones
+        server.on("GET", "patients/{patient_huid}/ecgstat/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            LocalDate start = date(req.query.get("start_date"));
+            LocalDate end = date(req.query.get("end_date"));
+            if (start == null || end == null) {
+                return Reply.error(400, 400, "start_date and end_date are required");
+            }
+            boolean monthly = "MONTHLY".equals(req.query.get("freq"));
+            List<String> labels = new ArrayList<>();
+            List<LocalDate> firsts = new ArrayList<>();
+            for (LocalDate d = monthly ? start.withDayOfMonth(1) : start; !d.isAfter(end); d = monthly ? d.plusMonths(1) : d.plusDays(1)) {
+                labels.add(String.valueOf(monthly ? d.getMonthValue() : d.getDayOfMonth()));
+                firsts.add(d);
+            }
+            int[] all = new int[labels.size()];
+            int[] abnormal = new int[labels.size()];
+            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), start, end)) {
+                LocalDate day = dayOf(ecg);
+                int i = firsts.indexOf(monthly ? day.withDayOfMonth(1) : day);
+                all[i]++;
+                if (ecg.get("abnormal").getAsBoolean()) {
+                    abnormal[i]++;
+                }
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("first_date", start.format(DAY));
+            stat.addProperty("last_date", end.format(DAY));
+            JsonArray labelArray = new JsonArray();
+            labels.forEach(labelArray::add);
+            stat.add("labels", labelArray);
+            JsonArray series = new JsonArray();
+            series.add(series("全部", all));
+            series.add(series("异常", abnormal));
+            stat.add("series", series);
+            return Reply.json(stat);
+        });
+
+        // a PDF recorded elsewhere, uploaded as the account's own or a member's (multipart "filename")
+        server.on("POST", "ecgs/upload/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            if (!req.body.contains("name=\"filename\"")) {
+                return Reply.error(400, 400, "filename is required");
+            }
+            JsonObject ecg = addRecord(server, HomeEndpoints.phoneOf(account),
+                    HomeEndpoints.now(), 0, "NORMAL");
+            ecg.addProperty("file_name", ecg.get("huid").getAsString() + ".pdf");
+            if (req.query.get("member_huid") != null) {
+                ecg.addProperty("member_huid", req.query.get("member_huid"));
+            }
+            return Reply.json(201, record(account, ecg));
+        });
+    }
+
+    private static JsonObject series(String name, int[] counts) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        JsonArray data = new JsonArray();
+        int total = 0;
+        for (int c : counts) {
+            data.add(String.valueOf(c));
+            total += c;
+        }
+        s.add("data", data);
+        s.addProperty("total", total);
+        return s;
+    }
+}
