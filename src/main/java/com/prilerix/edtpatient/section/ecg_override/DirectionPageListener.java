@@ -25,7 +25,7 @@ class DirectionPageListener implements ViewPager.OnPageChangeListener {
         // neutral.
         if (state == ViewPager.SCROLL_STATE_SETTLING) {
             if (this.pager.changeViewCallback != null) {
-                this.pager.changeViewCallback.onDirectionChanged(this.pager.moveLeft, this.pager.moveRight);
+                this.pager.changeViewCallback.onMoveChanged(this.pager.moveLeft, this.pager.moveRight);
             }
             this.pager.moveLeft = false;
             this.pager.moveRight = false;
