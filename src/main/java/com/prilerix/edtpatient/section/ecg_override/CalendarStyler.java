@@ -12,14 +12,14 @@ public class CalendarStyler {
      * and single-date selection.
      */
     public static void styleCalendar(MaterialCalendarView calendarView,
-                                     com.prolificinteractive.materialcalendarview.v dayViewDecorator,
-                                     com.prolificinteractive.materialcalendarview.u monthYearDecorator) {
+                                     com.prolificinteractive.materialcalendarview.DayViewDecorator dayViewDecorator,
+                                     com.prolificinteractive.materialcalendarview.DayViewDecorator monthYearDecorator) {
         calendarView.canScrollVertically(5);
         calendarView.setTileHeightDp(35);
         calendarView.setTileWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         calendarView.setDynamicHeightEnabled(true);
         calendarView.setSelectionColor(Color.parseColor("#888888"));
-        MaterialCalendarView.a(0);
+        MaterialCalendarView.showOtherMonths(0);
         calendarView.setSelectionMode( MaterialCalendarView.SELECTION_MODE_SINGLE);
         calendarView.setShowOtherDates(4);
     }

@@ -38,8 +38,6 @@ import com.prilerix.framework_common.view.ActionDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.a.a_2;
-import com.prolificinteractive.materialcalendarview.i_2;
 import com.prolificinteractive.materialcalendarview.view.CalendarView;
 
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.c.a.k_2;
+import org.threeten.bp.LocalDate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 心电历史
  */
-public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView, View.OnClickListener, CalendarView.a_2 {
+public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView, View.OnClickListener, CalendarView.OnCalendarListener {
 
     /**
      * Calendar above a DirectionViewPager of ECG records. With from 10000 or 10001 the button
@@ -117,33 +115,31 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
 
     private void loadMonthData() {
         // loadMonthData passes true; refresh events and saved deletions pass false.
-        presenter.loadEcgs(mCalendarView.F, mCalendarView.G, true, keyword);
+        presenter.loadEcgs(mCalendarView.startDate, mCalendarView.endDate, true, keyword);
     }
 
     private void initCalendar() {
-        mCalendarView.k();
+        mCalendarView.removeDecorators();
 
         CalendarStyler.styleCalendar(mCalendarView, null, null);
-        mCalendarView.a(new i_2[] {
-            new a_2() });
 
         // last day of the current month
-        k_2 start = k_2.g();
-        k_2 end = k_2.a(start.f(), start.d(), start.lengthOfMonth());
-        MaterialCalendarView.c_2 state = mCalendarView.j().a();
-        state.a(end);
-        state.a();
+        LocalDate start = LocalDate.now();
+        LocalDate end = LocalDate.of(start.getYear(), start.getMonthValue(), start.lengthOfMonth());
+        MaterialCalendarView.StateBuilder state = mCalendarView.state().edit();
+        state.setMaximumDate(CalendarDay.from(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth()));
+        state.commit();
     }
 
-    @Override public void b(MaterialCalendarView widget, CalendarDay date) {
+    @Override public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         loadMonthData();
     }
 
-    @Override public void a(MaterialCalendarView widget, CalendarDay date) {
+    public void a(MaterialCalendarView widget, CalendarDay date) {
 
     }
 
-    @Override public void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    @Override public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // false jumps to the page without the smooth-scroll animation.
         mVpEcghistory.setCurrentItem(mCalendarView.getValueInCalendar(), false);
     }
@@ -163,7 +159,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
         mBtGotoKardia.setOnClickListener(this);
         mRivChart.setOnClickListener(this);
         mRlArrow.setOnClickListener(this);
-        mCalendarView.setOnCanlendarListener(this);
+        mCalendarView.setOnCalendarListener(this);
         mCalendarView.setupWithViewPager(mVpEcghistory);
     }
 
@@ -178,7 +174,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
     @Override public void showCalendarDays(HashMap<Integer, ArrayList<CalendarDay>> records) {
         // records must hold keys 0, 3 and 1. A missing key yields null, and the decorator's copy
         // then throws. The colors are grey, blue and red, in that order.
-        mCalendarView.a(new EcgDayDecorator(Color.parseColor("#A3A3A3"), records.get(0), mContext),
+        mCalendarView.addDecorators(new EcgDayDecorator(Color.parseColor("#A3A3A3"), records.get(0), mContext),
                 new EcgDayDecorator(Color.parseColor("#87C4E7"), records.get(3), mContext),
                 new EcgDayDecorator(Color.parseColor("#FE9586"), records.get(1), mContext));
     }
@@ -201,7 +197,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
     }
 
     @Subscribe public void onEvent(onRefreshEcg onRefreshEcg) {
-        presenter.loadEcgs(mCalendarView.F, mCalendarView.G, false, keyword);
+        presenter.loadEcgs(mCalendarView.startDate, mCalendarView.endDate, false, keyword);
     }
 
     @Override public void onClick(View v) {
@@ -211,10 +207,10 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
                 // an initial 0, takes the else branch and becomes 90.
                 if ((int) (mIvArrow.getRotation()) == 90) {
                     mIvArrow.setRotation(270.0F);
-                    mCalendarView.l();
+                    mCalendarView.expand();
                 } else {
                     mIvArrow.setRotation(90.0F);
-                    mCalendarView.m();
+                    mCalendarView.collapse();
                 }
                 break;
             case R.id.bt_goto_kardia:
@@ -254,7 +250,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
 
     @Override public void showEcgSaved(RealmPatientEcgObject ecg) {
         showToastMessage("删除成功！");
-        presenter.loadEcgs(mCalendarView.F, mCalendarView.G, false, keyword);
+        presenter.loadEcgs(mCalendarView.startDate, mCalendarView.endDate, false, keyword);
         DbHelper.deleteByField(RealmPatientEcgObject.class, "huid", ecg.getHuid());
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.edtpatient.section.ecg_override.adapter.EcgMemSelectAdpter;
+import com.prilerix.edtpatient.section.ecg_override.adapter.MemberSelectAdapter;
 import com.prilerix.framework_common.adapter.BaseRecyclerAdapter;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
@@ -67,9 +67,9 @@ public class EcgDialogHelper {
         View memberView = View.inflate(activity, R.layout.layout_pop_member_select, null);
         RecyclerView rvList = (RecyclerView) memberView.findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(activity));
-        BaseRecyclerAdapter<UserMemberModel> adapter = new EcgMemSelectAdpter(activity);
+        BaseRecyclerAdapter<UserMemberModel> adapter = new MemberSelectAdapter(activity);
         rvList.setAdapter(adapter);
-        adapter.setData(data);
+        adapter.setItems(data);
 
         dialog.setContentView(memberView);
         dialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

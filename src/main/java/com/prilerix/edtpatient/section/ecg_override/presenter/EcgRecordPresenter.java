@@ -129,12 +129,12 @@ public class EcgRecordPresenter implements ChatEventListener {
         this.view.showDayStates(groups.dayEcgs);
     }
 
-    public void saveEcg(RealmPatientEcgObject ecg, boolean isSave) {
+    public void removeEcg(RealmPatientEcgObject ecg, boolean isSave) {
         this.api.submitRecord(ecg, isSave)
                 .subscribe(new EcgDeleteSubscriber(this, ecg));
     }
 
-    public void loadReferences(RealmPatientEcgObject realmPatientEcgObject) {
+    public void confirmRemove(RealmPatientEcgObject realmPatientEcgObject) {
         this.api.fetchReferences()
                 .subscribe(new EcgReferenceSubscriber(this, realmPatientEcgObject));
     }
