@@ -23,8 +23,8 @@ public abstract class BaseCheckDetectionActivity extends BaseCheckEcgActivity {
     }
 
     @Override
-    public void refreshExhibitionMode() {
-        super.refreshExhibitionMode();
+    public void applyExhibitionMode() {
+        super.applyExhibitionMode();
         // Re-reads the preference on every refresh, so toggling it starts or stops exhibition.
         if (PreferenceUtil.getPatientFlag(mContext, "detection")) {
             startExhibition();

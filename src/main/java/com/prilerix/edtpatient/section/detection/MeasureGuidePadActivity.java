@@ -31,7 +31,7 @@ import com.prilerix.framework_common.util.ScreenMetrics;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -77,7 +77,7 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
         super.initData();
         // player is created in initView, so initData depends on initView having run first.
         player.setupVideoView();
-        refreshExhibitionMode();
+        applyExhibitionMode();
 
         // Disconnections are handed to the UI thread through DisconnectedRunnable.
         EMClient.getInstance().addConnectionListener(new ConnectionListener());
@@ -117,24 +117,24 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
     }
 
     @Override
-    public void onVideoPrepared() {
+    public void onPrepared2() {
         // started marks the player as prepared, so onPause and onResume only touch a ready player.
         started = true;
         player.play();
     }
 
     @Override
-    public void onVideoPlaying() {
+    public void onStart2() {
         paused = false;
     }
 
     @Override
-    public void onVideoPaused() {
+    public void onPause2() {
         paused = true;
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void onCompletion2() {
         // Restarting on completion makes the video loop indefinitely.
         player.play();
     }
@@ -215,7 +215,7 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
         if (mUser == null || mUser.getBean() == null) {
             mUser = PatientSession.getPatient(mContext);
             if (mUser == null || mUser.getBean() == null) {
-                PatientDetailPresenter presenter = (PatientDetailPresenter) new PatientDetailPresenter(mContext).attach();
+                PatientDetailPresenter presenter = (PatientDetailPresenter) new PatientDetailPresenter(mContext).enableFlag();
                 presenter.getPatientDetail(new PatientDetailCallback(this));
             } else {
                 requestVisitorCheck();
@@ -229,9 +229,9 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
     final void requestVisitorCheck() {
         // Callers must ensure mUser and its bean are non-null. The user's name is the only request
         // parameter.
-        Map<String, N> map = RequestParams.buildParams("name", mUser.getBean().getName());
-        MemberPresenter presenter = (MemberPresenter) new MemberPresenter(mContext).attach();
-        presenter.checkVisitor(map, new MemberInfoCallback(this));
+        Map<String, RequestBody> map = RequestParams.buildParams("name", mUser.getBean().getName());
+        MemberPresenter presenter = (MemberPresenter) new MemberPresenter(mContext).enableFlag();
+        presenter.requestMember(map, new MemberInfoCallback(this));
     }
 
     @Override
@@ -297,6 +297,8 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
         /**
          * Inner, non-static class, so each instance holds a reference to this activity.
          */
+        final MeasureGuidePadActivity activity = MeasureGuidePadActivity.this;
+
         private ConnectionListener() {
         }
 
@@ -306,7 +308,7 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
 
         @Override
         public void onDisconnected(final int error) {
-            runOnUiThread(new DisconnectedRunnable(this, error));
+            runOnUiThread(new NetworkCheckRunnable(this, error));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.detection;
 
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 
@@ -22,8 +22,8 @@ class MemberInfoCallback extends SimpleDataCallback<UserMemberModel> {
         if (result != null) {
             result.setImage(5);
         }
-        MeasureHelper.selectedMember = result;
+        MeasureStarter.selectedMember = result;
 
-        MeasureHelper.startMeasureDefault(this.activity.mContext);
+        MeasureStarter.startMeasure(this.activity);
     }
 }
