@@ -1,6 +1,8 @@
 package com.prilerix.edtpatient.section.ecg_override.fragment;
 
-import a.c.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,18 +30,21 @@ import com.prilerix.framework_common.constant.ApiConstants;
 import com.prilerix.framework_common.util.FileHelper;
 import com.prilerix.framework_common.util.PermissionUtils;
 import com.hyphenate.easeui.ui.EaseMyShowBigImageActivity;
-import com.rey.material.app.e_2;
+import com.rey.material.app.BottomSheetDialog;
 
-import h.E;
-import h.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Shows one ECG reference image loaded from imageKey, or an empty state. New images come from the
@@ -56,7 +61,7 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
     @InjectView(R.id.iv_content)
     ImageView mIvContent;
 
-    private e_2 photoDialog;
+    private BottomSheetDialog photoDialog;
     private ArrayList<String> selectedPaths;
     private String remoteUrl;
     private String imageKey;
@@ -69,17 +74,17 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
      * Sends file as a multipart part named "filename" with the JPG media type;
      * EcgImageUploadSubscriber gets the file along with the response.
      */
-    final void onPhotographAdapted(File file) {
-        N fileBody = N.create(ApiConstants.MEDIA_TYPE_JPG, file);
-        E.a_2 builder = new E.a_2();
-        builder.a(E.e);
-        builder.a("filename", file.getName(), fileBody);
-        E multiPart = builder.a();
+    final void uploadImage(File file) {
+        RequestBody fileBody = RequestBody.create(ApiConstants.MEDIA_TYPE_JPG, file);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("filename", file.getName(), fileBody);
+        MultipartBody multiPart = builder.build();
 
         mApiService.createEcgReference(multiPart)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new EcgImageUploadSubscriber(this, mContext, true, true, file));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EcgImageUploadSubscriber(this, mContext, true, true, file));
     }
 
     /**
@@ -89,7 +94,7 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
         View view = View.inflate(mContext, R.layout.layout_phone_dialog, null);
         view.findViewById(R.id.rl_ask_photo).setOnClickListener(this);
         view.findViewById(R.id.rl_ask_gallary).setOnClickListener(this);
-        photoDialog = new e_2(mContext);
+        photoDialog = new BottomSheetDialog(mContext);
         photoDialog.setContentView(view);
         photoDialog.show();
     }
@@ -102,10 +107,10 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
         if (!TextUtils.isEmpty(imageKey)) {
             // A tap on the image opens remoteUrl in the full-size viewer.
             remoteUrl = "http://ecg-images.example/" + imageKey;
-            a.c.a.f_2 request = a.c.a.l_2.a(this).a(remoteUrl);
-            request.a_8(R.drawable.ease_login_error_icon);
-            request.a_10(b_2.ALL);
-            request.a(mIvContent);
+            DrawableTypeRequest request = Glide.with(this).load(remoteUrl);
+            request.error(R.drawable.ease_login_error_icon);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(mIvContent);
         } else {
             showEmptyState(true);
         }
@@ -155,12 +160,12 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
 
                     // Compresses the selected paths into /ecgapp/patient/image/ and reports the
                     // result through EcgImageCompressListener.
-                    d_2.a_2 builder = d_2.a(mContext);
-                    builder.a(selectedPaths);
-                    builder.a(500);
-                    builder.a(FileHelper.resolveDir("/ecgapp/patient/image/"));
-                    builder.a(new EcgImageCompressListener(this));
-                    builder.a();
+                    Luban.Builder builder = Luban.with(mContext);
+                    builder.load(selectedPaths);
+                    builder.ignoreBy(500);
+                    builder.setTargetDir(FileHelper.resolveDir("/ecgapp/patient/image/"));
+                    builder.setCompressListener(new EcgImageCompressListener(this));
+                    builder.launch();
                 }
 
             } else if (requestCode == 18) {
@@ -224,10 +229,10 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
                 if (!PermissionUtils.requestPermissions(this, 200, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     return;
                 }
-                me.nereo.multi_image_selector.a_2.a()
-                        .c()
-                        .a(false)
-                        .a(this, 2);
+                MultiImageSelector.create()
+                        .single()
+                        .showCamera(false)
+                        .start(this, 2);
 
                 break;
 

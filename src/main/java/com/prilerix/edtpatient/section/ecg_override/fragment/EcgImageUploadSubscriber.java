@@ -31,7 +31,7 @@ class EcgImageUploadSubscriber extends LoadingSubscriber<Response<PostOkModel>> 
             fragment.showEmptyState(false);
             fragment.showToastMessage("上传成功！");
             fragment.localPath = file.getAbsolutePath();
-            a.c.a.l_2.a(fragment).a(fragment.localPath).a(fragment.mIvContent);
+            com.bumptech.glide.Glide.with(fragment).load(fragment.localPath).into(fragment.mIvContent);
         }
     }
 }

@@ -47,7 +47,7 @@ public class EcgSimpleFragment extends BaseFragment {
      */
     final void showPdf(File file) {
         try {
-            mPdfEcgsimpleContent.a(file).a();
+            mPdfEcgsimpleContent.fromFile(file).load();
         } catch (Exception e) {
             Log.e("EcgSimpleFragment", e.getMessage());
         }
@@ -73,7 +73,7 @@ public class EcgSimpleFragment extends BaseFragment {
             // ShowBigEcgActivity.
             fileType = getArguments().getInt("type");
             EcgRepository ecgRepository = new EcgRepository(huid);
-            ecgRepository.fetchFile(fileUrl).a(new EcgSimpleSaveSubscriber(this));
+            ecgRepository.fetchFile(fileUrl).subscribe(new EcgSimpleSaveSubscriber(this));
         }
     }
 
@@ -100,7 +100,7 @@ public class EcgSimpleFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPdfEcgsimpleContent.d(false);
+        mPdfEcgsimpleContent.setSwipeEnabled(false);
         // The touch listener returns false, so touches are not consumed here and the view still
         // handles them.
         mPdfEcgsimpleContent.setOnTouchListener((v, event) -> false);
