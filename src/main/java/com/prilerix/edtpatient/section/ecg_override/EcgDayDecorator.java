@@ -3,16 +3,16 @@ package com.prilerix.edtpatient.section.ecg_override;
 import android.content.Context;
 import android.util.Log;
 
-import com.prilerix.framework_model.patient.chat.CallUtils;
+import com.prilerix.framework_common.util.DensityUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.c.a_2;
-import com.prolificinteractive.materialcalendarview.i_2;
-import com.prolificinteractive.materialcalendarview.j_2;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-public class EcgDayDecorator implements i_2 {
+public class EcgDayDecorator implements DayViewDecorator {
     private int color;
     private Context context;
     private HashSet<CalendarDay> days;
@@ -26,14 +26,14 @@ public class EcgDayDecorator implements i_2 {
         this.days = new HashSet<>(days);
     }
 
-    @Override public boolean a(CalendarDay day) {
+    @Override public boolean shouldDecorate(CalendarDay day) {
         this.day = day;
         return days.contains(day);
     }
 
-    @Override public void a(j_2 view) {
+    @Override public void decorate(DayViewFacade view) {
         // The width is 2dp converted to pixels for this context.
-        view.a(new a_2(CallUtils.dpToPx(context, 2.0F), color));
+        view.addSpan(new DotSpan(DensityUtils.dp2px(context, 2.0F), color));
         Log.e("Test", "add");
 
         Log.e("Test", "circle size" + days.hashCode());

@@ -2,9 +2,6 @@ package com.prilerix.framework_common.bean.channel;
 
 import com.prilerix.framework_common.bean.admin.RentAmountBean;
 
-/**
- * Reply of assets/city/lease/: the rent amount in that city, kept by the rent screen as its
- * RentAmountBean.
- */
+/** Reply of the city lease check: the rent offer (amount, note) of the channel in that city. */
 public class ChannelCityEnableBean extends RentAmountBean {
 }

@@ -1,10 +1,23 @@
 package com.prilerix.framework_common.bean.doctor;
 
-/**
- * Reply of the WeChat binding (account/wechat/); callers only read the HTTP status.
- */
+/** Reply of binding a WeChat account. */
 public class PostWXOkModel {
-
-    private int code;
     private String msg;
+    private int code;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }
