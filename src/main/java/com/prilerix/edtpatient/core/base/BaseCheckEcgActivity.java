@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.prilerix.edtpatient.BaseMainActivity;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.core.service.DetectService;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.edtpatient.helper.MeasureHelper;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.section.exhibition.ScreenStateWatcher;
@@ -31,7 +32,7 @@ public abstract class BaseCheckEcgActivity extends EhBaseActivity {
      * requestPermissions returns true, otherwise from the result for request code 120.
      */
     private void checkStoragePermission() {
-        if(MeasureHelper.isUseDriver(mContext) && PermissionUtils.requestPermissions(mContext, 120, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}))
+        if(MeasureStarter.isDriverUser(mContext) && PermissionUtils.requestPermissions(mContext, 120, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}))
             requestStoragePermission();
     }
 

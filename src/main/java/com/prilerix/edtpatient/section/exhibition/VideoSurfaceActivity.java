@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.prilerix.edtpatient.BaseMainActivity;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.core.Manager.VideoPlayer;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
@@ -187,7 +187,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
                 return;
             }
             EhcPatientApplication.getInstance().startedFromVideo = true;
-            MeasureHelper.startMeasurementFlow(mContext);
+            MeasureStarter.startMeasureChecked(mContext);
         }
         finish();
     }

@@ -16,7 +16,7 @@ import com.prilerix.ecg.f.AudioRecorder;
 import com.prilerix.ecg.d.RecordStreamAdapter;
 import com.prilerix.edtpatient.BaseMainActivity;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.edtpatient.helper.MemberLoader;
 import com.prilerix.edtpatient.core.Manager.VideoPlayer;
 import com.prilerix.edtpatient.core.base.EventBusFragment;
@@ -132,7 +132,7 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
                 if (BaseMainActivity.checkDeviceEnabled(mContext))
                     return;
                 stopEcgIfMeasuring();
-                MeasureHelper.startMeasurementFlow(mContext);
+                MeasureStarter.startMeasureChecked(mContext);
                 break;
             case R.id.iv_first_aid:
                 if (ClickGuard.isFastClick())

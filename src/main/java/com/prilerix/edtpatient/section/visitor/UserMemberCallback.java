@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.visitor;
 
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 
@@ -20,8 +20,8 @@ class UserMemberCallback extends SimpleDataCallback<UserMemberModel> {
         if (data != null) {
             data.setImage(5);
         }
-        MeasureHelper.selectedMember = data;
-        MeasureHelper.startMeasureDefault(activity.mContext);
+        MeasureStarter.selectedMember = data;
+        MeasureStarter.startMeasure(activity.mContext);
         // Closes the guide so that back from measuring skips it.
         activity.finish();
     }
