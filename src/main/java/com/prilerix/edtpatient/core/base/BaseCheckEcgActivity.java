@@ -91,7 +91,7 @@ public abstract class BaseCheckEcgActivity extends EhBaseActivity {
     protected void bindExhibitionCallback() {
         // exhibitionService must be non-null, so call this only after initExhibitionService has
         // assigned it.
-        exhibitionService.startWatching(new ScreenStateListener(this));
+        exhibitionService.startWatching(new ScreenStateCallback(this));
     }
     public void beginPlayback() {
         if(exhibitionPlayer == null) return;
