@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.helper;
 
 import android.text.TextUtils;
 
-import j.c.a.k_2;
+import org.threeten.bp.LocalDate;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -28,17 +28,17 @@ public class DateUtils {
         return dt;
     }
 
-    public static int daysBetween(k_2 smdate, k_2 bdate) {
-        if (smdate.b(bdate)) {
-            k_2 temp = bdate;
+    public static int daysBetween(LocalDate smdate, LocalDate bdate) {
+        if (smdate.isAfter(bdate)) {
+            LocalDate temp = bdate;
             bdate = smdate;
             smdate = temp;
         }
 
-        int smDay = smdate.c();
-        int bDay = bdate.c();
-        int smYear  = smdate.f();
-        int bYear = bdate.f();
+        int smDay = smdate.getDayOfYear();
+        int bDay = bdate.getDayOfYear();
+        int smYear  = smdate.getYear();
+        int bYear = bdate.getYear();
         if (smYear == bYear) {
             return bDay - smDay;
         } else {

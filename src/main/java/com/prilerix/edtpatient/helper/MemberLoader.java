@@ -9,6 +9,7 @@ import com.prilerix.framework_common.db.DbHelper;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MemberLoader {
 
@@ -34,8 +35,8 @@ public class MemberLoader {
         // activity.mApiService must already be set. MemberListObserver does the storing and the
         // callbacks.
         activity.mApiService.getMemberList()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new MemberListObserver(callback, finishCallback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MemberListObserver(callback, finishCallback));
     }
 }

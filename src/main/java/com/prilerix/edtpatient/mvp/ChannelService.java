@@ -7,6 +7,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_common.mvp.FlagBuilder;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * flag and active, from FlagBuilder, become each subscriber's loadingVisible and listenBusy
@@ -23,17 +24,17 @@ public class ChannelService extends FlagBuilder<ChannelService>{
     public void checkCityEnable(String city, String width, final SimpleDataCallback<ChannelCityEnableBean> callback) {
         // The second query argument is always null, and width goes in third place.
         activity.mApiService.getCityLease(city, null ,width)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CityEnableSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CityEnableSubscriber(this, activity, flag, active, callback));
     }
 
     //询问是否出租
     public void fetchRentStatus(String num, final SimpleDataCallback<RentStatusBean> callback) {
         // num is sent unchanged; the result reaches RentStatusSubscriber.
         activity.mApiService.getHardwareLease(num)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new RentStatusSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RentStatusSubscriber(this, activity, flag, active, callback));
     }
 }

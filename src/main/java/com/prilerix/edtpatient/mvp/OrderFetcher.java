@@ -9,6 +9,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * flag and active come from FlagBuilder and become the subscriber's loadingVisible and listenBusy.
@@ -28,8 +29,8 @@ public class OrderFetcher extends FlagBuilder<OrderFetcher> {
      */
     public void fetchOrders(String userId,String type, int page, int pageSize, final SimpleDataCallback<List<OrderBean>> callback) {
         apiService.getOrdersByCoupon(type, page, pageSize, "-update_time")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OrderPageSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderPageSubscriber(this, activity, flag, active, callback));
     }
 }

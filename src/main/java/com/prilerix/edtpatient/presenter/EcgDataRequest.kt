@@ -17,9 +17,9 @@ class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDa
         // Only onNextF is given, so errors end in ApiSubscriber's base handling. Retrofit's body()
         // is null on a non-2xx response, and that null reaches onSuccess.
         context.mApiService.requestPostOk()
-            .b(l.g.a_2.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ApiSubscriber<Response<PostOkModel>>(
                     activity = context,
                     showLoading = showLoading,

@@ -9,6 +9,7 @@ import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class PatientDetailFetcher {
     EhcapBaseActivity activity;
@@ -27,10 +28,10 @@ public class PatientDetailFetcher {
     public void fetchDetail(String user, final boolean confirm, final SimpleDataCallback<EhPatientDetail> callback) {
         // The subscriber gets loading hidden (false) and listenBusy set (true).
         apiService.getAccount(user)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b((l.b.b_2<Response<EhPatientDetail>>) ehPatientDetailResponse ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((rx.functions.Action1<Response<EhPatientDetail>>) ehPatientDetailResponse ->
                         PatientSession.savePatient(ehPatientDetailResponse.body()))
-                .a(new PatientDetailSubscriber(this, activity, false, true, confirm, callback));
+                .subscribe(new PatientDetailSubscriber(this, activity, false, true, confirm, callback));
     }
 }
