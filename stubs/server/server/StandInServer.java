@@ -66,6 +66,8 @@ public class StandInServer {
     /** access token -> phone, refresh token -> phone */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Access tokens past their time: any request carrying one is answered 401 with code 4601. */
+    public final java.util.Set<String> expiredTokens = ConcurrentHashMap.newKeySet();
     /** Free store for other parts' data, keyed by a name of their choice. */
     public final Map<String, Object> data = new ConcurrentHashMap<>();
     /** Every request handled, "METHOD /path", for tests that check what the app sent. */
@@ -139,8 +141,11 @@ public class StandInServer {
                 log.add(request.method + " " + request.path);
             }
             reply = null;
+            if (request.token() != null && expiredTokens.contains(request.token())) {
+                reply = Reply.error(401, 4601, "token expired");
+            }
             boolean pathKnown = false;
-            for (Route route : routes) {
+            for (Route route : reply != null ? new ArrayList<Route>() : routes) {
                 Matcher m = route.pattern.matcher(request.path);
                 if (!m.matches()) {
                     continue;

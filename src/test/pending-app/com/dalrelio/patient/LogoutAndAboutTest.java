@@ -58,6 +58,25 @@ public class LogoutAndAboutTest {
     }
 
     @Test
+    public void expiredSessionWhoseRefreshFailsIsLoggedOut() throws Exception {
+        StandInServer server = StandInServer.shared();
+        AccountEndpoints.addAccount(server, "13800000062", "secret1", true);
+        LoginActivityTest.loginWith("13800000062", "secret1");
+        LoginFlows.nextScreen();
+        String token = PreferenceUtil.getPatientString(RuntimeEnvironment.getApplication(), "token");
+        server.expiredTokens.add(token);
+        server.refreshTokens.clear();
+
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.refreshUserInfo();
+        LoginFlows.settle();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(main.getBooleanExtra("TOKEN_EXPIRED", false));
+        assertTrue(main.getBooleanExtra("SHOULD_SHOW_EXPIRED_DIALOG", false));
+        assertNull(EhcPatientApplication.getInstance().getPatient().getAccessToken());
+    }
+
+    @Test
     public void aboutPageShowsItsTitleAndVersion() {
         LoginFlows.saveSession(AccountEndpoints.addAccount(StandInServer.shared(), "13800000071", "secret1", true));
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
