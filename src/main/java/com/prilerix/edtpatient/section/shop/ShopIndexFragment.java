@@ -79,7 +79,7 @@ public class ShopIndexFragment extends BaseTitleFragment implements CardListView
         mCtvTitle.setOnRightClickListener(new ShopIndexRightClickListener(this));
         cardAdapter.setOnItemClickListener(new ShopIndexItemClickListener(this));
 
-        mSrlRefresh.a(new ShopIndexRefreshListener(this));
+        mSrlRefresh.setOnRefreshListener(new ShopIndexRefreshListener(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ShopIndexFragment extends BaseTitleFragment implements CardListView
      */
     private void finishRefresh() {
         if (mSrlRefresh != null) {
-            mSrlRefresh.d();
+            mSrlRefresh.finishRefresh();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.shop;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ShopIndexRefreshListener implements c_2 {
+class ShopIndexRefreshListener implements OnRefreshListener {
 
     final ShopIndexFragment fragment;
 
@@ -12,7 +12,7 @@ class ShopIndexRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh reloads the full card list.
         fragment.presenter.loadCards();
     }

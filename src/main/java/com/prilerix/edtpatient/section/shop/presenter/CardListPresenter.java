@@ -30,8 +30,8 @@ public class CardListPresenter implements PresenterMarker {
      */
     public void loadCards() {
         model.getShopProducts()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CardListSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardListSubscriber(this));
     }
 }
