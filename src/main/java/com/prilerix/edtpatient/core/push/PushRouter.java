@@ -31,6 +31,7 @@ public class PushRouter {
         if (pushModel == null) {
             return;
         }
+        // clears the stored push's unread mark (displayUnReadIcon)
         pushModel.updateState(false);
         int code = pushModel.getCode();
         String item = pushModel.getItem();
