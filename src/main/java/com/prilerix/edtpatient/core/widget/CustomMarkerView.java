@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.prilerix.edtpatient.R;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.h.f_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 
@@ -19,7 +19,7 @@ public class CustomMarkerView extends MarkerView {
 
     private TextView textView;
     private DecimalFormat formatter = new DecimalFormat("##0");
-    private f_2 offset;
+    private MPPointF offset;
 
     /**
      * Constructor. Sets up the MarkerView with a custom layout resource.
@@ -35,18 +35,18 @@ public class CustomMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void a(Entry e, d_2 highlight) {
-        textView.setText(formatter.format(e.c()));
-        Log.e("test","val:"+e.c());
-        super.a(e, highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        textView.setText(formatter.format(e.getY()));
+        Log.e("test","val:"+e.getY());
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public f_2 getOffset() {
+    public MPPointF getOffset() {
 
         if (offset == null) {
             // center the marker horizontally and place it above the entry
-            offset = new f_2(-(getWidth() / 2), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
 
         return offset;
