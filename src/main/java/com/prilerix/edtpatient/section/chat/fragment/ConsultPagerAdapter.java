@@ -41,7 +41,7 @@ public class ConsultPagerAdapter extends CustomFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment createFragment(ViewGroup container, int position) {
+    protected Fragment createItem(ViewGroup container, int position) {
         Fragment fragment;
         // Position 0 is person, 1 is VIP, and any other position is team.
         if (position == 0) {

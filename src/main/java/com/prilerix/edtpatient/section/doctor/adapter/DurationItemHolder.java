@@ -24,7 +24,7 @@ class DurationItemHolder extends ViewHolder<DurationBean> {
     }
 
     @Override
-    public void bindView(DurationBean durationBean, int position) {
+    public void bind(DurationBean durationBean, int position) {
 
         timeText.setText(durationBean.getName());
         // Both branches set the selected state and the text colour, so each bind overwrites

@@ -51,7 +51,7 @@ class TeamDoctorItemHolder extends ViewHolder<TeamDoctorsBean> {
     }
 
     @Override
-    public void bindView(TeamDoctorsBean teamDoctorsBean, int position) {
+    public void bind(TeamDoctorsBean teamDoctorsBean, int position) {
 
         // A null bean, or a bean without a doctor, returns before any view is touched.
         if (teamDoctorsBean == null) {

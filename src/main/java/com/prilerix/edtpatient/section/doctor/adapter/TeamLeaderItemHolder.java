@@ -35,7 +35,7 @@ class TeamLeaderItemHolder extends ViewHolder<TeamLeaderBean> {
     }
 
     @Override
-    public void bindView(TeamLeaderBean teamLeaderBean, int position) {
+    public void bind(TeamLeaderBean teamLeaderBean, int position) {
 
         // Without a leader there is nothing to show, so the row is left untouched.
         if (teamLeaderBean == null || teamLeaderBean.getLeader() == null) {
