@@ -20,8 +20,8 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhBase2Activity;
-import com.prilerix.edtpatient.section.scheme.mvp.SchemeUpdatePresenter;
-import com.prilerix.edtpatient.section.scheme.mvp.SchemeUpdateView;
+import com.prilerix.edtpatient.section.scheme.presenter.SchemeUpdatePresenter;
+import com.prilerix.edtpatient.section.scheme.presenter.SchemeUpdateView;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_common.bean.patient.home.GuardPlanBean;
 import com.prilerix.framework_common.bean.patient.home.HomeBean;

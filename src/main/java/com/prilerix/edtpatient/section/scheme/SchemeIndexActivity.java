@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.InjectView;
 
 import com.prilerix.edtpatient.core.base.EhBase2Activity;
-import com.prilerix.edtpatient.section.scheme.mvp.SchemeListPresenter;
-import com.prilerix.edtpatient.section.scheme.mvp.SchemeListView;
+import com.prilerix.edtpatient.section.scheme.presenter.SchemeListPresenter;
+import com.prilerix.edtpatient.section.scheme.presenter.SchemeListView;
 import com.prilerix.edtpatient.section.scheme.adapter.SchemeIndexAdapter;
 import com.prilerix.framework_common.bean.patient.home.GuardPlanBean;
 import com.prilerix.framework_common.bean.post.guard.OnRefreshGuardPlan;
