@@ -19,6 +19,9 @@ public class ServerTestRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                // packagesToNotAcquire is not part of the configuration's equality, so a class is
+                // named too: the sandbox is not shared with runners that acquire the server
+                .doNotAcquireClass("server.StandInServer")
                 .doNotAcquirePackage("server.")
                 .doNotAcquirePackage("com.google.gson.")
                 .build();
