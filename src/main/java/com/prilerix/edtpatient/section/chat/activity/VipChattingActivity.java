@@ -101,7 +101,7 @@ public class VipChattingActivity extends ChattingActivity {
     public void queryMessages(List<EMMessage> messageList, String beginId, String endId, int pageSize, boolean loadMore) {
         // loadMore becomes the callback's refresh flag for onMessagesLoaded.
         VipChatMessagesCallback callback = new VipChatMessagesCallback(this, loadMore);
-        apiService.getChatMessages(consultChatModel.getHuid(), beginId, endId,
+        apiService.getVChatMessages(consultChatModel.getHuid(), beginId, endId,
                 null,
                 consultChatModel.getPatient().getHuid(),
                 consultChatModel.getDoctor().getHuid(), pageSize + "", null)
