@@ -19,6 +19,6 @@ class ChatListCallback extends SimpleDataCallback<List<PatientsConsultChatModel>
 
     @Override
     public void onSuccess(List<PatientsConsultChatModel> list) {
-        owner.view.showChatList(list);
+        owner.view.showChatMessages(list);
     }
 }

@@ -19,7 +19,7 @@ class CloseIceCallback extends SimpleDataCallback<CloseIceRespModel> {
 
     @Override
     public void onSuccess(CloseIceRespModel closeIceRespModel) {
-        owner.view.onIceClosed(refresh);
+        owner.view.showBindState(refresh);
     }
 
     @Override

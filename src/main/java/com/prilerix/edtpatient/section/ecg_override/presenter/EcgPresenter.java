@@ -39,14 +39,14 @@ public class EcgPresenter implements PresenterMarker {
      */
     public void loadEcgDetail(String id) {
         this.ecgApi.getRecord(id)
-                .d(new EcgDetailFetchFunc(this))
-                .a(new EcgDetailSubscriber(this, this.activity, false, true));
+                .flatMap(new EcgDetailFetchFunc(this))
+                .subscribe(new EcgDetailSubscriber(this, this.activity, false, true));
     }
 
     public void loadEcgDetailById(String id) {
         this.ecgApi.fetchRemoteRecord(id)
-                .d(new EcgDetailByIdFunc(this))
-                .a(new EcgDetailByIdSubscriber(this, this.activity, false, true));
+                .flatMap(new EcgDetailByIdFunc(this))
+                .subscribe(new EcgDetailByIdSubscriber(this, this.activity, false, true));
     }
 
     public void attachView(BaseView2 baseView2) {
@@ -75,7 +75,7 @@ public class EcgPresenter implements PresenterMarker {
             e.printStackTrace();
             string = "demo";
         }
-        ((EcgWordPresenter) this.repository.current())
+        ((EcgWordPresenter) this.repository.enableFlag())
                 .requestPrice(id, string, new ReportTextCallback(this));
     }
 

@@ -41,9 +41,9 @@ public class EcgServiceManager extends FlagBuilder<EcgServiceManager> {
         // ReportType constants. It then picks one type to show and requests the best coupon for
         // that type only.
         apiService.getEcgServices()
-                .b(Schedulers.c())
+                .subscribeOn(Schedulers.io())
 //                查看服务信息，决定是否加载下面的信息
-                .d(new Func1<Response<List<EcgServiceModel>>, Observable<Response<CouponsBean>>>() {
+                .flatMap(new Func1<Response<List<EcgServiceModel>>, Observable<Response<CouponsBean>>>() {
                     @Override
                     public Observable<Response<CouponsBean>> call(Response<List<EcgServiceModel>> response) {
                         // The ReportType enum constants are shared across the app, so every later
@@ -51,26 +51,26 @@ public class EcgServiceManager extends FlagBuilder<EcgServiceManager> {
                         for (EcgServiceModel es : response.body()) {
                             ReportType type = ReportType.valueOf(es.getRead_type());
                             if (type == ReportType.NORMAL) {
-                                ReportType.NORMAL.setPrice("" + es.getPrice());
-                                ReportType.NORMAL.setEnable(es.isEnable());
+                                ReportType.NORMAL.setPriceText("" + es.getPrice());
+                                ReportType.NORMAL.setSelected(es.isEnable());
                             } else if (type == ReportType.QUICK) {
-                                ReportType.QUICK.setPrice("" + es.getPrice());
-                                ReportType.QUICK.setEnable(es.isEnable());
+                                ReportType.QUICK.setPriceText("" + es.getPrice());
+                                ReportType.QUICK.setSelected(es.isEnable());
                             } else if (type == ReportType.URGENT) {
-                                ReportType.URGENT.setEnable(es.isEnable());
-                                ReportType.URGENT.setPrice("" + es.getPrice());
+                                ReportType.URGENT.setSelected(es.isEnable());
+                                ReportType.URGENT.setPriceText("" + es.getPrice());
                             }
                         }
 //                服务显示优先级
-                        if (ReportType.QUICK.isOpen()) {
+                        if (ReportType.QUICK.isSelected()) {
                             serviceCallback.onSuccess(ReportType.QUICK);
-                            return apiService.getBestCoupon(null, "READ_QUICK", ReportType.QUICK.getPrice(), null);
-                        } else if (ReportType.URGENT.isOpen()) {
+                            return apiService.getBestCoupon(null, "READ_QUICK", ReportType.QUICK.getPriceText(), null);
+                        } else if (ReportType.URGENT.isSelected()) {
                             serviceCallback.onSuccess(ReportType.URGENT);
-                            return apiService.getBestCoupon(null, "READ_URGENT", ReportType.URGENT.getPrice(), null);
-                        } else if (ReportType.NORMAL.isOpen()) {
+                            return apiService.getBestCoupon(null, "READ_URGENT", ReportType.URGENT.getPriceText(), null);
+                        } else if (ReportType.NORMAL.isSelected()) {
                             serviceCallback.onSuccess(ReportType.NORMAL);
-                            return apiService.getBestCoupon(null, "READ_NORMAL", ReportType.NORMAL.getPrice(), null);
+                            return apiService.getBestCoupon(null, "READ_NORMAL", ReportType.NORMAL.getPriceText(), null);
                         } else {
                             // When no type is open, serviceCallback is not called, and an empty
                             // coupon bean still flows on so the coupon subscriber completes.
@@ -79,8 +79,8 @@ public class EcgServiceManager extends FlagBuilder<EcgServiceManager> {
                     }
                 })
 //                在主线程中回调
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponsSubscriber(this, activity,  flag, active, couponsCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponsSubscriber(this, activity,  flag, active, couponsCallback));
     }
 
 }

@@ -40,20 +40,20 @@ public class EcgWordPresenter extends FlagBuilder<EcgWordPresenter> {
     /**
      * Reads every stored EcgWord from the local database.
      */
-    private l.h_2<List<EcgWord>> cachedWords() {
-        return l.h_2.a(DbHelper.findAll(EcgWord.class));
+    private rx.Observable<List<EcgWord>> cachedWords() {
+        return rx.Observable.just(DbHelper.findAll(EcgWord.class));
     }
 
     /**
      * Network source for the word list; EcgWordMapFunc and EcgWordSaveAction run in the order they
      * are chained here.
      */
-    private l.h_2<List<EcgWord>> remoteWords() {
+    private rx.Observable<List<EcgWord>> remoteWords() {
         return apiService.getEcgWords()
-                .b(l.g.a_2.c())
-                .d(new EcgWordMapFunc(this))
-                .a(rx.android.b.a_2.a())
-                .b(new EcgWordSaveAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new EcgWordMapFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new EcgWordSaveAction(this));
     }
 
     /**
@@ -61,29 +61,29 @@ public class EcgWordPresenter extends FlagBuilder<EcgWordPresenter> {
      * EcgWordSubscriber.
      */
     public void loadWords(SimpleDataCallback<List<EcgWord>> callback) {
-        cachedWords().b(remoteWords()).a(new EcgWordSubscriber(this, callback));
+        cachedWords().concatWith(remoteWords()).subscribe(new EcgWordSubscriber(this, callback));
     }
 
     public void toggleReference(String ecgId, SimpleDataCallback<Boolean> callback) {
-        ecgRepo.fetchReferences().a(new EcgReferenceSubscriber2(this, activity, true, true, ecgId, callback));
+        ecgRepo.fetchReferences().subscribe(new EcgReferenceSubscriber2(this, activity, true, true, ecgId, callback));
     }
 
     public void loadDoctor(String id, SimpleDataCallback<DoctorBean> callback) {
         apiService.getRecommendedDoctor(id)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new DoctorSubscriber(this, activity, false, true, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DoctorSubscriber(this, activity, false, true, callback));
     }
 
     public void downloadFile(String id, SimpleDataCallback<File> callback) {
-        ecgRepo.fetchFile(id).a(new PosterFileSubscriber(this, activity, false, true, callback));
+        ecgRepo.fetchFile(id).subscribe(new PosterFileSubscriber(this, activity, false, true, callback));
     }
 
     public void closeIce(String ecgId, String note, SimpleDataCallback<CloseIceRespModel> callback) {
         apiService.addEcgNote(ecgId, note)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new CloseIceSubscriber(this, activity, false, true, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CloseIceSubscriber(this, activity, false, true, callback));
     }
 
     /**
@@ -92,38 +92,38 @@ public class EcgWordPresenter extends FlagBuilder<EcgWordPresenter> {
      */
     public void setEcgStatus(String ecgId, boolean show, SimpleDataCallback<SimpleResponseMessageModel> callback) {
         apiService.deleteEcg(ecgId, show)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b(new SaveHuidAction(this, ecgId))
-                .a(new SimpleResponseSubscriber(this, activity, true, true, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new SaveHuidAction(this, ecgId))
+                .subscribe(new SimpleResponseSubscriber(this, activity, true, true, callback));
     }
 
     public void loadAssetService(SimpleDataCallback<AssetServiceRespModel> callback) {
         // "ECHAT" selects which asset service is requested.
         apiService.getAssetServices("ECHAT")
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .d(new AssetServiceMapFunc(this))
-                .a(new EchatServiceSubscriber(this, callback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new AssetServiceMapFunc(this))
+                .subscribe(new EchatServiceSubscriber(this, callback));
     }
 
     /**
-     * Starts from PosterFileOnSubscribe and continues with fetchPrice; both get the same docId and
+     * Starts from PosterFileOnSubscribe and falls back to fetchPrice when no local poster exists; both get the same docId and
      * gender.
      */
     public void requestPrice(String docId, String gender, SimpleDataCallback<String> callback) {
-        l.h_2.a(new PosterFileOnSubscribe(this, docId, gender))
-                .d(fetchPrice(docId, gender))
-                .a(new StringResultSubscriber(this, activity, flag, active, callback));
+        rx.Observable.create(new PosterFileOnSubscribe(this, docId, gender))
+                .onErrorResumeNext(fetchPrice(docId, gender))
+                .subscribe(new StringResultSubscriber(this, activity, flag, active, callback));
     }
 
     /**
      * Downloads the poster for docId, then PosterWriteFunc writes it using docId and gender.
      */
-    private l.h_2<String> fetchPrice(String docId, String gender) {
+    private rx.Observable<String> fetchPrice(String docId, String gender) {
         return apiService.getEcgPoster(docId)
-                .b(l.g.a_2.c())
-                .d(new PosterDownloadFunc(this))
-                .d(new PosterWriteFunc(this, docId, gender));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new PosterDownloadFunc(this))
+                .flatMap(new PosterWriteFunc(this, docId, gender));
     }
 }

@@ -20,6 +20,6 @@ class PosterDownloadFunc implements Func1<Response<String>, Observable<ResponseB
 
     @Override
     public Observable<ResponseBody> call(Response<String> response) {
-        return parent.activity.mFileApiService.downloadFile(response.body());
+        return parent.activity.mFileApiService.downloadUrl(response.body());
     }
 }

@@ -26,10 +26,10 @@ class PriceCallback extends SimpleDataCallback<AssetServiceRespModel> {
         // A null or empty price counts as bad data: an error is shown and no coupon request is
         // made.
         if (!TextUtils.isEmpty(model.getDefault_price())) {
-            owner.view.showPrice(model.getDefault_price());
-            owner.couponsService.fetchCoupons(huid, model.getDefault_price(), ecgId, true, true, new CouponsCallback(this));
+            owner.view.showMessage(model.getDefault_price());
+            owner.couponsService.queryCoupons(huid, model.getDefault_price(), ecgId, true, true, new CouponsCallback(this));
         } else {
-            owner.view.showError("数据异常");
+            owner.view.showToast("数据异常");
         }
     }
 }

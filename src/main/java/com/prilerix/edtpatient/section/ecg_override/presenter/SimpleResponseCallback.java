@@ -17,6 +17,6 @@ class SimpleResponseCallback extends SimpleDataCallback<SimpleResponseMessageMod
 
     @Override
     public void onSuccess(SimpleResponseMessageModel simpleResponseMessageModel) {
-        owner.view.onSimpleResponse();
+        owner.view.showNoData();
     }
 }

@@ -16,6 +16,6 @@ class ToggleCallback extends SimpleDataCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        owner.view.onToggled(result);
+        owner.view.showSubmitState(result);
     }
 }
