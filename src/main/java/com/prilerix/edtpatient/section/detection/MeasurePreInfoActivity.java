@@ -17,7 +17,7 @@ import com.prilerix.framework_common.util.ClickGuard;
 import com.prilerix.framework_common.util.RequestParams;
 import com.prilerix.framework_common.view.CommonTitleView;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -157,9 +157,9 @@ public class MeasurePreInfoActivity extends BaseCheckDetectionActivity implement
         if (!TextUtils.isEmpty(weight)) {
             builder.addParam("weight", weight);
         }
-        Map<String, N> params = builder.getParts();
+        Map<String, RequestBody> params = builder.getParts();
         MemberPresenter presenter = new MemberPresenter(mContext);
-        ((MemberPresenter) presenter.prepare()).addMember(params, new PreInfoSaveCallback(this));
+        ((MemberPresenter) presenter.enableFlag()).requestMember(params, new PreInfoSaveCallback(this));
     }
 
 
@@ -168,25 +168,24 @@ public class MeasurePreInfoActivity extends BaseCheckDetectionActivity implement
      * writes the choice into textView.
      */
     private void showNumberPicker(int startVal, int endVal, int offset, int defaultVal, final String label, TextView textView) {
-        cn.qqtheme.framework.a.b_2 picker = new cn.qqtheme.framework.a.b_2(mContext);
-        picker.a(startVal, endVal, offset);
-        picker.c(defaultVal);
-        picker.a(label);
-        picker.a(100);
-        picker.j();
-        picker.a(true);
+        cn.qqtheme.framework.picker.NumberPicker picker = new cn.qqtheme.framework.picker.NumberPicker(mContext);
+        picker.setRange(startVal, endVal, offset);
+        picker.setSelectedItem(defaultVal);
+        picker.setLabel(label);
+        picker.setItemWidth(100);
+        picker.setCycleDisable(true);
         picker.setOnNumberPickListener(new NumberPickListener(this, textView));
-        picker.d();
+        picker.show();
     }
 
     /**
      * Writes the chosen option, "男" or "女", into textView.
      */
     private void showSexPicker(TextView textView) {
-        cn.qqtheme.framework.a.c_2 picker = new cn.qqtheme.framework.a.c_2(mContext, genderOptions);
+        cn.qqtheme.framework.picker.OptionPicker picker = new cn.qqtheme.framework.picker.OptionPicker(mContext, genderOptions);
         picker.setOnOptionPickListener(new OptionPickListener(this, textView));
-        picker.a(true);
-        picker.d();
+        picker.setCycleDisable(true);
+        picker.show();
     }
 
     @Override

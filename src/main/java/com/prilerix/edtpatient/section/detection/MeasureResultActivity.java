@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.detection;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +89,7 @@ public class MeasureResultActivity extends EhBaseActivity implements View.OnClic
         super.initData();
         presenter = new EcgBindPresenter(mContext);
         presenter.attachView(this);
-        presenter.loadQrcode(huid);
+        presenter.requestCareQrcode(huid);
         // Message 1 polls the bind state, first after 15 s. Message 2 starts the one-second
         // countdown.
         mHandler.sendEmptyMessageDelayed(1, 1000 * 15);
@@ -174,7 +174,7 @@ public class MeasureResultActivity extends EhBaseActivity implements View.OnClic
 
     @Override
     public void showQrcode(CareQrcodeBean qrcodeBean) {
-        l_2.a(mContext).a(qrcodeBean.getQrcode_url()).a(mIvQrcode);
+        Glide.with(mContext).load(qrcodeBean.getQrcode_url()).into(mIvQrcode);
     }
 
     public static void start(Context context, String huid) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * 值改变事件监听
  */
-class NumberPickListener extends cn.qqtheme.framework.a.b_2.a_2 {
+class NumberPickListener extends cn.qqtheme.framework.picker.NumberPicker.OnNumberPickListener {
 
     final MeasurePreInfoActivity activity;
 
@@ -20,7 +20,7 @@ class NumberPickListener extends cn.qqtheme.framework.a.b_2.a_2 {
      * Writes a plain integer string, which onClick parses back as the picker's next default.
      */
     @Override
-    public void b(int index, Number item) {
+    public void onNumberPicked(int index, Number item) {
         view.setText(item.intValue() + "");
     }
 }

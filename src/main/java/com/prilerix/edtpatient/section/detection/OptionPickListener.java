@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * 选项改变事件
  */
-class OptionPickListener extends cn.qqtheme.framework.a.c_2.a_2 {
+class OptionPickListener extends cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener {
 
     final MeasurePreInfoActivity activity;
 
@@ -20,7 +20,7 @@ class OptionPickListener extends cn.qqtheme.framework.a.c_2.a_2 {
      * Shows the option text; submitInfo later maps it to "M" or "F".
      */
     @Override
-    public void b(int index, String item) {
+    public void onOptionPicked(int index, String item) {
         view.setText(item);
     }
 }

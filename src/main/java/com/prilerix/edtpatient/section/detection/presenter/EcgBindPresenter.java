@@ -28,12 +28,12 @@ public class EcgBindPresenter extends ViewAttacher<EcgBindView> {
 
     public void requestCareQrcode(String ssid) {
         // The two fixed arguments are sent as they stand for every request.
-        careQrcodeService.prepare()
+        careQrcodeService.enableFlag()
                 .getCareQrcode("ORG_ECG_SCREEN", "SIGN", ssid, new CareQrcodeCallback(this));
     }
 
     public void submit(String mSsid, String phone) {
         // Binds phone to mSsid; the outcome is shown through showPostOk.
-        ecgBindService.prepare().bindPhone(mSsid, phone, new PostOkCallback(this));
+        ecgBindService.enableFlag().bindPhone(mSsid, phone, new PostOkCallback(this));
     }
 }
