@@ -137,6 +137,60 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             return Reply.json(ok);
         });
 
+        // a reference image (multipart "filename") of the account
+        server.on("POST", "ecgs/references/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            if (!req.body.contains("name=\"filename\"")) {
+                return Reply.error(400, 400, "filename is required");
+            }
+            JsonObject reference = new JsonObject();
+            reference.addProperty("ref_type", "IMAGE");
+            reference.addProperty("oss_key", server.newId("ref") + ".jpg");
+            HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account)).add(reference);
+            return Reply.ok();
+        });
+
+        // the kiosk's WeChat/phone bindings of one recorded ECG
+        server.on("GET", "ecgs/{ecg_huid}/bind/", req -> {
+            if (req.account() == null) {
+                return Reply.unauthorized();
+            }
+            return Reply.json(HomeEndpoints.listOf(server, "ecg_binds", req.param("ecg_huid")));
+        });
+
+        server.on("POST", "ecgs/{ecg_huid}/bind/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            java.util.Map<String, String> fields = HomeEndpoints.multipartFields(req.body);
+            String phone = fields.get("phone");
+            if (phone == null || phone.isEmpty()) {
+                return Reply.error(400, 400, "phone is required");
+            }
+            JsonObject bind = new JsonObject();
+            bind.addProperty("ecg_huid", req.param("ecg_huid"));
+            bind.addProperty("user_huid", account.profile.get("huid").getAsString());
+            bind.addProperty("bind_type", fields.get("bind_type"));
+            bind.addProperty("phone", phone);
+            HomeEndpoints.listOf(server, "ecg_binds", req.param("ecg_huid")).add(bind);
+            return Reply.ok();
+        });
+
+        // a WeChat QR code for an app function (e.g. ECG/SHARE, ORG_ECG_SCREEN/SIGN) and its subject
+        server.on("POST", "social/wechat/qrcode/{app}/{fun}/", req -> {
+            if (req.account() == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject qrcode = new JsonObject();
+            qrcode.addProperty("expire_seconds", 600);
+            qrcode.addProperty("qrcode_url", server.url() + "qrcode/" + req.param("app") + "/" + req.param("fun") + "/" + server.newId("q"));
+            return Reply.json(qrcode);
+        });
+
         // the day's (or days') count, abnormal count and mean heart rate
         server.on("GET", "patients/{patient_huid}/healthstat/", req -> {
             StandInServer.Account account = req.account();
