@@ -22,8 +22,8 @@ class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDa
             .subscribe(
                 ApiSubscriber<Response<PostOkModel>>(
                     activity = context,
-                    showLoading = showLoading,
-                    showError = showError,
+                    showLoading = flag,
+                    showError = active,
                     onNextF = { response ->
                         callback.onSuccess(response.body())
                     }
