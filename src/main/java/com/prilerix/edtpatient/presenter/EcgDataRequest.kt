@@ -9,7 +9,7 @@ import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * showLoading and showError are not declared here. They come from the FlagBuilder base.
+ * The loading and error switches are the FlagBuilder base's flag and active.
  */
 class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDataRequest>() {
 
