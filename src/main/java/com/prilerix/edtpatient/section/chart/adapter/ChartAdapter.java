@@ -34,7 +34,7 @@ public class ChartAdapter extends ItemListAdapter<EcgStatSeriesBean>
     }
     
     @Override
-    public BaseViewHolder createViewHolder() {
+    public BaseViewHolder createView() {
         return new ViewHolder();
     }
     

@@ -213,29 +213,29 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
         // Colour follows the position in the list, not the series name: the first series is blue
         // and every other one uses the yellow resource.
         if (i == 0) {
-          dataSet.f(Color.rgb(96, 176, 227));
+          dataSet.setColor(Color.rgb(96, 176, 227));
         } else {
-          dataSet.f(mContext.getResources().getColor(R.color.yellow));
+          dataSet.setColor(mContext.getResources().getColor(R.color.yellow));
         }
-        dataSet.a(10.0f);
-        dataSet.b(false);
-        dataSet.a(false);
-        dataSet.g(Color.rgb(244, 117, 117));
+        dataSet.setValueTextSize(10.0f);
+        dataSet.setDrawValues(false);
+        dataSet.setHighlightEnabled(false);
+        dataSet.setHighLightColor(Color.rgb(244, 117, 117));
         dataSets.add(dataSet);
       }
     }
     // If selectedSeries is past the end of the list, no data set is added and the chart gets empty
     // data.
     BarData barData = new BarData(dataSets);
-    barData.b(Color.BLUE);
-    barData.a(9.0f);
+    barData.setValueTextColor(Color.BLUE);
+    barData.setValueTextSize(9.0f);
     applyBarWidth(barData);
     updateXAxisLabels(labels);
-    if (!mLcData.k()) {
-      mLcData.e();
+    if (!mLcData.isEmpty()) {
+      mLcData.clear();
     }
     mLcData.setData(barData);
-    mLcData.b((Highlight) null);
+    mLcData.highlightValue((Highlight) null);
     mLcData.invalidate();
   }
 
@@ -244,7 +244,7 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
   }
 
   public void applyBarWidth(BarData barData) {
-    barData.b(0.45f);
+    barData.setBarWidth(0.45f);
   }
 
   /**
@@ -283,7 +283,7 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
     desc.setPosition(DensityUtils.getScreenSize(mContext)[0] - DensityUtils.dip2px(mContext, 10.0f),
         DensityUtils.dip2px(mContext, 15.0f));
     desc.setTextColor(mContext.getResources().getColor(R.color.black_light));
-    desc.a(10f);
+    desc.setTextSize(10f);
     mLcData.setDescription(desc);
     mLcData.setDrawGridBackground(false);
     mLcData.setGridBackgroundColor(-1);
@@ -292,7 +292,7 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
     mLcData.setTouchEnabled(true);
     mLcData.setDragEnabled(true);
     mLcData.setDoubleTapToZoomEnabled(false);
-    mLcData.g();
+    mLcData.fitScreen();
     mLcData.setExtraTopOffset(25);
     Legend legend = mLcData.getLegend();
     legend.setForm(Legend.LegendForm.CIRCLE);
@@ -305,11 +305,11 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
 
   private void styleLeftAxis() {
     YAxis axisLeft = mLcData.getAxisLeft();
-    axisLeft.c(1.0f);
-    axisLeft.c(false);
-    axisLeft.b(0.0f);
-    axisLeft.f(10f);
-    axisLeft.b(false);
+    axisLeft.setGranularity(1.0f);
+    axisLeft.setDrawGridLines(false);
+    axisLeft.setAxisMinimum(0.0f);
+    axisLeft.setSpaceTop(10f);
+    axisLeft.setDrawAxisLine(false);
   }
 
   /**
@@ -321,18 +321,18 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
 
   public void styleAxes() {
     XAxis xAxis = mLcData.getXAxis();
-    xAxis.d(true);
-    xAxis.c(false);
+    xAxis.setEnabled(true);
+    xAxis.setDrawGridLines(false);
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    xAxis.b(false);
-    xAxis.e(true);
-    xAxis.c(1f);
+    xAxis.setDrawAxisLine(false);
+    xAxis.setGranularityEnabled(true);
+    xAxis.setGranularity(1f);
     configureXAxis(xAxis);
     YAxis axisRight = mLcData.getAxisRight();
-    axisRight.d(false);
-    axisRight.a(false);
-    axisRight.b(false);
-    axisRight.b(0f);
+    axisRight.setEnabled(false);
+    axisRight.setDrawLabels(false);
+    axisRight.setDrawAxisLine(false);
+    axisRight.setAxisMinimum(0f);
   }
 
   /**
@@ -341,8 +341,8 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
   public void configureXAxis(XAxis xAxis) {
   }
 
-  private void animateChart() {
-    mLcData.a(500);
+  public void animateChart() {
+    mLcData.animateY(500);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.prilerix.edtpatient.core.widget.CanTouchBarChart;
 /**
  * Swipe callbacks only log; they never change the period or request data.
  */
-class ChartMoveListener implements CanTouchBarChart.OnMoveClickListener {
+class ChartMoveListener implements CanTouchBarChart.OnMoveListener {
 
     final BaseChartFragment self;
 

@@ -15,9 +15,9 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.BaseFragment;
-import com.prilerix.edtpatient.section.chart.fragment.period.MonthPeriodFragment;
-import com.prilerix.edtpatient.section.chart.fragment.period.WeekPeriodFragment;
-import com.prilerix.edtpatient.section.chart.fragment.period.YearPeriodFragment;
+import com.prilerix.edtpatient.section.chart.fragment.period.DailyChartFragment;
+import com.prilerix.edtpatient.section.chart.fragment.period.MonthlyChartFragment;
+import com.prilerix.edtpatient.section.chart.fragment.period.WeeklyChartFragment;
 import com.prilerix.framework_common.bean.post.OnRefreshScience;
 import com.prilerix.framework_common.util.TabLayoutUtils;
 
@@ -44,7 +44,7 @@ public class EvaluationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(mContext, R.layout.fragment_evaluation, null);
         ButterKnife.inject(this,view);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         initView();
         initListener();
         return view;
@@ -82,7 +82,7 @@ public class EvaluationFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
@@ -110,12 +110,12 @@ public class EvaluationFragment extends BaseFragment {
         // falls back to year.
         switch (index) {
         case 0:
-            return new WeekPeriodFragment();
+            return new WeeklyChartFragment();
         case 1:
-            return new MonthPeriodFragment();
+            return new DailyChartFragment();
         case 2:
-            return new YearPeriodFragment();
+            return new MonthlyChartFragment();
         }
-        return new YearPeriodFragment();
+        return new MonthlyChartFragment();
     }
 }

@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient.section.chart.fragment;
 
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * X轴自定义格式化显示
  */
 
-class MonthAxisFormatter implements com.github.mikephil.charting.c.c_2 {
+class MonthAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final YearChartFragment owner;
 
     MonthAxisFormatter(YearChartFragment owner) {
@@ -17,7 +17,7 @@ class MonthAxisFormatter implements com.github.mikephil.charting.c.c_2 {
      * Casts toward zero, so an axis value of 3.7 is labelled 3月.
      */
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return (int) value + "月";
     }
 }

@@ -49,7 +49,7 @@ public class MonthChartFragment extends StatChartFragment {
     @Override
     public void updateXAxisLabels(List<String> labels) {
         // Passes half the label count, so 30 daily labels give 15.
-        mLcData.getXAxis().c(labels.size()/2);
+        mLcData.getXAxis().setLabelCount(labels.size()/2);
     }
 
     /**

@@ -30,7 +30,7 @@ public class StatChartFragment extends BaseChartFragment implements EcgStatView 
         // index the same list.
         removeUnnamedSeries(stat.getSeries());
         adapter.setType(1);
-        adapter.setData(this.stat.getSeries());
+        adapter.setItems(this.stat.getSeries());
         updatePeriodLabel();
         String firstTime = response.getFirst_date();
         String lastTime = response.getLast_date();

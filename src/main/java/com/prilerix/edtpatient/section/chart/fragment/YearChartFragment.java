@@ -21,10 +21,10 @@ public class YearChartFragment extends StatChartFragment {
     }
 
     @Override
-    public void configureDescription(com.github.mikephil.charting.components.c_2 description) {
+    public void configureDescription(com.github.mikephil.charting.components.Description description) {
         super.configureDescription(description);
         // periodOffset starts at 0, so offset 0 shows 第1年 and offset 2 shows 第3年.
-        description.a("第" + (periodOffset + 1) + "年");
+        description.setText("第" + (periodOffset + 1) + "年");
     }
 
     @Override
@@ -34,8 +34,8 @@ public class YearChartFragment extends StatChartFragment {
     }
 
     @Override
-    public void configureXAxis(com.github.mikephil.charting.components.i_2 xAxis) {
+    public void configureXAxis(com.github.mikephil.charting.components.XAxis xAxis) {
         super.configureXAxis(xAxis);
-        xAxis.a(new MonthAxisFormatter(this));
+        xAxis.setValueFormatter(new MonthAxisFormatter(this));
     }
 }

@@ -29,7 +29,7 @@ public class EcgStatPresenter implements PresenterMarker
      * Per-month stats; shows a cancelable loading view and hands the result to showStat.
      */
     public void loadStatByPeriod(final String userId, final int rhythmId, final int year, final int month) {
-        this.statService.getEcgStat(userId, rhythmId, year, month).b(l.g.a_2.c()).a(AndroidSchedulers.mainThread()).a(new OperationStatSubscriber(this, this.activity, true, true));
+        this.statService.getEcgStat(userId, rhythmId, year, month).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationStatSubscriber(this, this.activity, true, true));
     }
     
     /**
@@ -37,6 +37,6 @@ public class EcgStatPresenter implements PresenterMarker
      * request a result came from.
      */
     public void loadStatByRange(final String userId, final String startDate, final String endDate, final String symptomIds) {
-        this.statService.getEcgStatByDate(userId, startDate, endDate, symptomIds).b(l.g.a_2.c()).a(AndroidSchedulers.mainThread()).a(new RecentStatSubscriber(this, this.activity, true, true));
+        this.statService.getEcgStatByDate(userId, startDate, endDate, symptomIds).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecentStatSubscriber(this, this.activity, true, true));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * X轴自定义格式化显示
  */
 
-class DailyAxisFormatter implements com.github.mikephil.charting.c.c_2 {
+class DailyAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final DailyChartFragment owner;
 
     DailyAxisFormatter(DailyChartFragment owner) {
@@ -14,7 +14,7 @@ class DailyAxisFormatter implements com.github.mikephil.charting.c.c_2 {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         int index = (int)value;
         String s = index+"";
         List<String> labels = owner.labels;

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.chart.fragment.period;
 
 import com.prilerix.framework_common.util.DateUtil;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.Date;
 import java.util.List;
@@ -29,14 +29,14 @@ public class DailyChartFragment extends PeriodChartFragment {
         // % 12 turns 12 into 0, and the ternary turns 0 back into 12; 1 to 11 pass unchanged.
         int month = DateUtil.getMonth(startDate) % 12;
         int year = DateUtil.getYear(startDate);
-        mLcData.getDescription().a(year + "年" + (month == 0 ? 12 : month) + "月");
+        mLcData.getDescription().setText(year + "年" + (month == 0 ? 12 : month) + "月");
     }
 
     @Override
-    public void configureDescription(com.github.mikephil.charting.components.c_2 description) {
+    public void configureDescription(com.github.mikephil.charting.components.Description description) {
         super.configureDescription(description);
         int month = DateUtil.getMonth(new Date()) % 12;
-        description.a(DateUtil.getYear(new Date()) + "年" + (month == 0 ? 12 : month) + "月");
+        description.setText(DateUtil.getYear(new Date()) + "年" + (month == 0 ? 12 : month) + "月");
     }
 
     /**
@@ -45,7 +45,7 @@ public class DailyChartFragment extends PeriodChartFragment {
     @Override
     public void updateXAxisLabels(List<String> labels) {
         //x轴对应显示个数
-        mLcData.getXAxis().c(labels.size() / 4);
+        mLcData.getXAxis().setLabelCount(labels.size() / 4);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DailyChartFragment extends PeriodChartFragment {
     }
 
     @Override
-    public void configureXAxis(i_2 xAxis) {
-        xAxis.a(new DailyAxisFormatter(this));
+    public void configureXAxis(XAxis xAxis) {
+        xAxis.setValueFormatter(new DailyAxisFormatter(this));
     }
 }

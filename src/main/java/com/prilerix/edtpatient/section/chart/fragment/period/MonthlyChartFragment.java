@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.chart.fragment.period;
 
 import com.prilerix.framework_common.util.DateUtil;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.Date;
 import java.util.List;
@@ -31,20 +31,20 @@ public class MonthlyChartFragment extends PeriodChartFragment {
         Date startDate = DateUtil.parse(this.startDate, "yyyy-MM-dd");
         int year = DateUtil.getYear(startDate);
         // Title uses only the year of startDate.
-        mLcData.getDescription().a(year + "年");
+        mLcData.getDescription().setText(year + "年");
     }
 
     @Override
-    public void configureDescription(com.github.mikephil.charting.components.c_2 description) {
+    public void configureDescription(com.github.mikephil.charting.components.Description description) {
         super.configureDescription(description);
-        description.a(DateUtil.getYear(new Date()) + "年");
+        description.setText(DateUtil.getYear(new Date()) + "年");
 
     }
 
     @Override
     public void updateXAxisLabels(List<String> labels) {
         // Half the label count, e.g. 12 labels give 6.
-        mLcData.getXAxis().c(labels.size() / 2);
+        mLcData.getXAxis().setLabelCount(labels.size() / 2);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class MonthlyChartFragment extends PeriodChartFragment {
 
 
     @Override
-    public void configureXAxis(i_2 xAxis) {
+    public void configureXAxis(XAxis xAxis) {
         super.configureXAxis(xAxis);
-        xAxis.a(new MonthlyAxisFormatter(this));
+        xAxis.setValueFormatter(new MonthlyAxisFormatter(this));
     }
 }

@@ -98,8 +98,8 @@ public class PeriodChartFragment extends BaseChartFragment implements EcgStatVie
     public void showStat(EcgStatBean stat) {
         this.stat = stat;
         removeUnnamedSeries(stat.getSeries());
-        adapter.b(1);
-        adapter.a(stat.getSeries());
+        adapter.setType(1);
+        adapter.setItems(stat.getSeries());
         animateChart();
 
         String firstDate = stat.getFirst_date();

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.chart.fragment.period;
 
 import com.prilerix.framework_common.util.DateUtil;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.Date;
 import java.util.List;
@@ -59,13 +59,13 @@ public class WeeklyChartFragment extends PeriodChartFragment {
         int year = DateUtil.getYear(startDate);
         // Title takes the year and week number of startDate, not of today.
         int week = DateUtil.getWeekOfYear(startDate);
-        mLcData.getDescription().a(year + "年" + week + "周");
+        mLcData.getDescription().setText(year + "年" + week + "周");
     }
 
     @Override
-    public void configureDescription(com.github.mikephil.charting.components.c_2 description) {
+    public void configureDescription(com.github.mikephil.charting.components.Description description) {
         super.configureDescription(description);
-        description.a(DateUtil.getYear(new Date()) + "年" + DateUtil.getWeekOfYear(new Date
+        description.setText(DateUtil.getYear(new Date()) + "年" + DateUtil.getWeekOfYear(new Date
                 ()) + "周");
     }
 
@@ -75,7 +75,7 @@ public class WeeklyChartFragment extends PeriodChartFragment {
     @Override
     public void updateXAxisLabels(List<String> labels) {
         //x轴对应显示个数
-        mLcData.getXAxis().c(labels.size());
+        mLcData.getXAxis().setLabelCount(labels.size());
     }
 
     @Override
@@ -89,8 +89,8 @@ public class WeeklyChartFragment extends PeriodChartFragment {
     }
 
     @Override
-    public void configureXAxis(i_2 xAxis) {
-        xAxis.a(new WeeklyAxisFormatter(this));
+    public void configureXAxis(XAxis xAxis) {
+        xAxis.setValueFormatter(new WeeklyAxisFormatter(this));
     }
 
     /**
@@ -98,7 +98,7 @@ public class WeeklyChartFragment extends PeriodChartFragment {
      * @param barDataSet
      */
     @Override
-    public void applyBarWidth(com.github.mikephil.charting.data.a_2 barDataSet) {
-        barDataSet.b(0.2f);
+    public void applyBarWidth(com.github.mikephil.charting.data.BarData barDataSet) {
+        barDataSet.setBarWidth(0.2f);
     }
 }
