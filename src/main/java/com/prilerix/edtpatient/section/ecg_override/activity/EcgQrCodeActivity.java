@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.prilerix.edtpatient.core.base.EhBase2Activity;
 import com.prilerix.edtpatient.presenter.CareQrcodePresenter;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
@@ -39,10 +39,10 @@ public class EcgQrCodeActivity extends EhBase2Activity {
         // "a.png".
         String pdfName = ecgObject.getFile_name().split("\\.")[0] + ".png";
         String pdfUrl = OssUrlProvider.getInstance().getEcgUrl(mUser.getBean().getHuid(), pdfName);
-        f_2 reqBuilder = l_2.a(mContext).a(pdfUrl);
+        DrawableTypeRequest<String> reqBuilder = Glide.with(mContext).load(pdfUrl);
         // QrLoadListener turns a failed image load into a toast.
-        reqBuilder.a_9(new QrLoadListener(this));
-        reqBuilder.a(mIvPdf);
+        reqBuilder.listener(new QrLoadListener(this));
+        reqBuilder.into(mIvPdf);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class EcgQrCodeActivity extends EhBase2Activity {
         // requested.
         if (ecgObject != null && !TextUtils.isEmpty(ecgObject.getFile_name())) {
             loadEcgImage();
-            ((CareQrcodePresenter) new CareQrcodePresenter(mContext).attach())
+            ((CareQrcodePresenter) new CareQrcodePresenter(mContext).enableFlag())
                     .getCareQrcode("ECG", "SHARE", ecgObject.getHuid(), new QrCodeCallback(this));
         }
     }

@@ -71,7 +71,7 @@ public class EcgSharePreviewActivity extends EhBase2Activity implements View.OnC
         if (ecgObject == null || TextUtils.isEmpty(ecgObject.getFile_name())) {
             return;
         }
-        ((EcgWordPresenter) new EcgWordPresenter(mContext).attach())
+        ((EcgWordPresenter) new EcgWordPresenter(mContext).enableFlag())
                 .downloadFile(ecgObject.getFile_name(), new PdfFileCallback(this));
     }
 
@@ -153,7 +153,7 @@ public class EcgSharePreviewActivity extends EhBase2Activity implements View.OnC
         // Uses the same name rule as EcgQrCodeActivity: the text before the first dot plus .png.
         String pdfName = ecgObject.getFile_name().split("\\.")[0] + ".png";
         String pdfUrl = OssUrlProvider.getInstance().getEcgUrl(mUser.getBean().getHuid(), pdfName);
-        ((CareQrcodePresenter) new CareQrcodePresenter(mContext).attach()).getCareQrcode("ECG", "SHARE", ecgObject.getHuid(),
+        ((CareQrcodePresenter) new CareQrcodePresenter(mContext).enableFlag()).getCareQrcode("ECG", "SHARE", ecgObject.getHuid(),
                 new CareQrcodeCallback(this, qrImageView, pdfUrl, pdfImageView, contentView, callback));
     }
 

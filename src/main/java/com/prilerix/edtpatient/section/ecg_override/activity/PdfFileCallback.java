@@ -16,6 +16,6 @@ class PdfFileCallback extends SimpleDataCallback<File> {
 
     @Override
     public void onSuccess(File file) {
-        this.activity.mIvPdf.a(file).a();
+        this.activity.mIvPdf.fromFile(file).load();
     }
 }

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override.activity;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.bean.patient.family.CareQrcodeBean;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
@@ -21,6 +21,6 @@ class QrCodeCallback extends SimpleDataCallback<CareQrcodeBean> {
      */
     @Override
     public void onSuccess(CareQrcodeBean bean) {
-        l_2.a(((EhcapBaseActivity) this.qrActivity).mContext).a(bean.getQrcode_url()).a(this.qrActivity.mIvQrcode);
+        Glide.with(((EhcapBaseActivity) this.qrActivity).mContext).load(bean.getQrcode_url()).into(this.qrActivity.mIvQrcode);
     }
 }

@@ -64,7 +64,7 @@ public class WatchQrCodeDialogFragment extends BaseDialogFragment implements Vie
         // qrCodeUrl stays unset until QrCodeLoadCallback succeeds, so saving does nothing before
         // then.
         if (patientEcg != null) {
-            ((CareQrcodePresenter) new CareQrcodePresenter(mContext).init()).getCareQrcode("ECG", "SHARE",
+            ((CareQrcodePresenter) new CareQrcodePresenter(mContext).enableFlag()).getCareQrcode("ECG", "SHARE",
                     patientEcg.getHuid(), new QrCodeLoadCallback(this));
         }
     }
