@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.chat.notification;
 
-import a.g.b.D;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -72,7 +72,7 @@ public abstract class BaseChatNotifier extends BaseChatMessageListener {
         // The icon, the notification manager and the PendingIntent all come from the current
         // activity, so one must exist when a message arrives.
         Activity currentActivity = EhcPatientApplication.getInstance().getCurrentActivity();
-        Bitmap bigIcon = D.a(currentActivity).a(R.mipmap.ic_launcher).b();
+        Bitmap bigIcon = Picasso.with(currentActivity).load(R.mipmap.ic_launcher).get();
         Intent inte = new Intent();
         inte.setAction(Intent.ACTION_VIEW);
         inte.setData(Uri.parse("host://anotheractivity"));
