@@ -284,7 +284,7 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
         Map<String, RequestBody> params = paramsBuilder.getParts();
 
         MemberPresenter memberPresenter = new MemberPresenter(mContext);
-        ((MemberPresenter) memberPresenter.init()).addVisitor(params, new UserMemberCallback(this));
+        memberPresenter.enableFlag().requestMember(params, new UserMemberCallback(this));
     }
 
 

@@ -5,7 +5,7 @@ import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_common.mvp.FlagBuilder;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class MemberPresenter extends FlagBuilder<MemberPresenter> {
      * flag and active are read from FlagBuilder when this is called, so set them first. The
      * consumer stores the response, and the subscriber hands its body to callback.
      */
-    public void requestMember(Map<String, N> params, SimpleDataCallback<UserMemberModel> callback ) {
-        activity.mApiService.postMember(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(new MemberConsumer(this)).a(new MemberSubscriber(this, activity, flag,  active, callback));
+    public void requestMember(Map<String, RequestBody> params, SimpleDataCallback<UserMemberModel> callback ) {
+        activity.mApiService.updateGuest(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new MemberConsumer(this)).subscribe(new MemberSubscriber(this, activity, flag,  active, callback));
     }
 }
