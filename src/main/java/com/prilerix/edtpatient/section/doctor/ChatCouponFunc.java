@@ -11,14 +11,14 @@ import retrofit2.Response;
 /**
  * Turns the loaded service prices into a coupon request for the plain chat service, "chat".
  */
-class ChatCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class ChatCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     ChatCouponFunc(DoctorDetailActivity doctorDetailActivity) {
         this.activity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
+    private Observable<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The price is sent as a string. activity.mUser and activity.doctor must already be set.
         return activity.mApiService.requestCoupons(
                 activity.mUser.getBean().getHuid(), "chat", serviceModelWrapper.getChatModel().getPrice() + "", activity.doctor.getHuid()
@@ -26,7 +26,7 @@ class ChatCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsB
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
         return requestChatCoupon(serviceModelWrapper);
     }
 }

@@ -486,13 +486,13 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
     @NonNull
     private Func1<ServiceModelWrapper,
-            h_2<Response<CouponsBean>>> chatCouponMapper() {
+            Observable<Response<CouponsBean>>> chatCouponMapper() {
         return new ChatCouponFunc(this);
     }
 
     @NonNull
     private Func1<ServiceModelWrapper,
-            h_2<Response<CouponsBean>>> vipCouponMapper() {
+            Observable<Response<CouponsBean>>> vipCouponMapper() {
         return new VipCouponFunc(this);
     }
 

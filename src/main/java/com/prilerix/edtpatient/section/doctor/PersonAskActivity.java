@@ -29,7 +29,7 @@ public class PersonAskActivity extends FirstAskActivity {
                 .flatMap(listResponse -> {
                     // A failed lookup turns into an ErrorMessageException, so no cancel request is sent.
                     if (!listResponse.isSuccessful()) {
-                        return h_2.a(new ErrorMessageException("error", true));
+                        return Observable.error(new ErrorMessageException("error", true));
                     }
 
                     // The first consult returned is the one that gets cancelled.

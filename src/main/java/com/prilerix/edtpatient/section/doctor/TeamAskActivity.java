@@ -38,7 +38,7 @@ public class TeamAskActivity extends FirstAskActivity {
                         // least one entry.
                         return mApiService.updateTeamConsultStatus(listResponse.body().get(0).getHuid(), "cancel");
                     } else {
-                        return h_2.a(new ErrorMessageException("error", true));
+                        return Observable.error(new ErrorMessageException("error", true));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reviewPostCancelSubscriber);

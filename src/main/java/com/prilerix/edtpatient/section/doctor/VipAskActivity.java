@@ -34,7 +34,7 @@ public class VipAskActivity extends FirstAskActivity {
                     if (listResponse.isSuccessful()) {
                         return this.mApiService.updateConsultStatus(listResponse.body().get(0).getHuid(), "cancel");
                     } else {
-                        return h_2.a(new ErrorMessageException("error", true));
+                        return Observable.error(new ErrorMessageException("error", true));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

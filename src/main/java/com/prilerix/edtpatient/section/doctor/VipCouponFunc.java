@@ -13,14 +13,14 @@ import retrofit2.Response;
 /**
  * Turns the loaded service prices into a coupon request for the VIP chat service, "vchat".
  */
-class VipCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class VipCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     VipCouponFunc(DoctorDetailActivity doctorDetailActivity) {
         this.activity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> requestVipCoupon(ServiceModelWrapper serviceModelWrapper) {
+    private Observable<Response<CouponsBean>> requestVipCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The VIP price is sent as a string. activity.mUser and activity.doctor must already be
         // set.
         return activity.mApiService.requestCoupons(
@@ -29,7 +29,7 @@ class VipCouponFunc implements Func1<ServiceModelWrapper, h_2<Response<CouponsBe
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
         // Logs that this step was reached.
         Log.e("TAG", "执行到这里了");
         return requestVipCoupon(serviceModelWrapper);

@@ -12,14 +12,14 @@ import retrofit2.Response;
  * Turns the loaded service models into a coupon request for the "chat" service of the current
  * doctor.
  */
-class ChatPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class ChatPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
     ChatPaymentFunc(DoctorDetailNewActivity doctorDetailActivity) {
         this.doctorDetailActivity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> createChatPayment(ServiceModelWrapper model) {
+    private Observable<Response<CouponsBean>> createChatPayment(ServiceModelWrapper model) {
         EhcapBaseActivity baseActivity = this.doctorDetailActivity;
         // The price is sent in its string form, so a price of 30 goes out as "30".
         return baseActivity
@@ -30,7 +30,7 @@ class ChatPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Res
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper model) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper model) {
         return this.createChatPayment(model);
     }
 }

@@ -186,12 +186,12 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
     }
 
     @NonNull
-    private rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> createChatCouponMapper() {
+    private rx.functions.Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> createChatCouponMapper() {
         return new ChatCouponSubscriber(this);
     }
 
     @NonNull
-    private rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> createVipCouponMapper() {
+    private rx.functions.Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> createVipCouponMapper() {
         return new VipPaymentFunc(this);
     }
 

@@ -14,14 +14,14 @@ import retrofit2.Response;
  * Turns the loaded service models into a coupon request for the "vchat" service of the current
  * doctor.
  */
-class VipPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class VipPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
     VipPaymentFunc(DoctorDetailNewActivity doctorDetailActivity) {
         this.doctorDetailActivity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> createVipPayment(ServiceModelWrapper model) {
+    private Observable<Response<CouponsBean>> createVipPayment(ServiceModelWrapper model) {
         EhcapBaseActivity baseActivity = this.doctorDetailActivity;
         // The price is sent in its string form, so a price of 30 goes out as "30".
         return baseActivity
@@ -32,7 +32,7 @@ class VipPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, h_2<Resp
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
         Log.e("TAG", "执行到这里了");
         return createVipPayment(serviceModelWrapper);
     }
