@@ -45,7 +45,7 @@ import com.prilerix.framework_model.common.tag.DelButtonData;
 import com.prilerix.framework_model.common.tag.ImageTagFileView;
 import com.prilerix.framework_model.common.tag.TagFileView;
 import com.prilerix.framework_model.common.tag.TagUserView;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.rey.material.app.e_2;
 import com.zhy.view.flowlayout.FlowLayout;
 
@@ -388,7 +388,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
             case R.id.rl_ask_gallary://照片申请
                 // The camera is opened only when requestPermission returns true. Otherwise the
                 // outcome comes back through onRequestPermissionsResult with request code 100.
-                if(PermissionHelper.requestPermission(this, 100, Manifest.permission.CAMERA)){
+                if(PermissionUtils.requestPermissions(this, 100, Manifest.permission.CAMERA)){
                     cameraFile = new File(FilePathUtil.getExternalRootPath(), System.currentTimeMillis() + ".jpg");
                     File fileParentFile = cameraFile.getParentFile();
                     if (!fileParentFile.exists()) {
@@ -399,7 +399,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
                 }
                 break;
             case R.id.rl_ask_photo://相册询问
-                if(PermissionHelper.requestPermission(this, 200, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
+                if(PermissionUtils.requestPermissions(this, 200, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
                     // Allows up to 10 images, with the in-picker camera turned off. The result
                     // comes back with request code 2.
                     MultiImageSelector.create().b().showCamera(false).count(10).start(this, 2);
@@ -445,7 +445,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionHelper.onPermissionResult(requestCode, permissions, grantResults, new AskPermissionResultListener(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new AskPermissionListener(this));
     }
 
     @Override

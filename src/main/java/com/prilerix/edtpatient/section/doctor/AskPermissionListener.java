@@ -1,14 +1,14 @@
 package com.prilerix.edtpatient.section.doctor;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
 /**
  * A grant needs no action. A denial picks a message by request code and passes it to
- * PermissionHelper.handleDenied.
+ * PermissionUtils.showDeniedDialog.
  */
 class AskPermissionListener implements PermissionListener {
     final AskActivity activity;
@@ -38,6 +38,6 @@ class AskPermissionListener implements PermissionListener {
                 break;
         }
 
-        PermissionHelper.handleDenied(activity, requestCode, deniedPermissions, msg);
+        PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions, msg);
     }
 }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.prilerix.edtpatient.helper.FilePathUtil;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.hyphenate.easeui.widget.EaseChatExtendMenu;
 
 import java.io.File;
@@ -27,7 +27,7 @@ class ChatCameraClickListener implements EaseChatExtendMenu
     {
         // 500 is passed as the permission request code. Without the camera permission nothing
         // happens.
-        boolean hasPermission = PermissionHelper.checkPermission(activity, 500, Manifest.permission.CAMERA);
+        boolean hasPermission = PermissionUtils.requestPermissions(activity, 500, Manifest.permission.CAMERA);
         if (!hasPermission) return;
         // 没有权限的时候不执行操作
         activity.cameraFile = new File(FilePathUtil.getExternalRootPath(),
