@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.b.b_2;
-import l.g.a_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
-import pay.alipay.model.PayResult;
+import app.http.pay.PayResult;
 
 import retrofit2.Response;
 
@@ -195,19 +195,19 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
         // Creates the order, then handlePayResult runs the chosen payment. Failures reach
         // handleChargeError before the subscriber sees them.
         mApiService.postPay(postPayModel)
-                .b(a_2.c())
-                .d(n -> handlePayResult(n))
-                .a(a_2.c())
-                .a((b_2<Throwable>) e -> handleChargeError(e))
-                .a(new ChargeSubscriber(this, mContext, true, false));
+                .subscribeOn(Schedulers.io())
+                .flatMap(n -> handlePayResult(n))
+                .observeOn(Schedulers.io())
+                .doOnError((Action1<Throwable>) e -> handleChargeError(e))
+                .subscribe(new ChargeSubscriber(this, mContext, true, false));
     }
 
 
-    private h_2<? extends Response<SimpleResponseMessageModel>> checkOrdersThenWithdraw(Response<List<OrderRespModel>> response) {
+    private Observable<? extends Response<SimpleResponseMessageModel>> checkOrdersThenWithdraw(Response<List<OrderRespModel>> response) {
         // A failed response or an empty order list becomes an "error" failure, and the WITHDRAW
         // call is skipped.
         if (!response.isSuccessful() || response.body().isEmpty()) {
-            return h_2.a(new ErrorMessageException("error", true));
+            return Observable.a(new ErrorMessageException("error", true));
         }
 
         return mApiService.postAccountOperation("WITHDRAW");
@@ -219,7 +219,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      * Turns the created order into a payment outcome. Alipay's payV2 blocks until the user
      * finishes, so this must not run on the main thread.
      */
-    private h_2<? extends PayResult> handlePayResult(Response<OrderRespModel> response) {
+    private Observable<? extends PayResult> handlePayResult(Response<OrderRespModel> response) {
         // Reads the selection once, so the rest of this flow uses a single value.
         String payType = this.payType;
         if (payType == "ALI_APP") {
@@ -231,15 +231,15 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
             PayResult payResult = new PayResult(result);
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                return h_2.a(payResult);
+                return Observable.a(payResult);
             } else if (TextUtils.equals(payResult.getResultStatus(), "6001")) {
-                return h_2.a(new ErrorMessageException("close", true));
+                return Observable.a(new ErrorMessageException("close", true));
             }
         } else if (payType == "WX_APP") {
             // WeChat reports its result outside this chain, so the chain ends with "stop".
             // handleChargeError keeps the loading indicator up for that message.
             startWechatPay(response.body().getPay_result());
-            return h_2.a(new ErrorMessageException("stop", true));
+            return Observable.a(new ErrorMessageException("stop", true));
 
         }
 
@@ -302,11 +302,11 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
         // Reloads the current user's orders. A successful, non-empty list triggers a WITHDRAW
         // account operation.
         mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
-                .b(a_2.c())
-                .a(a_2.c())
-                .d(this::checkOrdersThenWithdraw)
-                .a(AndroidSchedulers.mainThread())
-                .a(new WithdrawResultSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(this::checkOrdersThenWithdraw)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WithdrawResultSubscriber(this));
     }
 
 
@@ -316,21 +316,21 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      */
     final void queryOrderStatus() {
         mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
-                .b(a_2.c())
-                .a(a_2.c())
-                .d(n -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(n -> {
                     List<OrderRespModel> respModelList = n.body();
                     if (respModelList != null && respModelList.size() > 0) {
                         // Only index 0 is checked, so the order being polled must come first in
                         // the response.
-                        return h_2.a(respModelList.get(0).getOrder());
+                        return Observable.a(respModelList.get(0).getOrder());
                     }
-                    return h_2.a(new ErrorMessageException("error", true));
+                    return Observable.a(new ErrorMessageException("error", true));
                 })
-                .d(s -> checkPaidStatus(s))
+                .flatMap(s -> checkPaidStatus(s))
                 .h(this::retryWithDelay)
                 .b()
-                .a(new CheckStatusSubscriber(this));
+                .subscribe(new CheckStatusSubscriber(this));
 
     }
 
@@ -339,34 +339,34 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      * Each failure is paired with a counter. At counter 2 polling ends with "close"; earlier
      * counters wait 2 seconds before the next attempt.
      */
-    private h_2<Long> retryWithDelay(h_2<? extends Throwable> notification) {
+    private Observable<Long> retryWithDelay(Observable<? extends Throwable> notification) {
         return notification
-                .a(h_2.a(0, 3), (e, integer) -> {
+                .a(Observable.a(0, 3), (e, integer) -> {
                     Log.e("TAG", "int: " + integer);
                     return integer;
                 })
-                .d(i -> {
+                .flatMap(i -> {
                     if (i == 2) {
                         Log.e("TAG", "check status:close");
-                        return h_2.a(new Exception("close"));
+                        return Observable.a(new Exception("close"));
                     }
                     Log.e("TAG", "delay retry by " + i + " second(s)");
-                    return h_2.a(2L, TimeUnit.SECONDS);
+                    return Observable.a(2L, TimeUnit.SECONDS);
                 });
     }
 
 
-    private h_2<? extends String> checkPaidStatus(OrderBean order) {
+    private Observable<? extends String> checkPaidStatus(OrderBean order) {
         OrderBeanManager manager = new OrderBeanManager(order);
         // Any unpaid status fails with "retry", so retryWithDelay decides whether to poll again.
         if (manager.isPaidSucc()) {
             System.out.println("check status:succ");
             System.out.println("s:" + Thread.currentThread().getName());
-            return h_2.a("succ");
+            return Observable.a("succ");
         } else {
             System.out.println("check status:retry");
             System.out.println("r:" + Thread.currentThread().getName());
-            return h_2.a(new Exception("retry"));
+            return Observable.a(new Exception("retry"));
         }
     }
 

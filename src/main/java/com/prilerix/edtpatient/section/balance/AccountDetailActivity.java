@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.balance;
 
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,9 +65,9 @@ public class AccountDetailActivity extends EhcapBaseActivity implements AdapterV
         adapter = new OrderAdapter(mContext);
         mLvAccountDetail.setAdapter(adapter);
         mApiService.getOrders(mUser.getBean().getHuid())
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OrderListSubscriber(this, mContext, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderListSubscriber(this, mContext, false, true));
 
 
     }

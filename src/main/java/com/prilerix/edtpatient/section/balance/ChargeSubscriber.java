@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.balance;
 
-import app.http.model.ChargeResult;
+import app.http.pay.PayResult;
 import app.http.rx.LoadingSubscriber;
 
 import android.text.TextUtils;
@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 
-class ChargeSubscriber extends LoadingSubscriber<ChargeResult> {
+class ChargeSubscriber extends LoadingSubscriber<PayResult> {
     final AccountChargeActivity activity;
 
     ChargeSubscriber(AccountChargeActivity activity, BaseActivity baseActivity, boolean isShowLoading, boolean showDialog) {
@@ -17,7 +17,7 @@ class ChargeSubscriber extends LoadingSubscriber<ChargeResult> {
     }
 
     @Override
-    public void onNext(ChargeResult result) {
+    public void onNext(PayResult result) {
         // A successful charge call does not end the flow; it triggers an order status query.
         activity.queryOrderStatus();
     }

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.coupons;
 
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,9 +72,9 @@ public class CardDetailActivity extends EhcapBaseActivity implements CommonTitle
      */
     private void loadCardDetail() {
         mApiService.getCouponDetail(huid)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CardDetailSubscriber(this, mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardDetailSubscriber(this, mContext, true, true));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.coupons;
 
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,9 +60,9 @@ public class CardFragment extends AppBaseFragment implements CouponCardAdapter.O
     private void loadCards() {
         mApiService.getCouponCards(mUser.getBean().getHuid(),
                 orderNo, itemId, serviceType, channel, cardType, true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CardListSubscriber(this, (EhcapBaseActivity) getActivity()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardListSubscriber(this, (EhcapBaseActivity) getActivity()));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.coupons;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -82,9 +84,9 @@ public class CouponsFragment extends BaseFragment implements View.OnClickListene
 
         mApiService.getCouponList(huid, params.productName, params.orderType,
                 params.patientName, params.couponId, params.couponName, false)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(loadingSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loadingSubscriber);
         // The host must be an EhcapBaseActivity, or this cast throws.
         loadingSubscriber.attachView((EhcapBaseActivity) getActivity());
         Log.e("TAG", "huid == " + mUser.getBean().getHuid());

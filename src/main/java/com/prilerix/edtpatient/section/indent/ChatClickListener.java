@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.indent;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import app.http.rx.LoadingSubscriber;
@@ -34,16 +36,16 @@ class ChatClickListener implements View.OnClickListener{
         // screen by the same values.
         if (type == 1048580) {
             adapter.activity.mApiService.getTeamChats( huid,null,null)
-                    .b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                    .a(requestObserver);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(requestObserver);
         } else if (type == 1048578) {
             adapter.activity.mApiService.getVChats( huid)
-                    .b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                    .a(requestObserver);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(requestObserver);
         } else {
             adapter.activity.mApiService.getChatList(huid)
-                    .b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                    .a(requestObserver);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(requestObserver);
         }
     }
 

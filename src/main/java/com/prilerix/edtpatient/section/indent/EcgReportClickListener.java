@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.indent;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import com.prilerix.framework_common.util.ClickGuard;
@@ -23,8 +25,8 @@ class EcgReportClickListener implements View.OnClickListener{
 
         // Searches work orders by this row's huid, and the observer opens the first match.
         adapter.activity.mApiService.searchEcgWorkOrders(huid)
-                .b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                .a(new EcgReportObserver(this,adapter.activity));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EcgReportObserver(this,adapter.activity));
 
     }
 }

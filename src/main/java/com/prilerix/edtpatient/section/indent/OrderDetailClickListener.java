@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.indent;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.view.View;
 
 import app.http.rx.LoadingSubscriber;
@@ -31,8 +33,8 @@ class OrderDetailClickListener implements View.OnClickListener{
         // ClickGuard reports as fast never get here.
         requestObserver=new OrderDetailObserver(this);
         adapter.activity.mApiService.getVisits(huid)
-                .b(l.g.a_2.c()).a(rx.android.b.a_2.a())
-                .a(requestObserver);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(requestObserver);
         requestObserver.attachView(adapter.activity);
     }
 }

@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -59,12 +61,12 @@ import com.prilerix.framework_model.patient.report.ReportType;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.umeng.analytics.MobclickAgent;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.h_2;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,9 +180,9 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
 
     private void loadPayConfig() {
         mApiService.getFundInfo()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new FundInfoSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FundInfoSubscriber(this));
     }
 
     /**
@@ -223,47 +225,47 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
     protected void checkOrderStatus() {
         LoadingSubscriber<String> subscriber = new PayStatusSubscriber(this);
         createOrderObservable()
-                .b(l.g.a_2.c())
-                .a(l.g.a_2.c())
-                .d(this::checkPaidStatus)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(this::checkPaidStatus)
                 .h(this::retryOnPayError)
                 .b()
-                .a(subscriber);
+                .subscribe(subscriber);
 
         subscriber.attachView(this);
     }
 
-    protected abstract h_2<OrderBean> createOrderObservable();
+    protected abstract Observable<OrderBean> createOrderObservable();
 
     @NonNull
-    private h_2<? extends String> checkPaidStatus(com.prilerix.framework_common.bean.common.OrderBean bean) {
+    private Observable<? extends String> checkPaidStatus(com.prilerix.framework_common.bean.common.OrderBean bean) {
         com.prilerix.framework_model.patient.bean.OrderBeanManager manager = new OrderBeanManager(bean);
         if (manager.isPaidSucc()) {
             System.out.println("check status:succ");
             String s = Thread.currentThread().getName();
             System.out.println("s:" + s);
-            return h_2.a("succ");
+            return Observable.a("succ");
         } else {
             System.out.println("check status:retry");
             String r = Thread.currentThread().getName();
             System.out.println("r:" + r);
-            return h_2.a(new ErrorMessageException("retry", true));
+            return Observable.a(new ErrorMessageException("retry", true));
         }
     }
 
     // 每次出错后等待2秒重试，第三次出错时以 close 结束
-    private h_2<Long> retryOnPayError(h_2<? extends Throwable> errors) {
-        return errors.a(h_2.a(0, 3), (throwable, integer) -> {
+    private Observable<Long> retryOnPayError(Observable<? extends Throwable> errors) {
+        return errors.a(Observable.a(0, 3), (throwable, integer) -> {
                     System.out.println("int:" + integer);
                     return integer;
                 })
-                .d(integer -> {
+                .flatMap(integer -> {
                     if (integer == 2) {
                         System.out.println("check status:close");
-                        return h_2.a(new ErrorMessageException("close", true));
+                        return Observable.a(new ErrorMessageException("close", true));
                     } else {
                         System.out.println("delay retry by " + integer + " second(s)");
-                        return h_2.a(2L, TimeUnit.SECONDS);
+                        return Observable.a(2L, TimeUnit.SECONDS);
                     }
                 });
     }
@@ -300,7 +302,7 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
      * body, and for chat types a non-null last_flow order.
      */
     @NonNull
-    protected h_2<? extends PayResult> handlePayResponse(Response<OrderRespModel> response) {
+    protected Observable<? extends PayResult> handlePayResponse(Response<OrderRespModel> response) {
         // 隐藏支付弹框
         runOnUiThread(() -> {
             if (payPopupWindow != null) {
@@ -329,14 +331,14 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             ToggleState state = new ToggleState();
             state.enabled = true;
             EventBus.getDefault().post(state);
-            return h_2.a(new ErrorMessageException("stop", true));
+            return Observable.a(new ErrorMessageException("stop", true));
         } else if (isChatOrderType()
                 && TextUtils.equals(response.body().getLast_flow().getOrder().getOrder_status(),
                 OrderStatusEnum.PAID.name())) {
             ToggleState state = new ToggleState();
             state.enabled = true;
             EventBus.getDefault().post(state);
-            return h_2.a(new ErrorMessageException("stop", true));
+            return Observable.a(new ErrorMessageException("stop", true));
         }
 
         // payChannel only ever holds one of the two channel constants or null. Null falls through
@@ -351,9 +353,9 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             // "9000" passes the result on. "6001" becomes a cancel-payment error. Any other status
             // falls through to "stop".
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                return h_2.a(payResult);
+                return Observable.a(payResult);
             } else if (TextUtils.equals(payResult.getResultStatus(), "6001")) {
-                return h_2.a(new ErrorMessageException("取消支付", true));
+                return Observable.a(new ErrorMessageException("取消支付", true));
             }
 
         } else if (payChannel == PAY_WECHAT_CHANNEL) {
@@ -362,9 +364,9 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             // stays shown.
             sendWechatPay(response.body().getPay_result());
 
-            return h_2.a(new ErrorMessageException("stop", true));
+            return Observable.a(new ErrorMessageException("stop", true));
         }
-        return h_2.a(new ErrorMessageException("stop", true));
+        return Observable.a(new ErrorMessageException("stop", true));
     }
 
 
@@ -631,7 +633,7 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
 
     protected abstract void fillPayModel(PostPayModel model);
 
-    protected abstract void sendPayRequest(N body);
+    protected abstract void sendPayRequest(RequestBody body);
 
     /**
      * Requires selectedCoupon to be non-null.
@@ -774,15 +776,15 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
         LoadingSubscriber subscriber = new CouponsCountSubscriber(this, canCheckout);
         subscriber.attachView(this);
 
-        h_2 observable;
+        Observable observable;
 
         String orderParam = (orderType == ReportType.CHAT || orderType == ReportType.VIPCHAT) ? chatTargetHuid : null;
         String teamParam = (orderType == ReportType.TEAMCHAT) ? teamHuid : null;
         observable = mApiService.getCouponsCount(mUser.getBean().getHuid(), orderType.getIconName(), orderType.getAmount() + "", orderParam, teamParam, canCheckout);
         observable
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.pay_override;
 
-import l.b.Func2;
+import rx.functions.Func2;
 
 /**
  * Stateless, so one shared instance serves all callers. Each error is recorded with its count, and

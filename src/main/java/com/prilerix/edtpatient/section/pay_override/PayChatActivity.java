@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 
 import com.prilerix.edtpatient.section.doctor.PersonAskActivity;
@@ -10,17 +11,17 @@ import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_model.common.chat.ChatTypeInfo;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pay flow for a chat consultation with the doctor named by chatTargetHuid; after payment it opens
@@ -28,15 +29,15 @@ import rx.android.b.a_2;
  */
 public class PayChatActivity extends AbsPayActivity {
     @Override
-    protected void sendPayRequest(N body) {
+    protected void sendPayRequest(RequestBody body) {
         PayChatOrderSubscriber subscriber = new PayChatOrderSubscriber(this, mContext, false, false);
         // The pay response goes through handlePayResponse, and errors go through handlePayError,
         // before either reaches the subscriber.
-        mApiService.e(body)
-                .b(l.g.a_2.c()).d(this::handlePayResponse)
-                .a(l.g.a_2.c())
+        mApiService.createChat(body)
+                .subscribeOn(Schedulers.io()).flatMap(this::handlePayResponse)
+                .observeOn(Schedulers.io())
                 .a((l.b.b_2<Throwable>) this::handlePayError)
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class PayChatActivity extends AbsPayActivity {
         intent.putExtra("type", 0);
         startActivity(intent);
         // Posted after the ask screen is started and before this screen finishes.
-        e_2.a().a(new ChatTypeInfo(false));
+        EventBus.getDefault().post(new ChatTypeInfo(false));
         finish();
     }
 
@@ -68,35 +69,35 @@ public class PayChatActivity extends AbsPayActivity {
 
         // Looks up the consultations for this user and doctor, then closes the first one; a failed
         // or empty lookup ends in an error instead.
-        mApiService.a(mUser.getBean().getHuid()
+        mApiService.getChats(mUser.getBean().getHuid()
                 , chatTargetHuid, null)
-                .b(l.g.a_2.c()).a(l.g.a_2.c())
-                .d(willCloseCons -> closeConsult(willCloseCons))
-                .a(a_2.a())
-                .a(chatCloseSubscriber);
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(willCloseCons -> closeConsult(willCloseCons))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatCloseSubscriber);
 
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
-        return mApiService.a(mUser.getBean().getHuid(), chatTargetHuid, null)
-                .b(l.g.a_2.c()).a(l.g.a_2.c())
-                .d(listResponse -> {
+    protected Observable<OrderBean> createOrderObservable() {
+        return mApiService.getChats(mUser.getBean().getHuid(), chatTargetHuid, null)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     List<PatientsConsultChatModel> list = listResponse.body();
                     // Only the first consultation's latest flow supplies the order; a failed
                     // response or an empty list becomes an ErrorMessageException.
                     if (!listResponse.isSuccessful() || list.isEmpty()) {
-                        return h_2.a(new ErrorMessageException("error", true));
+                        return Observable.a(new ErrorMessageException("error", true));
                     }
-                    return h_2.a(list.get(0).getLast_flow().getOrder());
+                    return Observable.a(list.get(0).getLast_flow().getOrder());
                 });
     }
 
-    private h_2<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
+    private Observable<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
         if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
-            return h_2.a(new ErrorMessageException("error", true));
+            return Observable.a(new ErrorMessageException("error", true));
         } else {
-            return mApiService.c(listResponse.body().get(0).getHuid(), "close");
+            return mApiService.performChatAction(listResponse.body().get(0).getHuid(), "close");
         }
     }
 }

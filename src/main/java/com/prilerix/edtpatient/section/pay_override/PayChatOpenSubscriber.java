@@ -27,7 +27,7 @@ class PayChatOpenSubscriber extends LoadingSubscriber<Response<List<PatientsCons
     @Override
     public void onNext(Response<List<PatientsConsultChatModel>> response) {
         activity.hideLoading();
-        EventBus.getDefault().a(new ChatEventMessage(5));
+        EventBus.getDefault().post(new ChatEventMessage(5));
         PatientsConsultChatModel patientsConsultChatModel = response.body().get(0);
         Intent intent = new Intent();
         intent.setClass(activity.mContext, RegularChattingActivity.class);

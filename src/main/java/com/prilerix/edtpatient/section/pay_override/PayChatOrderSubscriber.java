@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.pay_override;
 
 import android.text.TextUtils;
 
-import app.common.model.OrderResult;
+import app.http.pay.PayResult;
 import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.edtpatient.ToggleState;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Order-request callbacks for PayChatActivity. A successful result posts an enabled ToggleState on
  * the default EventBus.
  */
-class PayChatOrderSubscriber extends LoadingSubscriber<OrderResult>
+class PayChatOrderSubscriber extends LoadingSubscriber<PayResult>
 {
 
     final PayChatActivity activity;
@@ -26,7 +26,7 @@ class PayChatOrderSubscriber extends LoadingSubscriber<OrderResult>
     }
 
     @Override
-    public void onNext(OrderResult response) {
+    public void onNext(PayResult response) {
         ToggleState toggleState = new ToggleState();
         toggleState.enabled = true;
         EventBus.getDefault()

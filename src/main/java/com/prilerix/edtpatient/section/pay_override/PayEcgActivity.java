@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -14,45 +15,45 @@ import com.prilerix.framework_common.bean.common.OrderBean;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.b.b_2;
-import l.g.a_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayEcgActivity extends AbsPayActivity {
     @Override
-    protected void sendPayRequest(N body) {
+    protected void sendPayRequest(RequestBody body) {
         // This request does not send body itself; body is handed on to PayEcgResultSubscriber.
-        mApiService.b(chatTargetHuid).b(a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new PayEcgResultSubscriber(this, body));
+        mApiService.closeEcgOrder(chatTargetHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayEcgResultSubscriber(this, body));
     }
 
     /**
      * Sends the ECG pay request for chatTargetHuid with the given body. It is package-visible so
      * subscribers in this package can call it.
      */
-    final void submitEcgPay(N body) {
-        mApiService.a(chatTargetHuid,body).b(a_2.c()).d(this::handlePayResponse)
-                .a(a_2.c()).a((b_2<Throwable>) this::handlePayError)
-                .a(new PayEcgOrderSubscriber(this,mContext,false,false));
+    final void submitEcgPay(RequestBody body) {
+        mApiService.createEcgOrder(chatTargetHuid,body).subscribeOn(Schedulers.io()).flatMap(this::handlePayResponse)
+                .observeOn(Schedulers.io()).doOnError((Action1<Throwable>) this::handlePayError)
+                .subscribe(new PayEcgOrderSubscriber(this,mContext,false,false));
     }
 
     @Override
     protected void onPayViewHidden() {
-        mApiService.b(chatTargetHuid).b(a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new PayEcgCloseSubscriber(this));
+        mApiService.closeEcgOrder(chatTargetHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayEcgCloseSubscriber(this));
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
+    protected Observable<OrderBean> createOrderObservable() {
         // The order comes from orderHuid, not chatTargetHuid; the response body is the OrderBean
         // itself.
-        return mApiService.T(orderHuid).b(a_2.c()).a(a_2.c())
+        return mApiService.getOrder(orderHuid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .e( response -> response.body());
     }
 
@@ -86,7 +87,7 @@ public class PayEcgActivity extends AbsPayActivity {
             ConsentState state = new ConsentState();
             state.confirmed = true;
             state.detail = orderType;
-            e_2.a().a(state);
+            EventBus.getDefault().post(state);
             finish();
         });
     }

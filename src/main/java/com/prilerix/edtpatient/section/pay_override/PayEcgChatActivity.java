@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,11 +16,11 @@ import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 import com.prilerix.framework_model.patient.report.ReportType;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -29,14 +31,14 @@ import retrofit2.Response;
 public class PayEcgChatActivity extends AbsPayActivity {
     private PayOrderInfo ecgInfo;
     @Override
-    protected void sendPayRequest(N body) {
+    protected void sendPayRequest(RequestBody body) {
         PayEcgChatOrderSubscriber subscriber = new PayEcgChatOrderSubscriber(
                 this, mContext, false, false);
-        mApiService.b(body)
-                .b(l.g.a_2.c()).d(this::handlePayResponse)
-                .a(l.g.a_2.c())
+        mApiService.createEcgChatOrder(body)
+                .subscribeOn(Schedulers.io()).flatMap(this::handlePayResponse)
+                .observeOn(Schedulers.io())
                 .a((l.b.b_2<Throwable>) this::handlePayError)
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
     @Override
@@ -88,35 +90,35 @@ public class PayEcgChatActivity extends AbsPayActivity {
     protected void onPayViewHidden() {
         PayEcgChatCloseSubscriber chatCloseSubscriber = new PayEcgChatCloseSubscriber(this);
 
-        mApiService.d(mUser.getBean().getHuid()
+        mApiService.getEcgChatsByEcg(mUser.getBean().getHuid()
                 , chatTargetHuid, null)
-                .b(l.g.a_2.c()).a(l.g.a_2.c())
-                .d(willCloseCons -> closeConsult(willCloseCons))
-                .a(rx.android.b.a_2.a())
-                .a(chatCloseSubscriber);
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(willCloseCons -> closeConsult(willCloseCons))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatCloseSubscriber);
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
-        return  mApiService.d(mUser.getBean().getHuid(), chatTargetHuid, null)
-                .b(l.g.a_2.c()).a(l.g.a_2.c())
-                .d(listResponse -> {
+    protected Observable<OrderBean> createOrderObservable() {
+        return  mApiService.getEcgChatsByEcg(mUser.getBean().getHuid(), chatTargetHuid, null)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     List<PatientsConsultChatModel> list = listResponse.body();
                     if (!listResponse.isSuccessful() || list.isEmpty()) {
-                        return h_2.a(new ErrorMessageException("error", true));
+                        return Observable.a(new ErrorMessageException("error", true));
                     }
-                    return h_2.a(list.get(0).getLast_flow().getOrder());
+                    return Observable.a(list.get(0).getLast_flow().getOrder());
                 });
     }
     /**
      * Closes the first consultation for this user and doctor; a failed lookup or an empty list
      * becomes an error.
      */
-    private h_2<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
+    private Observable<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
         if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
-            return h_2.a(new ErrorMessageException("error", true));
+            return Observable.a(new ErrorMessageException("error", true));
         } else {
-            return mApiService.j(listResponse.body().get(0).getHuid(), "close");
+            return mApiService.performEcgChatAction(listResponse.body().get(0).getHuid(), "close");
         }
     }
     @Override

@@ -5,7 +5,7 @@ import app.http.rx.LoadingSubscriber;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_model.patient.bean.SimpleResponseMessageModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -18,9 +18,9 @@ class PayEcgResultSubscriber extends LoadingSubscriber<Response<SimpleResponseMe
 
     final PayEcgActivity activity;
 
-    final N request;
+    final RequestBody request;
 
-    PayEcgResultSubscriber(PayEcgActivity activity, N request) {
+    PayEcgResultSubscriber(PayEcgActivity activity, RequestBody request) {
         this.activity = activity;
         this.request = request;
     }

@@ -1,28 +1,29 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.framework_common.bean.common.OrderBean;
 import com.prilerix.framework_model.patient.bean.OnPayFinishEvent;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.b.b_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PayGreenActivity extends AbsPayActivity {
     @Override
-    protected void sendPayRequest(N body) {
+    protected void sendPayRequest(RequestBody body) {
         PayGreenOrderSubscriber subscriber = new PayGreenOrderSubscriber(
                 this, mContext, false, false);
         // Body is sent with chatTargetHuid; responses go through handlePayResponse and errors
         // through handlePayError before the subscriber.
-        mApiService.b(chatTargetHuid,body).b(l.g.a_2.c())
-                .a(l.g.a_2.c()).d(this::handlePayResponse)
-                .a((b_2<Throwable>) this::handlePayError).a(subscriber);
+        mApiService.payVisit(chatTargetHuid,body).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).flatMap(this::handlePayResponse)
+                .doOnError((Action1<Throwable>) this::handlePayError).subscribe(subscriber);
     }
 
 
@@ -34,16 +35,16 @@ public class PayGreenActivity extends AbsPayActivity {
 
     @Override
     protected void onPayViewHidden() {
-        mApiService.t(chatTargetHuid).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new PayGreenCloseSubscriber(this));
+        mApiService.closePayVisit(chatTargetHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayGreenCloseSubscriber(this));
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
+    protected Observable<OrderBean> createOrderObservable() {
         // The OrderBean is read from the order nested in the response body.
-        return mApiService.k(chatTargetHuid).b(l.g.a_2.c()).a(l.g.a_2.c())
-                .e(response ->response.body().getOrder());
+        return mApiService.getVisit(chatTargetHuid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .map(response ->response.body().getOrder());
     }
 
     @Override
@@ -52,7 +53,7 @@ public class PayGreenActivity extends AbsPayActivity {
         runOnUiThread(() -> {
             showToastMessage("支付成功");
             OnPayFinishEvent onPayFinishEvent = new OnPayFinishEvent();
-            e_2.a().a(onPayFinishEvent);
+            EventBus.getDefault().post(onPayFinishEvent);
             finish();
         });
     }

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
@@ -12,13 +13,13 @@ import com.prilerix.framework_model.patient.bean.OnPayIceFinishEvent;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 import com.prilerix.framework_model.patient.bean.enity.PostSubModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.b.b_2;
-import l.g.a_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pay flow for the emergency service; every lookup uses the first record returned by the list
@@ -26,12 +27,12 @@ import org.greenrobot.eventbus.e_2;
  */
 public class PayIceActivity extends AbsPayActivity {
     @Override
-    protected void sendPayRequest(N body) {
+    protected void sendPayRequest(RequestBody body) {
         PayIceSubscriber subscriber = new PayIceSubscriber(this, mContext, false, false);
-        mApiService.d(body)
-                .b(a_2.c()).a(a_2.c())
-                .d(this::handlePayResponse)
-                .a((b_2<Throwable>) this::handlePayError).a(subscriber);
+        mApiService.createIce(body)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(this::handlePayResponse)
+                .doOnError((Action1<Throwable>) this::handlePayError).subscribe(subscriber);
         subscriber.attachView(this);
     }
 
@@ -47,7 +48,7 @@ public class PayIceActivity extends AbsPayActivity {
         Intent intent = new Intent(this, MapActivity.class);
         startActivity(intent);
         OnPayIceFinishEvent payIceFinishEvent = new OnPayIceFinishEvent();
-        e_2.a().a(payIceFinishEvent);
+        EventBus.getDefault().post(payIceFinishEvent);
         // Stores the current time in milliseconds as a string under "time", for example
         // "1700000000000".
         PreferenceUtil.putPatientString(this, "time", System.currentTimeMillis() + "");
@@ -55,33 +56,33 @@ public class PayIceActivity extends AbsPayActivity {
     }
 private PostSubModel subModel;
     final void loadIceDetail() {
-        mApiService.k().b(a_2.c()).a(a_2.c())
-                .d(listResponse -> {
+        mApiService.getIceDetails().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     // Assumes at least one record; on an empty list, get(0) throws inside the
                     // stream and reaches the subscriber's error path.
                     IceDetailModel iceDetailModel = listResponse.body().get(0);
-                    return mApiService.O(iceDetailModel.getHuid());
-                }).a(new PayIceCloseLogSubscriber(this));
+                    return mApiService.stopIce(iceDetailModel.getHuid());
+                }).subscribe(new PayIceCloseLogSubscriber(this));
     }
 
     @Override
     protected void onPayViewHidden() {
-        mApiService.k()
-                .b(a_2.c()).a(a_2.c())
-                .d(listResponse -> {
+        mApiService.getIceDetails()
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     IceDetailModel iceDetailModel = listResponse.body().get(0);
-                    return mApiService.C(iceDetailModel.getHuid());
+                    return mApiService.closeIce(iceDetailModel.getHuid());
                 })
-                .a(rx.android.b.a_2.a())
-                .a(new PayIceCloseSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayIceCloseSubscriber(this));
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
+    protected Observable<OrderBean> createOrderObservable() {
         //取第一条急救记录的订单
-        return mApiService.k()
-                .b(a_2.c()).a(a_2.c())
-                .e(response -> response.body().get(0).getOrder());
+        return mApiService.getIceDetails()
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .map(response -> response.body().get(0).getOrder());
     }
 
     @Override
@@ -106,20 +107,20 @@ private PostSubModel subModel;
         //激活急救
         PayIceRegisterSubscriber iceRegisterSubscriber = new PayIceRegisterSubscriber(this);
 
-        mApiService.k().b(a_2.c()).a(a_2.c())
-                .d(listResponse -> {
+        mApiService.getIceDetails().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(listResponse -> {
                     IceDetailModel iceDetailModel = listResponse.body().get(0);
-                    return mApiService.l(iceDetailModel.getHuid());
+                    return mApiService.registerIce(iceDetailModel.getHuid());
                 })
-                .d(serverResponse -> {
+                .flatMap(serverResponse -> {
                     //检查返回结果，失败时转为异常。
                     if (!serverResponse.isSuccessful()) {
-                        return h_2.a(new Exception("急救服务激活失败"));
+                        return Observable.a(new Exception("急救服务激活失败"));
                     }
-                    return h_2.a(serverResponse);
+                    return Observable.a(serverResponse);
                 })
-                .a(rx.android.b.a_2.a())
-                .a(iceRegisterSubscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(iceRegisterSubscriber);
         iceRegisterSubscriber.attachView(this);
     }
 

@@ -8,11 +8,11 @@ import com.prilerix.edtpatient.ToggleState;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 
-import app.data.result.PayResultBean;
+import app.http.pay.PayResult;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PayIceSubscriber extends LoadingSubscriber<PayResultBean> {
+class PayIceSubscriber extends LoadingSubscriber<PayResult> {
     final PayIceActivity activity;
 
     PayIceSubscriber(PayIceActivity activity, BaseActivity baseActivity, boolean cancelable, boolean showProgressDialog) {
@@ -21,10 +21,10 @@ class PayIceSubscriber extends LoadingSubscriber<PayResultBean> {
     }
 
     @Override
-    public void onNext(PayResultBean payResultBean) {
+    public void onNext(PayResult payResultBean) {
         ToggleState toggleState = new ToggleState();
         toggleState.enabled = true;
-        EventBus.getDefault().a(toggleState);
+        EventBus.getDefault().post(toggleState);
 
     }
 

@@ -1,26 +1,27 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.framework_common.bean.common.OrderBean;
 import com.prilerix.framework_common.bean.post.OnCloseActivityEvent;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.b.b_2;
-import l.h_2;
+import rx.functions.Action1;
+import rx.Observable;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PayProductActivity extends AbsPayActivity {
     @Override
-    protected void sendPayRequest(N body) {
-        mApiService.a(body).b(l.g.a_2.c())
-                .d(this::handlePayResponse)
-                .a(l.g.a_2.c())
-                .a((b_2<Throwable>) this::handlePayError)
-                .a(new PayProductSubscriber(this, mContext, true, false));
+    protected void sendPayRequest(RequestBody body) {
+        mApiService.createShopDeal(body).subscribeOn(Schedulers.io())
+                .flatMap(this::handlePayResponse)
+                .observeOn(Schedulers.io())
+                .doOnError((Action1<Throwable>) this::handlePayError)
+                .subscribe(new PayProductSubscriber(this, mContext, true, false));
     }
 
     @Override
@@ -33,16 +34,16 @@ public class PayProductActivity extends AbsPayActivity {
     @Override
     protected void onPayViewHidden() {
         // Closing uses productHuid, while the order is looked up by orderHuid.
-        mApiService.A(productHuid).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new PayProductEcgCloseSubscriber(this,mContext,false,false));
+        mApiService.closeShopDeal(productHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayProductEcgCloseSubscriber(this,mContext,false,false));
     }
 
     @Override
-    protected h_2<OrderBean> createOrderObservable() {
+    protected Observable<OrderBean> createOrderObservable() {
         // The response body is used directly as the order.
-        return mApiService.T(orderHuid).b(l.g.a_2.c())
-                .d(response -> h_2.a(response.body()));
+        return mApiService.getOrder(orderHuid).subscribeOn(Schedulers.io())
+                .flatMap(response -> Observable.a(response.body()));
     }
 
     @Override
@@ -50,7 +51,7 @@ public class PayProductActivity extends AbsPayActivity {
         runOnUiThread(() -> {
             showToastMessage("购买成功！");
             OnCloseActivityEvent closeActivityEvent = new OnCloseActivityEvent();
-            e_2.a().a(closeActivityEvent);
+            EventBus.getDefault().post(closeActivityEvent);
             finish();
         });
     }

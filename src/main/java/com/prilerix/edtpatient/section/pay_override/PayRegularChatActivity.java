@@ -6,17 +6,17 @@ import com.prilerix.framework_common.bean.doctor.ResponseOKModel;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.Observable;
-import l.b.Action1;
-import l.g.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import rx.android.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pay screen for a regular doctor chat. The order and the doctor come from the user's current chat
@@ -31,18 +31,18 @@ public class PayRegularChatActivity extends AbsPayActivity {
    * filters by the user's huid and that doctor. PayChatOpenSubscriber gets the result.
    */
   private void fetchChatStatus() {
-    mApiService.getChatStatus(null, null, null)
-        .a(Schedulers.c())
-        .b(Schedulers.c())
-        .d(listResponse -> Observable.just(listResponse.body().get(0)))
-        .a(Schedulers.c())
-        .d(consultChatModel -> mApiService.getChatStatus(
+    mApiService.getRChats(null, null, null)
+        .observeOn(Schedulers.io())
+        .subscribeOn(Schedulers.io())
+        .flatMap(listResponse -> Observable.just(listResponse.body().get(0)))
+        .observeOn(Schedulers.io())
+        .flatMap(consultChatModel -> mApiService.getRChats(
             mUser.getBean().getHuid(),
             consultChatModel.getDoctor().getHuid(),
             null
         ))
-        .a(AndroidSchedulers.mainThread())
-        .a(new PayChatOpenSubscriber(this,  mContext, true, true));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new PayChatOpenSubscriber(this,  mContext, true, true));
   }
 
   /**
@@ -62,7 +62,7 @@ public class PayRegularChatActivity extends AbsPayActivity {
     if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
       return Observable.error(new ErrorMessageException("error", true));
     }
-    return mApiService.closeRegularChat(listResponse.body().get(0).getHuid(), "close");
+    return mApiService.performRChatCommand(listResponse.body().get(0).getHuid(), "close");
   }
 
   /**
@@ -72,20 +72,20 @@ public class PayRegularChatActivity extends AbsPayActivity {
   @Override
   protected void onPayViewHidden() {
     PayChatCloseSubscriber subscriber = new PayChatCloseSubscriber(this);
-    mApiService.getChatStatus(null, null, null)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(this::closeChatSession)
-        .a(AndroidSchedulers.mainThread())
-        .a(subscriber);
+    mApiService.getRChats(null, null, null)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(this::closeChatSession)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subscriber);
   }
 
   @Override
   protected Observable<OrderBean> createOrderObservable() {
-    return mApiService.getChatStatus(null, null, null)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(listResponse -> {
+    return mApiService.getRChats(null, null, null)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(listResponse -> {
           List<PatientsConsultChatModel> list = listResponse.body();
           if (!listResponse.isSuccessful() || list.isEmpty()) {
             return Observable.error(new ErrorMessageException("error", true));
@@ -106,15 +106,15 @@ public class PayRegularChatActivity extends AbsPayActivity {
   }
 
   @Override
-  protected void sendPayRequest(N body) {
+  protected void sendPayRequest(RequestBody body) {
     // Both subscriber flags are false here.
     PayChatSubscriber subscriber = new PayChatSubscriber(this, mContext, false, false);
-    mApiService.payRegularChat(body)
-        .b(Schedulers.c())
-        .d(this::handlePayResponse)
-        .a(Schedulers.c())
-        .a((Action1<Throwable>) this::handlePayError)
-        .a(subscriber);
+    mApiService.createRChat(body)
+        .subscribeOn(Schedulers.io())
+        .flatMap(this::handlePayResponse)
+        .observeOn(Schedulers.io())
+        .doOnError((Action1<Throwable>) this::handlePayError)
+        .subscribe(subscriber);
   }
 
 }

@@ -4,11 +4,11 @@ import com.prilerix.edtpatient.mvp.ChannelService;
 import com.prilerix.framework_common.bean.common.OrderBean;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.Observable;
-import l.b.Action1;
-import l.g.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Pay screen for renting equipment. The hardware type is always "ECG".
@@ -24,8 +24,8 @@ public class PayRentEquipActivity extends AbsPayActivity {
 
   @Override
   protected Observable<OrderBean> createOrderObservable() {
-    return mApiService.getRentOrder(orderHuid).b(Schedulers.c())
-        .d(response -> Observable.just(response.body()));
+    return mApiService.getOrder(orderHuid).subscribeOn(Schedulers.io())
+        .flatMap(response -> Observable.just(response.body()));
   }
 
   @Override
@@ -46,13 +46,13 @@ public class PayRentEquipActivity extends AbsPayActivity {
   }
 
   @Override
-  protected void sendPayRequest(N body) {
-    mApiService.payRentEquip(body)
-        .b(Schedulers.c())
-        .d(this::handlePayResponse)
-        .a(Schedulers.c())
-        .a((Action1<Throwable>) this::handlePayError)
-        .a(new PayRentSubscriber(this, mContext, true, false));
+  protected void sendPayRequest(RequestBody body) {
+    mApiService.createHardwareLease(body)
+        .subscribeOn(Schedulers.io())
+        .flatMap(this::handlePayResponse)
+        .observeOn(Schedulers.io())
+        .doOnError((Action1<Throwable>) this::handlePayError)
+        .subscribe(new PayRentSubscriber(this, mContext, true, false));
   }
 
 }

@@ -8,11 +8,11 @@ import com.prilerix.edtpatient.ToggleState;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 
-import app.data.result.PayResultBean;
+import app.http.pay.PayResult;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PayRentSubscriber extends LoadingSubscriber<PayResultBean> {
+class PayRentSubscriber extends LoadingSubscriber<PayResult> {
     final PayRentEquipActivity activity;
 
     PayRentSubscriber(PayRentEquipActivity activity, BaseActivity baseActivity, boolean cancelable, boolean showProgressDialog) {
@@ -21,10 +21,10 @@ class PayRentSubscriber extends LoadingSubscriber<PayResultBean> {
     }
 
     @Override
-    public void onNext(PayResultBean payResultBean) {
+    public void onNext(PayResult payResultBean) {
         ToggleState toggleState = new ToggleState();
         toggleState.enabled = true;
-        EventBus.getDefault().a(toggleState);
+        EventBus.getDefault().post(toggleState);
     }
 
     @Override

@@ -10,19 +10,19 @@ import com.prilerix.framework_model.common.chat.ChatTypeInfo;
 import com.prilerix.framework_model.patient.bean.SimpleResponseMessageModel;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.Observable;
-import l.b.Action1;
-import l.g.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
-import rx.android.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pay screen for a team chat. Status lookups are filtered by the user's huid and teamHuid.
@@ -40,7 +40,7 @@ public class PayTeamChatActivity extends AbsPayActivity {
     intent.putExtra("team", team);
     startActivity(intent);
     // A ChatTypeInfo(false) goes to the default EventBus before the screen closes.
-    EventBus.getDefault().a(new ChatTypeInfo(false));
+    EventBus.getDefault().post(new ChatTypeInfo(false));
     finish();
   }
 
@@ -54,27 +54,27 @@ public class PayTeamChatActivity extends AbsPayActivity {
     if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
       return Observable.error(new ErrorMessageException("error", true));
     }
-    return mApiService.closeTeamChat(listResponse.body().get(0).getHuid(), "close");
+    return mApiService.performTeamChatCommand(listResponse.body().get(0).getHuid(), "close");
   }
 
   @Override
   protected void onPayViewHidden() {
     // Hiding the pay view closes the first matching team chat.
     PayTeamCloseSubscriber subscriber = new PayTeamCloseSubscriber(this);
-    mApiService.getTeamChatStatus(null, mUser.getBean().getHuid(), teamHuid)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(this::closeTeamChat)
-        .a(AndroidSchedulers.mainThread())
-        .a(subscriber);
+    mApiService.getTeamChats(null, mUser.getBean().getHuid(), teamHuid)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(this::closeTeamChat)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subscriber);
   }
 
   @Override
   protected Observable<OrderBean> createOrderObservable() {
-    return mApiService.getTeamChatStatus(null, mUser.getBean().getHuid(), teamHuid)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(listResponse -> {
+    return mApiService.getTeamChats(null, mUser.getBean().getHuid(), teamHuid)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(listResponse -> {
           List<PatientsConsultChatModel> list = listResponse.body();
           if (!listResponse.isSuccessful() || list.isEmpty()) {
             return Observable.error(new ErrorMessageException("error", true));
@@ -97,14 +97,14 @@ public class PayTeamChatActivity extends AbsPayActivity {
   }
 
   @Override
-  protected void sendPayRequest(N body) {
+  protected void sendPayRequest(RequestBody body) {
     PayTeamChatSubscriber subscriber = new PayTeamChatSubscriber(this, mContext, false, false);
-    mApiService.payTeamChat(body)
-        .b(Schedulers.c())
-        .d(this::handlePayResponse)
-        .a(Schedulers.c())
-        .a((Action1<Throwable>) this::handlePayError)
-        .a(subscriber);
+    mApiService.createTeamChat(body)
+        .subscribeOn(Schedulers.io())
+        .flatMap(this::handlePayResponse)
+        .observeOn(Schedulers.io())
+        .doOnError((Action1<Throwable>) this::handlePayError)
+        .subscribe(subscriber);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.pay_override;
 
-import app.http.model.PayResult;
+import app.http.pay.PayResult;
 
 import app.http.rx.LoadingSubscriber;
 
@@ -11,7 +11,7 @@ import com.prilerix.edtpatient.ToggleState;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class PayTeamChatSubscriber extends LoadingSubscriber<PayResult> {
     final PayTeamChatActivity activity;
@@ -39,7 +39,7 @@ class PayTeamChatSubscriber extends LoadingSubscriber<PayResult> {
         ToggleState toggleState = new ToggleState();
         Log.e("TAG", "支付执行到这里了！");
         toggleState.enabled = true;
-        e_2.a().a(toggleState);
+        EventBus.getDefault().post(toggleState);
 
     }
 

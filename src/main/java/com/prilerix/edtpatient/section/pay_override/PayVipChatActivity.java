@@ -10,19 +10,19 @@ import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_model.common.chat.ChatTypeInfo;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.Observable;
-import l.b.Action1;
-import l.g.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
-import rx.android.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pay screen for a VIP chat. Status lookups are filtered by the user's huid and chatTargetHuid.
@@ -39,7 +39,7 @@ public class PayVipChatActivity extends AbsPayActivity {
     intent.putExtra("huid", chatTargetHuid);
     intent.putExtra("type", 2);
     startActivity(intent);
-    EventBus.getDefault().a(new ChatTypeInfo(false));
+    EventBus.getDefault().post(new ChatTypeInfo(false));
     finish();
   }
 
@@ -52,27 +52,27 @@ public class PayVipChatActivity extends AbsPayActivity {
     if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
       return Observable.error(new ErrorMessageException("error", true));
     }
-    return mApiService.closeVipChat(listResponse.body().get(0).getHuid(), "close");
+    return mApiService.performVChatSimpleAction(listResponse.body().get(0).getHuid(), "close");
   }
 
   @Override
   protected void onPayViewHidden() {
     // Hiding the pay view closes the first matching VIP chat.
     PayVipCloseSubscriber subscriber = new PayVipCloseSubscriber(this);
-    mApiService.getVipChatStatus(mUser.getBean().getHuid(), chatTargetHuid, null)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(this::closeVipChat)
-        .a(AndroidSchedulers.mainThread())
-        .a(subscriber);
+    mApiService.getVChatsByDoctor(mUser.getBean().getHuid(), chatTargetHuid, null)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(this::closeVipChat)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subscriber);
   }
 
   @Override
   protected Observable<OrderBean> createOrderObservable() {
-    return mApiService.getVipChatStatus(mUser.getBean().getHuid(), chatTargetHuid, null)
-        .b(Schedulers.c())
-        .a(Schedulers.c())
-        .d(listResponse -> {
+    return mApiService.getVChatsByDoctor(mUser.getBean().getHuid(), chatTargetHuid, null)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(listResponse -> {
           List<PatientsConsultChatModel> list = listResponse.body();
           if (!listResponse.isSuccessful() || list.isEmpty()) {
             return Observable.error(new ErrorMessageException("error", true));
@@ -94,14 +94,14 @@ public class PayVipChatActivity extends AbsPayActivity {
   }
 
   @Override
-  protected void sendPayRequest(N body) {
+  protected void sendPayRequest(RequestBody body) {
     PayVipChatSubscriber subscriber = new PayVipChatSubscriber(this, mContext, false, false);
-    mApiService.payVipChat(body)
-        .b(Schedulers.c())
-        .d(this::handlePayResponse)
-        .a(Schedulers.c())
-        .a((Action1<Throwable>) this::handlePayError)
-        .a(subscriber);
+    mApiService.createVChat(body)
+        .subscribeOn(Schedulers.io())
+        .flatMap(this::handlePayResponse)
+        .observeOn(Schedulers.io())
+        .doOnError((Action1<Throwable>) this::handlePayError)
+        .subscribe(subscriber);
   }
 
 }

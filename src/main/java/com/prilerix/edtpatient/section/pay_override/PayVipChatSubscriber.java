@@ -10,12 +10,12 @@ import com.prilerix.framework_common.bean.common.PostOkModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.http.model.PayOkResult;
+import app.http.pay.PayResult;
 
 /**
  * Handles the VIP chat payment result.
  */
-class PayVipChatSubscriber extends LoadingSubscriber<PayOkResult> {
+class PayVipChatSubscriber extends LoadingSubscriber<PayResult> {
 
   final PayVipChatActivity activity;
 
@@ -26,11 +26,11 @@ class PayVipChatSubscriber extends LoadingSubscriber<PayOkResult> {
   }
 
   @Override
-  public void onNext(PayOkResult payOkResult) {
+  public void onNext(PayResult payOkResult) {
     // On success, a ToggleState with enabled true goes to the default EventBus.
     ToggleState toggleState = new ToggleState();
     toggleState.enabled = true;
-    EventBus.getDefault().a(toggleState);
+    EventBus.getDefault().post(toggleState);
   }
 
   @Override

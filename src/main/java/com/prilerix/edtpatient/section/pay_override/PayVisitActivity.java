@@ -3,9 +3,9 @@ package com.prilerix.edtpatient.section.pay_override;
 import com.prilerix.framework_common.bean.common.OrderBean;
 import com.prilerix.framework_model.patient.bean.enity.PostPayModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Every pay hook is a no-op, createOrderObservable returns null, and checkOrderStatus is
@@ -29,7 +29,7 @@ public class PayVisitActivity extends AbsPayActivity {
 
   }
 
-  @Override protected void sendPayRequest(N body) {
+  @Override protected void sendPayRequest(RequestBody body) {
 
   }
 

@@ -1,11 +1,12 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import rx.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.prilerix.framework_common.bean.common.RentStatusBean;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * On success, asks the server to close the returned hardware lease; a missing lease or an empty
@@ -19,9 +20,9 @@ class RentEquipCloseSubscriber extends SimpleDataCallback<RentStatusBean> {
     @Override
     public void onSuccess(RentStatusBean rentStatusBean) {
         if (rentStatusBean.getHardware_lease() != null && !TextUtils.isEmpty(rentStatusBean.getHardware_lease().getHuid())) {
-            activity.mApiService.w(rentStatusBean.getHardware_lease().getHuid(), "close")
-                    .b(l.g.a_2.c()).a(a_2.a())
-                    .a(new PayRentEcgCloseSubscriber(this, activity.mContext, false, false));
+            activity.mApiService.performLeaseAction(rentStatusBean.getHardware_lease().getHuid(), "close")
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PayRentEcgCloseSubscriber(this, activity.mContext, false, false));
         }
     }
 }

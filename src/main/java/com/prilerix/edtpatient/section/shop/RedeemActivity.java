@@ -140,7 +140,7 @@ public class RedeemActivity extends EhcapBaseActivity implements View.OnClickLis
     @Override
     public void showCoupon(CouponsBean coupon) {
         // Posts OnRefreshCard so subscribers can reload card data, then shows the success dialog.
-        EventBus.getDefault().a(new OnRefreshCard());
+        EventBus.getDefault().post(new OnRefreshCard());
         DialogHelper.showRedeemSuccessDialog(mContext, coupon);
     }
 }

@@ -145,9 +145,9 @@ public class RedeemDetailActivity extends EhcapBaseActivity implements CouponSel
         DialogHelper.showRedeemSuccessDialog(mContext, coupon);
         // After the success dialog, OnCloseActivityEvent is posted first, then OnRefreshCard.
         OnCloseActivityEvent event = new OnCloseActivityEvent();
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().post(event);
 
-        EventBus.getDefault().a(new OnRefreshCard());
+        EventBus.getDefault().post(new OnRefreshCard());
 
     }
 }

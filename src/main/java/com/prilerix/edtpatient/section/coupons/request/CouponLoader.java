@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.coupons.request;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.chat.activity.BaseDtapChatActivity;
 import com.prilerix.framework_common.base.BaseActivity;
@@ -59,9 +60,9 @@ public class CouponLoader extends FlagBuilder<CouponLoader> {
      */
     public void queryCoupons(final String callbackDoctorse, final String orderCategory, final String packageId, boolean flag, boolean active, DataCallback<CouponsBean> callback) {
         apiService.getBestCoupon(huid, callbackDoctorse, orderCategory, packageId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponQuerySubscriber(this, activity, active, flag, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponQuerySubscriber(this, activity, active, flag, callback));
     }
 
     /**
@@ -70,9 +71,9 @@ public class CouponLoader extends FlagBuilder<CouponLoader> {
      */
     public void queryCouponsSimple(final String callbackDoctorse, final String orderCategory, final String packageId, DataCallback<CouponsBean> callback) {
         apiService.getBestCoupon(huid, callbackDoctorse, orderCategory, packageId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponQueryAltSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponQueryAltSubscriber(this, activity, flag, active, callback));
     }
 
 }

@@ -1,11 +1,12 @@
 package com.prilerix.edtpatient.section.indent.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class OrderListPresenter implements PresenterMarker {
 
@@ -30,15 +31,15 @@ public class OrderListPresenter implements PresenterMarker {
         // Load-more passes interceptResponseCode true and refresh passes false. Both turn
         // showProgressbar off.
         apiService.getOrders(pageSize,pageIndex,"-update_time")
-                .b(l.g.a_2.c()).a(a_2.a())
-                .a(new OrderListRefreshObserver(this,activity,false,true));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderListRefreshObserver(this,activity,false,true));
 
     }
 
     public void refreshOrders(int pageSize,int pageIndex){
         apiService.getOrders(pageSize,pageIndex,"-update_time")
-                .b(l.g.a_2.c()).a(a_2.a())
-                .a(new OrderListLoadObserver(this,activity,false,false));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderListLoadObserver(this,activity,false,false));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_common.mvp.PresenterMarker;

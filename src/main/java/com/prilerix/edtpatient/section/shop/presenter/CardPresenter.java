@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.coupons.request.CouponLoader;
 import com.prilerix.framework_common.mvp.BaseView2;
@@ -28,9 +29,9 @@ public class CardPresenter implements PresenterMarker {
      */
     public void loadCardDetail(String cardId) {
         model.getShopProduct(cardId)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CardDetailSubscriber(this, activity, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardDetailSubscriber(this, activity, true, true));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_common.mvp.FlagBuilder;
@@ -27,8 +28,8 @@ public class OrderRepository extends FlagBuilder {
     public void fetchOrders(String status, int start, int size, SimpleDataCallback<List<ShopOrderBean>> callback) {
         activity.mApiService
                 .getShopDeals(status, start, size)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OrderSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderSubscriber(this, activity, flag, active, callback));
     }
 }

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_common.mvp.PresenterMarker;
@@ -32,15 +33,15 @@ public class PaidOrderPresenter implements PresenterMarker {
      */
     public void loadMorePaid(int page, int size) {
         model.getShopDeals("PAID", page, size)
-            .b(l.g.a_2.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(new PaidMoreSubscriber(this, activity, false, false));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PaidMoreSubscriber(this, activity, false, false));
     }
 
     public void loadPaid(int page, int size) {
         model.getShopDeals("PAID", page, size)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PaidListSubscriber(this, activity, false, false));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaidListSubscriber(this, activity, false, false));
     }
 }

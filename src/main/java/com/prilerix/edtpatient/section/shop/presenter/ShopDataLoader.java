@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.callback.DataCallback;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -29,24 +30,24 @@ public class ShopDataLoader {
      */
     public void fetchCoupon(String code, DataCallback<CouponsBean> callback) {
         model.redeemCoupon(code)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponSubscriber(this, activity, true, false, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponSubscriber(this, activity, true, false, callback));
     }
 
     public void fetchOrders(String code, DataCallback<List<ShopOrderBean>> callback) {
         // The code fills the second search argument, and the other three stay null.
         model.searchShopDeals(null, code, null, null)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShopOrderSubscriber(this, activity, false, false, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopOrderSubscriber(this, activity, false, false, callback));
     }
 
     public void fetchOrdersRange(String id, String mode, DataCallback<List<ShopOrderBean>> callback) {
         // id and mode fill the third and fourth search arguments, and the first two stay null.
         model.searchShopDeals(null, null, id, mode)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShopOrderPairSubscriber(this, activity, false, false, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopOrderPairSubscriber(this, activity, false, false, callback));
     }
 }
