@@ -207,7 +207,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
         // A failed response or an empty order list becomes an "error" failure, and the WITHDRAW
         // call is skipped.
         if (!response.isSuccessful() || response.body().isEmpty()) {
-            return Observable.a(new ErrorMessageException("error", true));
+            return Observable.error(new ErrorMessageException("error", true));
         }
 
         return mApiService.postAccountOperation("WITHDRAW");
@@ -231,15 +231,15 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
             PayResult payResult = new PayResult(result);
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                return Observable.a(payResult);
+                return Observable.just(payResult);
             } else if (TextUtils.equals(payResult.getResultStatus(), "6001")) {
-                return Observable.a(new ErrorMessageException("close", true));
+                return Observable.error(new ErrorMessageException("close", true));
             }
         } else if (payType == "WX_APP") {
             // WeChat reports its result outside this chain, so the chain ends with "stop".
             // handleChargeError keeps the loading indicator up for that message.
             startWechatPay(response.body().getPay_result());
-            return Observable.a(new ErrorMessageException("stop", true));
+            return Observable.error(new ErrorMessageException("stop", true));
 
         }
 
@@ -323,9 +323,9 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
                     if (respModelList != null && respModelList.size() > 0) {
                         // Only index 0 is checked, so the order being polled must come first in
                         // the response.
-                        return Observable.a(respModelList.get(0).getOrder());
+                        return Observable.just(respModelList.get(0).getOrder());
                     }
-                    return Observable.a(new ErrorMessageException("error", true));
+                    return Observable.error(new ErrorMessageException("error", true));
                 })
                 .flatMap(s -> checkPaidStatus(s))
                 .h(this::retryWithDelay)
@@ -341,17 +341,17 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      */
     private Observable<Long> retryWithDelay(Observable<? extends Throwable> notification) {
         return notification
-                .a(Observable.a(0, 3), (e, integer) -> {
+                .zipWith(Observable.range(0, 3), (e, integer) -> {
                     Log.e("TAG", "int: " + integer);
                     return integer;
                 })
                 .flatMap(i -> {
                     if (i == 2) {
                         Log.e("TAG", "check status:close");
-                        return Observable.a(new Exception("close"));
+                        return Observable.error(new Exception("close"));
                     }
                     Log.e("TAG", "delay retry by " + i + " second(s)");
-                    return Observable.a(2L, TimeUnit.SECONDS);
+                    return Observable.timer(2L, TimeUnit.SECONDS);
                 });
     }
 
@@ -362,11 +362,11 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
         if (manager.isPaidSucc()) {
             System.out.println("check status:succ");
             System.out.println("s:" + Thread.currentThread().getName());
-            return Observable.a("succ");
+            return Observable.just("succ");
         } else {
             System.out.println("check status:retry");
             System.out.println("r:" + Thread.currentThread().getName());
-            return Observable.a(new Exception("retry"));
+            return Observable.error(new Exception("retry"));
         }
     }
 

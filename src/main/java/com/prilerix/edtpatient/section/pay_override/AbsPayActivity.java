@@ -244,28 +244,28 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             System.out.println("check status:succ");
             String s = Thread.currentThread().getName();
             System.out.println("s:" + s);
-            return Observable.a("succ");
+            return Observable.just("succ");
         } else {
             System.out.println("check status:retry");
             String r = Thread.currentThread().getName();
             System.out.println("r:" + r);
-            return Observable.a(new ErrorMessageException("retry", true));
+            return Observable.error(new ErrorMessageException("retry", true));
         }
     }
 
     // 每次出错后等待2秒重试，第三次出错时以 close 结束
     private Observable<Long> retryOnPayError(Observable<? extends Throwable> errors) {
-        return errors.a(Observable.a(0, 3), (throwable, integer) -> {
+        return errors.zipWith(Observable.range(0, 3), (throwable, integer) -> {
                     System.out.println("int:" + integer);
                     return integer;
                 })
                 .flatMap(integer -> {
                     if (integer == 2) {
                         System.out.println("check status:close");
-                        return Observable.a(new ErrorMessageException("close", true));
+                        return Observable.error(new ErrorMessageException("close", true));
                     } else {
                         System.out.println("delay retry by " + integer + " second(s)");
-                        return Observable.a(2L, TimeUnit.SECONDS);
+                        return Observable.timer(2L, TimeUnit.SECONDS);
                     }
                 });
     }
@@ -331,14 +331,14 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             ToggleState state = new ToggleState();
             state.enabled = true;
             EventBus.getDefault().post(state);
-            return Observable.a(new ErrorMessageException("stop", true));
+            return Observable.error(new ErrorMessageException("stop", true));
         } else if (isChatOrderType()
                 && TextUtils.equals(response.body().getLast_flow().getOrder().getOrder_status(),
                 OrderStatusEnum.PAID.name())) {
             ToggleState state = new ToggleState();
             state.enabled = true;
             EventBus.getDefault().post(state);
-            return Observable.a(new ErrorMessageException("stop", true));
+            return Observable.error(new ErrorMessageException("stop", true));
         }
 
         // payChannel only ever holds one of the two channel constants or null. Null falls through
@@ -353,9 +353,9 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             // "9000" passes the result on. "6001" becomes a cancel-payment error. Any other status
             // falls through to "stop".
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                return Observable.a(payResult);
+                return Observable.just(payResult);
             } else if (TextUtils.equals(payResult.getResultStatus(), "6001")) {
-                return Observable.a(new ErrorMessageException("取消支付", true));
+                return Observable.error(new ErrorMessageException("取消支付", true));
             }
 
         } else if (payChannel == PAY_WECHAT_CHANNEL) {
@@ -364,9 +364,9 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
             // stays shown.
             sendWechatPay(response.body().getPay_result());
 
-            return Observable.a(new ErrorMessageException("stop", true));
+            return Observable.error(new ErrorMessageException("stop", true));
         }
-        return Observable.a(new ErrorMessageException("stop", true));
+        return Observable.error(new ErrorMessageException("stop", true));
     }
 
 
