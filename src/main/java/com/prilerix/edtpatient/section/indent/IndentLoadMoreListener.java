@@ -1,8 +1,8 @@
 package com.prilerix.edtpatient.section.indent;
 
-import com.scwang.smartrefresh.layout.a.k_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class IndentLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2{
+class IndentLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final MyIndentActivity activity;
 
@@ -11,7 +11,7 @@ class IndentLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2{
     }
 
     @Override
-    public void b(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advances by the same 10 passed as the page size, for example from 10 to 20, before the
         // request is made.
         activity.pageIndex+=10;

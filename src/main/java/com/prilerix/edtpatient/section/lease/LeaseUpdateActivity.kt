@@ -15,11 +15,18 @@ import com.prilerix.framework_common.bean.common.PostOkModel
 import com.prilerix.framework_common.callback.ResultCallbackAdapter
 import com.prilerix.framework_common.util.DensityUtils
 import com.prilerix.framework_model.patient.bean.RefreshUserInfo
-import kotlinx.android.synthetic.main.activity_lease_update.*
+import android.widget.Button
+import android.widget.TextView
+import com.prilerix.framework_common.view.CommonTitleView
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
 
 class LeaseUpdateActivity : EhBaseActivity() {
+    private val ctv_title by lazy { findViewById<CommonTitleView>(R.id.ctv_title) }
+    private val btn_update by lazy { findViewById<Button>(R.id.btn_update) }
+    private val tv_top_title by lazy { findViewById<TextView>(R.id.tv_top_title) }
+    private val tv_middle_title by lazy { findViewById<TextView>(R.id.tv_middle_title) }
+    private val tv_middle_content by lazy { findViewById<TextView>(R.id.tv_middle_content) }
 
     companion object {
 
@@ -62,7 +69,7 @@ class LeaseUpdateActivity : EhBaseActivity() {
         return LinearGradient(
                 0F, 0F,
                 textWidth, 10F,
-                arrayOf<Int>().toIntArray(), arrayOf<Float>().toFloatArray(),
+                intArrayOf(resources.getColor(R.color.pay_lease_title_start), resources.getColor(R.color.pay_lease_title_end)), null,
                 Shader.TileMode.CLAMP
         )
     }

@@ -6,7 +6,7 @@ import com.prilerix.edtpatient.core.base.BaseDialogFragment
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity
 import com.prilerix.edtpatient.section.family.fragment.CardExpirePushDialogFragment
 import com.prilerix.framework_common.bean.patient.push.PushExtrasModel
-import kotlinx.android.synthetic.main.fragment_dialog_lease_update.*
+import android.widget.Button
 
 /**
  * 租赁升级提示
@@ -30,7 +30,7 @@ class LeaseUpdateFragment : BaseDialogFragment() {
     override fun initListener() {
         super.initListener()
 
-        btn_click.setOnClickListener {
+        view!!.findViewById<Button>(R.id.btn_click).setOnClickListener {
             LeaseUpdateActivity.start(mContext)
         }
     }

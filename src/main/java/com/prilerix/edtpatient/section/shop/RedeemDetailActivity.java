@@ -22,7 +22,7 @@ import com.prilerix.framework_common.bean.post.OnRefreshCard;
 import com.prilerix.framework_common.view.CommonTitleView;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ShopOrderBean;
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,9 +101,9 @@ public class RedeemDetailActivity extends EhcapBaseActivity implements CouponSel
         // Product, sku and expiry are each optional; a missing one leaves its view unchanged,
         // while the code is always set.
         if (order.getProduct() != null) {
-            l_2.a(mContext)
-                    .a("http://images.example/"+order.getProduct().getImage())
-                    .a(mIvCard);
+            Glide.with(mContext)
+                    .load("http://images.example/"+order.getProduct().getImage())
+                    .into(mIvCard);
         }
         if (order.getSku() != null) {
             mTvIntroduce.setText(order.getSku().getBrief());

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.shop;
 
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.k_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class RedeemListLoadMoreListener implements e_2 {
+class RedeemListLoadMoreListener implements OnLoadMoreListener {
 
     final RedeemListActivity activity;
 
@@ -12,7 +12,7 @@ class RedeemListLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The offset advances before the request, e.g. the second page asks for offset 10 and the
         // third for 20.
         activity.offset += 10;

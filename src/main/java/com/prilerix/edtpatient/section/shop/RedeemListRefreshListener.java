@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.shop;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class RedeemListRefreshListener implements c_2 {
+class RedeemListRefreshListener implements OnRefreshListener {
 
     final RedeemListActivity activity;
 
@@ -12,7 +12,7 @@ class RedeemListRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging from the first page of 10.
         activity.offset = 0;
         activity.presenter.refresh(10, activity.offset);

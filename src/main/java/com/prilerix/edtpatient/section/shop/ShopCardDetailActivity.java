@@ -28,7 +28,7 @@ import com.prilerix.framework_common.view.GridViewForScrollView;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.report.ReportType;
 
-import image.loader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +147,7 @@ public class ShopCardDetailActivity extends EhBase2Activity implements CardView2
     @Override
     public void showCardDetail(ShopCardDetailBean detail) {
         this.detail = detail;
-        ImageLoader.with(mContext).load("http://image-store.example/" + detail.getImage()).into(mIvCard);
+        Glide.with(mContext).load("http://image-store.example/" + detail.getImage()).into(mIvCard);
         mTvCardName.setText(detail.getName());
         mTvCardBrief.setText(detail.getTitle());
         mTvPrice.setText("￥" + detail.getPrice());

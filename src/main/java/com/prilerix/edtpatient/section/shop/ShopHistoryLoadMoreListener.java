@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.shop;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ShopHistoryLoadMoreListener implements a_2 {
+class ShopHistoryLoadMoreListener implements OnLoadMoreListener {
 
     final ShopHistoryActivity activity;
 
@@ -12,7 +12,7 @@ class ShopHistoryLoadMoreListener implements a_2 {
     }
 
     @Override
-    public void b(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Each load-more request asks for the page after the last one loaded.
         activity.loadNextPage();
     }

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.shop;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ShopHistoryRefreshListener implements c_2 {
+class ShopHistoryRefreshListener implements OnRefreshListener {
 
     final ShopHistoryActivity activity;
 
@@ -12,7 +12,7 @@ class ShopHistoryRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refreshing always goes back to the first page.
         activity.loadFirstPage();
     }

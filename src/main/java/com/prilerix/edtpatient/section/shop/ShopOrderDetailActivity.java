@@ -120,8 +120,8 @@ public class ShopOrderDetailActivity extends EhcapBaseActivity {
 
         if (order.getProduct() != null) {
             // The product image path is appended to a fixed base address.
-            a.c.a.l_2.a(mContext).a("http://files.example/" + order.getProduct().getImage())
-                    .a(mRivIcon);
+            com.bumptech.glide.Glide.with(mContext).load("http://files.example/" + order.getProduct().getImage())
+                    .into(mRivIcon);
 
         }
 

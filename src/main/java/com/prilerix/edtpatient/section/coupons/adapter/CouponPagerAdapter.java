@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.prilerix.edtpatient.model.coupon.PayCoupon;
+import com.prilerix.edtpatient.coupon.CouponItem;
 import com.prilerix.edtpatient.section.coupons.CouponsFragment;
 import com.prilerix.edtpatient.section.pay.PayParams;
 
@@ -18,7 +18,7 @@ public class CouponPagerAdapter extends FragmentPagerAdapter {
 
     private List<PayParams> pages;
 
-    private PayCoupon payCoupon;
+    private CouponItem payCoupon;
 
     public CouponPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -57,7 +57,7 @@ public class CouponPagerAdapter extends FragmentPagerAdapter {
      * Fragments already created by FragmentPagerAdapter keep the payCoupon they were built with.
      * Only pages created afterwards get this value.
      */
-    public void setPayCoupon(PayCoupon payCoupon) {
+    public void setPayCoupon(CouponItem payCoupon) {
         this.payCoupon = payCoupon;
         this.notifyDataSetChanged();
     }

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.shop.adapter;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -62,7 +62,7 @@ public class ShopCardAdapter extends BaseRecyclerAdapter<ShopCardBean> {
 
         @Override
         public void bind(ShopCardBean data, int position) {
-            l_2.b(mContext).a("http://files.example/" + data.getImage()).a(mIvCard);
+            Glide.with(mContext).load("http://files.example/" + data.getImage()).into(mIvCard);
             mTvCardName.setText(data.getName());
             mTvCardBrief.setText(data.getTitle());
             // Price is shown as the getter returns it, with no rounding, behind the U+FFE5

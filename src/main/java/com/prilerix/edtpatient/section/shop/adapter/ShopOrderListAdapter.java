@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.shop.adapter;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -57,7 +57,7 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
             ShopCardBean product = data.getProduct();
             // With a null product no image request is made for the row.
             if (product != null) {
-                l_2.b(mContext).a("http://files.example/" + product.getImage()).a(mRivIcon);
+                Glide.with(mContext).load("http://files.example/" + product.getImage()).into(mRivIcon);
             }
             String code = data.getCode();
             // A null code becomes "", so setText clears whatever a reused row showed.
