@@ -13,6 +13,7 @@ public class OrderAdapter extends ListAdapter2<OrderRespModel> {
      */
     @Override
     public ViewHolder<OrderRespModel> createHolder() {
+        OrderItemHolder.creating = this;
         return new OrderItemHolder(this);
     }
     public OrderAdapter(Context context) {

@@ -10,6 +10,8 @@ import com.prilerix.framework_model.patient.bean.OrderRespModel;
 
 class OrderItemHolder extends ViewHolder<OrderRespModel> {
     final OrderAdapter adapter;
+    /** The adapter creating a holder: createView runs in the base constructor, before adapter is set. */
+    static OrderAdapter creating;
     private TextView styleView, timeView, amountView, statusView;
 
     OrderItemHolder(OrderAdapter adapter) {
@@ -22,7 +24,7 @@ class OrderItemHolder extends ViewHolder<OrderRespModel> {
     @Override
     public View createView() {
         // The row is inflated without a parent.
-        View view = View.inflate(adapter.context, R.layout.adapter_account_detail, null);
+        View view = View.inflate(creating.context, R.layout.adapter_account_detail, null);
         styleView = (TextView) view.findViewById(R.id.tv_detail_style);
         timeView = (TextView) view.findViewById(R.id.tv_detail_time);
         amountView = (TextView) view.findViewById(R.id.tv_detail_amount);
