@@ -540,6 +540,11 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
         startPayActivity(activity, orderType, item, null);
     }
 
+    /** The doctor screen's name for opening the checkout with a coupon. */
+    public static void startPayActivityWithCoupon(Activity activity, ReportType orderType, CouponItem item) {
+        startPayActivity(activity, orderType, item);
+    }
+
     public static void startPayActivity(Activity activity, ReportType orderType, CouponItem item, PostSubModel sub) {
         Intent intent = new Intent();
         intent.putExtra(PARAM_ORDER_TYPE, orderType);
