@@ -194,7 +194,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
 
         // Creates the order, then handlePayResult runs the chosen payment. Failures reach
         // handleChargeError before the subscriber sees them.
-        mApiService.postPay(postPayModel)
+        mApiService.withdrawCash(postPayModel)
                 .subscribeOn(Schedulers.io())
                 .flatMap(n -> handlePayResult(n))
                 .observeOn(Schedulers.io())
@@ -210,7 +210,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
             return Observable.error(new ErrorMessageException("error", true));
         }
 
-        return mApiService.postAccountOperation("WITHDRAW");
+        return mApiService.closeCash("WITHDRAW");
 
     }
 
@@ -301,7 +301,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
     private void fetchBalance() {
         // Reloads the current user's orders. A successful, non-empty list triggers a WITHDRAW
         // account operation.
-        mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
+        mApiService.getCashes(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(this::checkOrdersThenWithdraw)
@@ -315,7 +315,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      * retryWithDelay.
      */
     final void queryOrderStatus() {
-        mApiService.getOrders(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
+        mApiService.getCashes(EhcPatientApplication.getInstance().getPatient().getBean().getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(n -> {

@@ -64,7 +64,7 @@ public class AccountDetailActivity extends EhcapBaseActivity implements AdapterV
         // The adapter is attached before the order request is made.
         adapter = new OrderAdapter(mContext);
         mLvAccountDetail.setAdapter(adapter);
-        mApiService.getOrders(mUser.getBean().getHuid())
+        mApiService.getCashes(mUser.getBean().getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderListSubscriber(this, mContext, false, true));

@@ -71,7 +71,7 @@ public class CardDetailActivity extends EhcapBaseActivity implements CommonTitle
      * receives this activity.
      */
     private void loadCardDetail() {
-        mApiService.getCouponDetail(huid)
+        mApiService.getCoupon(huid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CardDetailSubscriber(this, mContext, true, true));

@@ -58,7 +58,7 @@ public class CardFragment extends AppBaseFragment implements CouponCardAdapter.O
      * its bean must be non-null here.
      */
     private void loadCards() {
-        mApiService.getCouponCards(mUser.getBean().getHuid(),
+        mApiService.getCoupons(mUser.getBean().getHuid(),
                 orderNo, itemId, serviceType, channel, cardType, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

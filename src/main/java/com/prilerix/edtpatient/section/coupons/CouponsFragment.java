@@ -82,7 +82,7 @@ public class CouponsFragment extends BaseFragment implements View.OnClickListene
 
 
 
-        mApiService.getCouponList(huid, params.productName, params.orderType,
+        mApiService.getCoupons(huid, params.productName, params.orderType,
                 params.patientName, params.couponId, params.couponName, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -179,7 +179,7 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
     }
 
     private void loadPayConfig() {
-        mApiService.getFundInfo()
+        mApiService.getFund()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FundInfoSubscriber(this));
