@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -28,7 +29,6 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import server.StandInServer;
 
 /**
  * A cash top-up as the balance screens run it (the app's Application and base screens don't
@@ -36,24 +36,33 @@ import server.StandInServer;
  * server, Alipay's served PayTask is asked to pay it and answers without paying, so the server's
  * cash record stays unpaid, and the account detail list (OrderAdapter) shows that record.
  */
-@RunWith(StandInServerRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CashTopUpTest {
 
     private PatientApi api;
 
+    /**
+     * The stand-in server runs from the test's own class loader (it finds its *Endpoints classes
+     * from its code source, which Robolectric's sandbox loader doesn't give), so it is reached by
+     * reflection: an account with a token is added to it.
+     */
     @Before
-    public void signInOnTheStandInServer() {
-        StandInServer server = StandInServer.shared();
-        StandInServer.Account account = new StandInServer.Account();
-        account.profile.addProperty("phone", "13900000001");
-        server.accounts.put("13900000001", account);
-        server.accessTokens.put("tok-pay", "13900000001");
+    @SuppressWarnings("unchecked")
+    public void signInOnTheStandInServer() throws Exception {
+        ClassLoader loader = ClassLoader.getSystemClassLoader();
+        Object server = loader.loadClass("server.StandInServer").getMethod("shared").invoke(null);
+        Object account = loader.loadClass("server.StandInServer$Account").getConstructor().newInstance();
+        Object profile = account.getClass().getField("profile").get(account);
+        profile.getClass().getMethod("addProperty", String.class, String.class).invoke(profile, "phone", "13900000001");
+        ((Map<String, Object>) server.getClass().getField("accounts").get(server)).put("13900000001", account);
+        ((Map<String, String>) server.getClass().getField("accessTokens").get(server)).put("tok-pay", "13900000001");
+        String url = (String) server.getClass().getMethod("url").invoke(server);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("Authorization", "bearer tok-pay").build()))
                 .build();
-        api = new Retrofit.Builder().baseUrl(server.url()).client(client)
+        api = new Retrofit.Builder().baseUrl(url).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(PatientApi.class);
