@@ -21,7 +21,8 @@ import com.dalrelio.patient.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Three-step info form. Answers live in public fields on this activity and are submitted together.
@@ -97,9 +98,9 @@ public class AppendInfoActivity extends EhBaseActivity implements CommonTitleVie
     protected void submitRegistration(RegBean regBean, boolean fromSkip) {
         // Sends regBean's fields. fromSkip is passed on to the subscriber.
         mApiService.updateAccount(regBean.name, regBean.birthday, regBean.height, regBean.weight, regBean.sex)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new EditableInfoPatchSubscriber(this, mContext, true, true, fromSkip));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditableInfoPatchSubscriber(this, mContext, true, true, fromSkip));
     }
 
     public void showFragment(int position) {
