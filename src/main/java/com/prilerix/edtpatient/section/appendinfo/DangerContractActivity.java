@@ -19,10 +19,12 @@ import com.prilerix.framework_model.patient.bean.DangerContractBean;
 
 import java.util.List;
 
-import l.n;
+import rx.Subscriber;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Lists emergency contacts. A row tap edits (mode 1) and the save button adds (mode 2), both via
  * InsertContractActivity with request code 1000.
@@ -45,7 +47,7 @@ public class DangerContractActivity extends EhcapBaseActivity implements Adapter
 
 
     private void loadContracts() {
-        mApiService.getDangerContracts().b(l.g.a_2.c()).a(rx.android.b.a_2.a()).a(new ContractsSubscriber());
+        mApiService.getDangerContracts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContractsSubscriber());
 
     }
 

@@ -35,6 +35,8 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Screen for adding a new address or editing a stored one. It listens to the address field's text,
  * receives map input tips for that text, and handles taps on the field.
@@ -79,7 +81,7 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
      */
     private void deleteAddress() {
         mApiService.deleteAddress(addressBean.getHuid())
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new AddressDeleteCallback(this));
     }
@@ -100,7 +102,7 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                 selectedPosition.lon, selectedPosition.zip,
                 addressDetailType
         )
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(saveSubscriber);
         saveSubscriber.attachView(this);
@@ -193,7 +195,7 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                             selectedPosition.lat,
                             selectedPosition.lon, selectedPosition.zip,
                             addressDetailType)
-                    .b(l.g.a_2.c())
+                    .subscribeOn(Schedulers.io())
                     .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new AddressAddCallback(this));
         }

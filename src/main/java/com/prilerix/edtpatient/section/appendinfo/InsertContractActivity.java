@@ -40,6 +40,8 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Screen for adding an emergency contact, or for viewing, editing and deleting an existing one.
  */
@@ -112,7 +114,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
         // Name and phone are sent trimmed, as typed or as filled in by the picker.
         mApiService
                 .createContract("NA", mEtDcontractName.getText().toString().trim(), mEtDcontractPhone.getText().toString().trim(), "UNKNOWN")
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new CreateContractSubscriber());
     }

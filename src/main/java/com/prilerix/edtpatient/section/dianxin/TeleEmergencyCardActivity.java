@@ -7,6 +7,7 @@ import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import rx.schedulers.Schedulers;
 public class TeleEmergencyCardActivity extends EmergencyCardActivity {
 
     @Override
@@ -15,7 +16,7 @@ public class TeleEmergencyCardActivity extends EmergencyCardActivity {
         // Only the first returned entry is used; it overwrites name, phone and ID number in the
         // bound patient detail.
         mApiService.getIceDetailList()
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new IceCardCallback(this, mContext, false, true));
     }

@@ -27,12 +27,14 @@ import com.prilerix.framework_model.patient.bean.AdressBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h_2;
-import l.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 public class AdressActivity extends EhcapBaseActivity implements View.OnClickListener {
     @InjectView(R.id.toolbar_patient_detail)
     Toolbar mToolbarPatientDetail;
@@ -69,7 +71,7 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
         ButterKnife.inject(this);
         // This registration is paired with the call in onDestroy, so events stop once the activity
         // is gone.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         addressList = new ArrayList<>();
         ToolbarUtils.setupToolbar(mToolbarPatientDetail);
         mTvEcgPatientDetail.setText("常用地址");
@@ -85,7 +87,7 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -166,16 +168,16 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
 
     private void fetchAddresses() {
         buildAddressRequest()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new AddressSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressSubscriber());
     }
 
     @NonNull
     private h_2<List<AdressBean>> buildAddressRequest() {
         return mApiService.getAddressList()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .e(response -> response.body())
                 .b(this::showAddresses);
     }

@@ -9,10 +9,11 @@ import com.prilerix.framework_common.constant.AppConstant;
 
 import h.N;
 
-import l.h_2;
+import rx.Observable;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 编辑病历 加载数据
  */
@@ -49,9 +50,9 @@ public class CaseEditActivity extends CaseNewActivity {
         }
         // This needs patientCase, which is set in initIntent from the "data" extra.
         mApiService.updatePatientCase(patientCase.getHuid(), requestParts)
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseEditSaveSubscriber(this, mContext, true, true))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseEditSaveSubscriber(this, mContext, true, true))
 ;
 
 
@@ -89,10 +90,10 @@ public class CaseEditActivity extends CaseNewActivity {
         }
         h_2
             .a(patientCase.getImages())
-            .b(l.g.a_2.c())
+            .subscribeOn(Schedulers.io())
             .e(new ImageTagLoader(this))
-            .a(a_2.a())
-            .a(new ImageTagSubscriber(this));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ImageTagSubscriber(this));
     }
 
 }

@@ -19,8 +19,9 @@ import com.prilerix.framework_common.bean.common.PatientCaseBean;
 import com.prilerix.framework_common.view.CommonTitleView;
 import com.dalrelio.patient.R;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 public class CaseListActivity extends EhBase2Activity {
 
     @InjectView(R.id.ctv_title)
@@ -47,9 +48,9 @@ public class CaseListActivity extends EhBase2Activity {
      */
     final void loadCases() {
         mApiService.getPatientCases(mUser.getBean().getHuid())
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseListSubscriber(this, mContext, true, true));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseListSubscriber(this, mContext, true, true));
 
 
     }
@@ -122,9 +123,9 @@ public class CaseListActivity extends EhBase2Activity {
     final void deleteCase(int count) {
         // count must be a valid index into getDataList(), or get() throws.
         mApiService.deletePatientCase(((PatientCaseBean) adapter.getDataList().get(count)).getHuid())
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseDeleteSubscriber(this, mContext, true, true));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseDeleteSubscriber(this, mContext, true, true));
 
     }
 

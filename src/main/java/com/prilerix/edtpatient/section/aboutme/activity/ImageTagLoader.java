@@ -11,10 +11,11 @@ import com.prilerix.framework_model.common.tag.ImageTagFileView;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
+import rx.functions.Func1;
 /**
  * 下载图片。
  */
-class ImageTagLoader implements l.b.o<String, ImageTagFileView> {
+class ImageTagLoader implements Func1<String, ImageTagFileView> {
     final CaseEditActivity activity;
 
     ImageTagLoader(CaseEditActivity activity) {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 
 import com.prilerix.framework_common.util.AvatarLoader;
 
-import l.h_2;
+import rx.Observable;
 
 /**
  * 获取二维码头像。

@@ -14,9 +14,8 @@ import com.prilerix.framework_common.view.CommonTitleView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalrelio.patient.R;
 
-import l.h_2;
+import rx.Observable;
 
-import rx.android.b.a_2;
 
 /**
  * Shows the user's avatar, the name and a QR code built from the user's huid.

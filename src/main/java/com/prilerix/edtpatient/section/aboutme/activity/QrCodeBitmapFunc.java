@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 
 import com.prilerix.framework_common.helper.OrderKeyBuilder;
 
-import l.h_2;
+import rx.Observable;
 
+import rx.functions.Func1;
 /**
  * Builds the QR bitmap from the user's huid, passing 700 for both size arguments. mUser must hold
  * a bean.
  */
-class QrCodeBitmapFunc implements l.b.o<Bitmap, h_2<Bitmap>> {
+class QrCodeBitmapFunc implements Func1<Bitmap, h_2<Bitmap>> {
     final QRCodeCardActivity activity;
 
     QrCodeBitmapFunc(QRCodeCardActivity qrCodeCardActivity) {

@@ -29,8 +29,9 @@ import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 import com.prilerix.framework_model.patient.chat.CallUtils;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Feedback screen: typed or spoken text is posted as feedback, and the support number can be
  * called.
@@ -141,8 +142,8 @@ public class ReplyActivity extends EhcapBaseActivity implements View.OnClickList
 
     private void submitFeedback(FeedBackBean feedBackBean) {
         // The result goes to ReplyPostSubscriber, built with this activity and mContext.
-        mApiService.postFeedback(feedBackBean).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new ReplyPostSubscriber(this, mContext));
+        mApiService.postFeedback(feedBackBean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReplyPostSubscriber(this, mContext));
     }
 }

@@ -23,8 +23,9 @@ import app.http.rx.LoadingSubscriber;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Edits the allergy, taboo and common-medicine notes and saves them to the server and to the local
  * patient record.
@@ -72,9 +73,9 @@ public class SelfIntroduceActivity extends EhcapBaseActivity implements View.OnC
         mApiService.updatePatientInfo(
             mEtIntroHis.getText().toString().trim(),mEtIntroDangerdrug.getText().toString()
                 .trim(),mEtIntroCommondrug.getText().toString().trim())
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(subscriber);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber);
     }
 
     private void initListener() {

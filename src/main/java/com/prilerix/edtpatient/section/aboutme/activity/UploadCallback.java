@@ -61,7 +61,7 @@ class UploadCallback implements Callback {
                             baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());
                             PatientSession.persistPatient();
                             baseActivity.mApplication.refreshUserInfo();
-                            EventBus.a().a(new UserInfoChangedEvent());
+                            EventBus.getDefault().post(new UserInfoChangedEvent());
                             activity.showToastMessage("上传成功");
 
                         });

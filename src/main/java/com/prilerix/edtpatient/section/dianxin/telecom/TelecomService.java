@@ -20,6 +20,8 @@ import java.util.Set;
 import calvenor.com.sdk.config.UserSession;
 import calvenor.com.sdk.net.RequestManager;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 电信相关请求：查询电信用户资料、发起原始请求、注册用户信息
  */
@@ -101,9 +103,9 @@ public class TelecomService extends FlagBuilder<TelecomService> {
         // The registration response is ignored. The callback receives the full account fetched
         // after it, which PatientDetailSubscriber saves first.
         apiService.getEcgChats(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .d(response -> apiService.getAccount("full"))
-                .a(rx.android.b.a_2.a())
-                .a(new PatientDetailSubscriber(this, callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PatientDetailSubscriber(this, callback));
     }
 }

@@ -6,7 +6,7 @@ import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.equipment.EquipmentModle;
 import com.prilerix.framework_model.patient.bean.RefreshUserInfo;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -31,7 +31,7 @@ class BindEquipmentSubscriber extends LoadingSubscriber<Response<EquipmentModle>
             activity.showToastMessage("绑定成功");
             activity.mContext.finish();
             // Posts RefreshUserInfo(true) after finish() so listeners can reload user data.
-            e_2.a().a(new RefreshUserInfo(true));
+            EventBus.getDefault().post(new RefreshUserInfo(true));
         }
     }
 }

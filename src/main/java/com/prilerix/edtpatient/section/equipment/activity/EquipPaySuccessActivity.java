@@ -18,8 +18,9 @@ import com.dalrelio.patient.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.android.b.a_2;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 public class EquipPaySuccessActivity extends EhBaseActivity {
   @InjectView(R.id.ctv_title) CommonTitleView mCtvTitle;
   @InjectView(com.prilerix.edtpatient.R.id.riv_icon) RoundedImageView mRivIcon;
@@ -35,13 +36,13 @@ public class EquipPaySuccessActivity extends EhBaseActivity {
   @Override public void initData() {
     super.initData();
     // The emitted size is used as both width and height, so 300 gives a 300 by 300 code image.
-    l.h_2.a(new QrSizeOnSubscribe(this))
+    Observable.create(new QrSizeOnSubscribe(this))
         .b(a_2.a())
         .c(new NonEmptyFilter(this))
-        .d(size -> l.h_2
+        .d(size -> Observable
             .a(com.prilerix.framework_common.helper.OrderKeyBuilder.createQrCode(qrCode, size.intValue(), size.intValue())))
-        .a(a_2.a())
-        .a(new QrCodeSubscriber(this, mContext, false, true));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new QrCodeSubscriber(this, mContext, false, true));
   }
 
   @Override public void initIntent() {
@@ -56,7 +57,7 @@ public class EquipPaySuccessActivity extends EhBaseActivity {
 
   @Override public void initView() {
     super.initView();
-    EventBus.a().b(this);
+    EventBus.getDefault().register(this);
     // A missing qr code, user, user bean or huid shows a toast and closes the screen.
     if (TextUtils.isEmpty(qrCode) || mUser == null || mUser.getBean() == null || TextUtils.isEmpty(
         mUser.getBean().getHuid())) {
@@ -67,7 +68,7 @@ public class EquipPaySuccessActivity extends EhBaseActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe

@@ -63,7 +63,7 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
 
   @Override public void initView() {
     super.initView();
-    EventBus.a().b(this);
+    EventBus.getDefault().register(this);
     // The rent button stays unclickable until the city check succeeds, so rentAmount is set before
     // renting.
     mBtnRent.setClickable(false);
@@ -81,7 +81,7 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -28,8 +28,10 @@ import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.chat.PermissionHelper;
 import com.prilerix.zxing.android.CaptureActivity;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 /**
  * Shows the bound device's serial number and lets the user scan a code to bind a new device, or
  * unbind the current one.
@@ -202,9 +204,9 @@ public class EquipmentActivity extends EhcapBaseActivity {
      */
     final void loadBindInfo(){
         mApiService.unbindDevice()
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new UnbindEquipmentSubscriber(EquipmentActivity.this, mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UnbindEquipmentSubscriber(EquipmentActivity.this, mContext, true, true));
     }
 
     @Override
@@ -215,8 +217,8 @@ public class EquipmentActivity extends EhcapBaseActivity {
             if (data != null) {
                 String code = data.getStringExtra("codedContent");
                 mApiService.bindDevice(code)
-                        .b(l.g.a_2.c())
-                        .d(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(response -> {
                             // The local user is marked device-enabled and persisted before device
                             // info is requested, so the flag is saved even if getDeviceInfo later
                             // fails. A non-successful response builds an ErrorMessageException
@@ -226,12 +228,12 @@ public class EquipmentActivity extends EhcapBaseActivity {
                                 PatientSession.persistPatient(mUser);
                                 return mApiService.getDeviceInfo();
                             } else {
-                                return l.h_2.a(
+                                return Observable.error(
                                         new ErrorMessageException("绑定设置失败！", true));
                             }
                         })
-                        .a(a_2.a())
-                        .a(new BindEquipmentSubscriber(EquipmentActivity.this,mContext, true, true));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BindEquipmentSubscriber(EquipmentActivity.this,mContext, true, true));
 
             } else {
                 // An OK result with no data shows this toast. A non-OK result, such as the user

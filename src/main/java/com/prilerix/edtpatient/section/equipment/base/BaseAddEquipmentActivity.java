@@ -53,6 +53,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 扫码添加设备页面
  * 该页面需要兼具注册
@@ -178,9 +180,9 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         // extra.
         mApiService
                 .bindDevice(sn)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new BindResultSubscriber(this,mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindResultSubscriber(this,mContext, true, true));
     }
 
     /*服务器交互-上传设备信息到服务器*/

@@ -8,10 +8,12 @@ import com.prilerix.framework_common.mvp.ViewMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.bean.SimpleResponseMessageModel;
 
-import l.h_2;
+import rx.Observable;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Sends edit and delete requests for a member and reports back through the attached
  * EditManagerView.
@@ -39,15 +41,15 @@ public class EditUserPresenter implements ViewMarker {
      */
     public void editUser(UserMemberModel model) {
         api.updateMember(model.getHuid(), model.getName(), model.getSex(), model.getBirthday(), model.getImage())
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new EditUserSubscriber(this, activity, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditUserSubscriber(this, activity, true, true));
     }
 
     public void deleteUser(String huid, boolean needEdtId) {
-        deleteRequest(huid, needEdtId).b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new DeleteUserSubscriber(this, activity, true, true));
+        deleteRequest(huid, needEdtId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteUserSubscriber(this, activity, true, true));
     }
 
     /**

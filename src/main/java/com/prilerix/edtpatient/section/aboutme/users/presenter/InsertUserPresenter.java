@@ -7,6 +7,8 @@ import com.prilerix.framework_common.mvp.ModelMarker;
 import com.prilerix.framework_common.mvp.ViewMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Creates a new member. No huid is sent, unlike the edit request.
  */
@@ -34,8 +36,8 @@ public class InsertUserPresenter implements ViewMarker {
      */
     public void insertUser(UserMemberModel newModel) {
         api.createMember(newModel.getName(), newModel.getSex(), newModel.getBirthday(), newModel.getImage())
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new InsertUserSubscriber(this, activity, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InsertUserSubscriber(this, activity, true, true));
     }
 }
