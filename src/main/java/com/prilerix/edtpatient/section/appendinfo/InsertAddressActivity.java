@@ -82,8 +82,8 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
     private void deleteAddress() {
         mApiService.deleteAddress(addressBean.getHuid())
                 .subscribeOn(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new AddressDeleteCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AddressDeleteCallback(this));
     }
 
     //更新数据
@@ -103,8 +103,8 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                 addressDetailType
         )
                 .subscribeOn(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(saveSubscriber);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(saveSubscriber);
         saveSubscriber.attachView(this);
     }
 
@@ -196,8 +196,8 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                             selectedPosition.lon, selectedPosition.zip,
                             addressDetailType)
                     .subscribeOn(Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new AddressAddCallback(this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AddressAddCallback(this));
         }
 
     }

@@ -115,8 +115,8 @@ public class InsertContractActivity extends EhcapBaseActivity {
         mApiService
                 .createContract("NA", mEtDcontractName.getText().toString().trim(), mEtDcontractPhone.getText().toString().trim(), "UNKNOWN")
                 .subscribeOn(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new CreateContractSubscriber());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CreateContractSubscriber());
     }
 
     /**

@@ -7,7 +7,6 @@ import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import rx.schedulers.Schedulers;
 public class TeleEmergencyCardActivity extends EmergencyCardActivity {
 
     @Override
@@ -16,7 +15,7 @@ public class TeleEmergencyCardActivity extends EmergencyCardActivity {
         // Only the first returned entry is used; it overwrites name, phone and ID number in the
         // bound patient detail.
         mApiService.getIceDetailList()
-                .subscribeOn(Schedulers.io())
+                .b(l.g.a_2.c())
                 .a(AndroidSchedulers.mainThread())
                 .a(new IceCardCallback(this, mContext, false, true));
     }

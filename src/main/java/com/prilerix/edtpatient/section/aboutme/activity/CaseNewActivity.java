@@ -147,8 +147,8 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
     // 加载病历类型
     private void loadRecordTypes() {
         mApiService.getRecordTypes()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread()).a(new CaseOptionsSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CaseOptionsSubscriber(this));
     }
 
     /**
@@ -264,9 +264,9 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
     public void uploadCase() {
 
         mApiService.addPatientCase(params)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CaseUploadSubscriber(this, mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CaseUploadSubscriber(this, mContext, true, true));
     }
 
     String recordType;

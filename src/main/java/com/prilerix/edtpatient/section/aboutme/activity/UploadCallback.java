@@ -53,8 +53,8 @@ class UploadCallback implements Callback {
                 // Reloads the full patient detail so the stored update time matches the server.
                 this.baseActivity.mApiService
                         .getPatientDetail("full")
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.c())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .c((Action1<Response>) response1 -> {
                             // Saves the new update time, persists the session, refreshes the app
                             // copy, then notifies listeners.

@@ -57,7 +57,7 @@ public class EditManagerActivity extends UsersManagerActivity implements EditMan
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onEditSuccess() {
         showToastMessage("修改成功！");
         // 修改之后，发送事件刷新列表
         EventBus.getDefault().post(new OnRefreshUsers(0));
@@ -113,7 +113,7 @@ public class EditManagerActivity extends UsersManagerActivity implements EditMan
 
     @Override
     protected void submitUser(UserMemberModel user) {
-        editPresenter.updateUser(user);
+        editPresenter.editUser(user);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class InsertManagrActivity  extends UsersManagerActivity implements InsertManagerView {
 
     /**
-     * 80 makes onAddSuccess post OnRefreshUsers(100); any other value posts OnRefreshUsers(0).
+     * 80 makes onInsertSuccess post OnRefreshUsers(100); any other value posts OnRefreshUsers(0).
      */
     private int from;
     private InsertUserPresenter insertPresenter;
@@ -26,7 +26,7 @@ public class InsertManagrActivity  extends UsersManagerActivity implements Inser
 
 
     @Override
-    public void onAddSuccess() {
+    public void onInsertSuccess() {
         showToastMessage("添加成功！");
         // 添加之后，发送事件刷新列表
         if (from == 80){
@@ -65,7 +65,7 @@ public class InsertManagrActivity  extends UsersManagerActivity implements Inser
     @Override
     protected void submitUser(UserMemberModel user) {
         // Sends the same model instance the base class filled in onRightClick.
-        insertPresenter.addUser(user);
+        insertPresenter.insertUser(user);
     }
 
 

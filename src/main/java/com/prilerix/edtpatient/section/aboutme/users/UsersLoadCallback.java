@@ -21,7 +21,7 @@ class UsersLoadCallback extends SimpleDataCallback<List<UserMemberModel>> {
         // The activity and the adapter share this same list, which onRightClick and onItemClick
         // read.
         activity.users = data;
-        activity.usersAdapter.setData(activity.users);
+        activity.usersAdapter.setItems(activity.users);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class UsersManagerActivity extends EhcapBaseActivity implements 
     /**
      * Shared add/edit form. onCreate runs initView, initListener, then initData. Subclasses must
      * set user in initView so initData can fill the fields. initData then guarantees a non-null
-     * user for onRightClick and onIconSelected.
+     * user for onRightClick and onIconClick.
      */
     @InjectView(com.dalrelio.patient.R.id.ctv_title)
     CommonTitleView mCtvTitle;
@@ -87,10 +87,10 @@ public abstract class UsersManagerActivity extends EhcapBaseActivity implements 
             iconAdapter = new IconAdapter(mContext);
             iconRecyclerView.setAdapter(iconAdapter);
             Integer[] avatarIcons = MemberIcons.avatarIcons;
-            // Keeps the order of MemberIcons.avatarIcons. onIconSelected uses the grid position
+            // Keeps the order of MemberIcons.avatarIcons. onIconClick uses the grid position
             // both as an index here and for getMappedKey, so the two orders must match.
             iconResIds = Arrays.asList(avatarIcons);
-            iconAdapter.setData(iconResIds);
+            iconAdapter.setIcons(iconResIds);
 
             iconDialog.setCancelable(true);
             iconDialog.show();
@@ -241,7 +241,7 @@ public abstract class UsersManagerActivity extends EhcapBaseActivity implements 
     protected abstract void submitUser(UserMemberModel user);
 
     @Override
-    public void onIconSelected(View view, int position) {
+    public void onIconClick(View view, int position) {
         mEtIcon.setVisibility(View.GONE);
         mRivIcon.setVisibility(View.VISIBLE);
         // The avatar shown and the key stored come from the same position, keeping display and

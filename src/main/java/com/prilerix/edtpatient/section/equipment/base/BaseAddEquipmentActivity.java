@@ -46,7 +46,7 @@ import com.prilerix.framework_model.patient.bean.PostPushModel;
 import com.prilerix.zxing.android.CaptureActivity;
 import com.yanzhenjie.permission.PermissionListener;
 
-import h.RequestBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -157,7 +157,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         mLvList.setAdapter(adapter);
 
         List<ServiceRightBean> ecgServiceRights = ServiceRightsProvider.getEcgServiceRights();
-        adapter.setData(ecgServiceRights);
+        adapter.setItems(ecgServiceRights);
     }
 
 
@@ -171,7 +171,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         ((ChannelPresenter) new ChannelPresenter(mContext)
                 .init()
                 .build())
-                .queryCityChannel("ECG", null, cityName, new CityEnableSubscriber(this,cityName));
+                .fetchCityEnable("ECG", null, cityName, new CityEnableSubscriber(this,cityName));
     }
 
     /*服务器交互-扫码之后绑定设备*/
@@ -179,7 +179,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         // sn is the raw scanned text and may be null when the scanner returned no "codedContent"
         // extra.
         mApiService
-                .bindDevice(sn)
+                .bindHardware(sn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindResultSubscriber(this,mContext, true, true));
@@ -195,7 +195,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         String postPushString = mGson.toJson(postPushModel);
         RequestBody body = RequestBody.create(RequestConstants.jsonType, postPushString);
         // Fire-and-forget; this page does nothing with the upload result.
-        new PushSubscriber(mApiService.uploadPushInfo(body)).subscribe();
+        new PushSubscriber(mApiService.login(body)).subscribe();
     }
 
 
@@ -369,7 +369,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         setContentView(R.layout.activity_add_equipment);
         // Views must be injected before initView, initListener and initData touch them.
         ButterKnife.inject(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initView();
         initListener();
         initData();
@@ -378,7 +378,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

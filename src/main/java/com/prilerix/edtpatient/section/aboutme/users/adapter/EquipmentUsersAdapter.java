@@ -15,7 +15,8 @@ public class EquipmentUsersAdapter extends ItemListAdapter<UserMemberModel> {
     }
 
     @Override
-    public BaseViewHolder<UserMemberModel> getHolder() {
+    public BaseViewHolder<UserMemberModel> createView() {
+        UserViewHolder.building = this;
         return new UserViewHolder(this);
     }
 

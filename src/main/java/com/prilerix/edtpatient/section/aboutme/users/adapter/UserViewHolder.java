@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
-import a.c.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.MemberIcons;
@@ -25,13 +25,16 @@ class UserViewHolder extends BaseViewHolder<UserMemberModel> {
     private ImageView labelIcon;
     private View divider;
 
+    /** The adapter building a holder: createView runs from BaseViewHolder's constructor, before adapter is set. */
+    static EquipmentUsersAdapter building;
+
     UserViewHolder(EquipmentUsersAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public View initView() {
-        View view = View.inflate(adapter.context, R.layout.item_member_manager, null);
+    public View createView() {
+        View view = View.inflate(building.context, R.layout.item_member_manager, null);
         avatar = (RoundedImageView) view.findViewById(R.id.riv_icon);
         nameText = (TextView) view.findViewById(R.id.tv_name);
         sexText = (TextView) view.findViewById(R.id.tv_sex);
@@ -42,7 +45,7 @@ class UserViewHolder extends BaseViewHolder<UserMemberModel> {
     }
 
     @Override
-    public void refreshView(UserMemberModel model, int position) {
+    public void bind(UserMemberModel model, int position) {
         // Only the first row shows the label icon and divider. Both branches set visibility, so
         // the result never depends on an earlier bind.
         if (position == 0) {
@@ -61,11 +64,11 @@ class UserViewHolder extends BaseViewHolder<UserMemberModel> {
         // A non-empty image URL wins over the bundled icon and is loaded into avatar. Without one,
         // the local icon id is set directly.
         if (!TextUtils.isEmpty(model.getImageUrl())) {
-            f_2 imageRequest = l_2.b(adapter.context).a(model.getImageUrl());
-            imageRequest.a_8(R.drawable.my_systems);
-            imageRequest.a_11(true);
-            imageRequest.a_10(b_2.NONE);
-            imageRequest.a(avatar);
+            DrawableTypeRequest<String> imageRequest = Glide.with(adapter.context).load(model.getImageUrl());
+            imageRequest.placeholder(R.drawable.my_systems);
+            imageRequest.skipMemoryCache(true);
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            imageRequest.into(avatar);
         } else {
             avatar.setImageResource(iconId);
         }

@@ -56,7 +56,7 @@ public class EditUserPresenter implements ViewMarker {
      * needEdtId picks deleteMember, which always receives true here. Otherwise removeMember is
      * called with the huid alone.
      */
-    private h_2<Response<SimpleResponseMessageModel>> deleteRequest(String huid, boolean needEdtId) {
+    private Observable<Response<SimpleResponseMessageModel>> deleteRequest(String huid, boolean needEdtId) {
         if (needEdtId) {
             return api.deleteMember(huid, needEdtId);
         } else {
