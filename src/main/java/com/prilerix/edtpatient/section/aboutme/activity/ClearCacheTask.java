@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.prilerix.framework_common.util.FileUtils;
 
-import app.cache.manager.CacheManager;
+import com.prilerix.framework_common.util.CacheUtils;
 
 /**
  * Deletes cached data off the main thread, then refreshes the settings UI on the main thread.
@@ -22,7 +22,7 @@ class ClearCacheTask implements Runnable {
     @Override
     public void run() {
         // App-level caches are cleared first, then the fixed folders on external storage.
-        CacheManager.getInstance(outer.activity.mContext).clearAll();
+        CacheUtils.clearAllCache(outer.activity.mContext);
         FileUtils.clearActivityCache(outer.activity);
         FileUtils.clearImageCache(outer.activity.mContext);
         // Requires mPatientDetail to be set, because its huid selects the patient cache to clear.
