@@ -1,0 +1,225 @@
+// Part of the back end's stand-in (see StandInServer): the profile edits, device users, device
+// binding, feedback and family links (the "me" part's jobs). Members and hardware live in the same
+// stores the home part reads ("members", "hardwares").
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+public class MeEndpoints implements StandInServer.Endpoints {
+
+    /** At most this many device users per account, as the app's member screens allow. */
+    static final int MAX_MEMBERS = 4;
+
+    private static final String[] PROFILE_FIELDS = {"name", "sex", "birthday", "height", "weight",
+            "allergy", "taboo", "common_medicine", "id_number", "email"};
+
+    /** Sex code to its label, as the server fills sex_t. */
+    static String sexLabel(String sex) {
+        return "M".equals(sex) ? "男" : "F".equals(sex) ? "女" : "";
+    }
+
+    private static void copyMember(Request req, JsonObject member) {
+        for (String f : new String[]{"name", "sex", "birthday"}) {
+            String v = req.field(f);
+            if (v != null) {
+                member.addProperty(f, v);
+            }
+        }
+        String image = req.field("image");
+        if (image != null) {
+            member.addProperty("image", Integer.parseInt(image));
+        }
+        member.addProperty("sex_t", sexLabel(member.has("sex") ? member.get("sex").getAsString() : null));
+    }
+
+    private static JsonObject findMember(List<JsonObject> members, String huid) {
+        for (JsonObject m : members) {
+            if (m.get("huid").getAsString().equals(huid)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Feedback the users sent, newest last. */
+    public static List<JsonObject> feedbacks(StandInServer server, String phone) {
+        return HomeEndpoints.listOf(server, "feedbacks", phone);
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        // profile completion and edits: only the fields sent change; a name, sex and birthday make it complete
+        server.on("PATCH", "account/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject p = account.profile;
+            for (String f : PROFILE_FIELDS) {
+                String v = req.field(f);
+                if (v == null) {
+                    continue;
+                }
+                if (f.equals("height") || f.equals("weight")) {
+                    p.addProperty(f, Integer.parseInt(v));
+                } else {
+                    p.addProperty(f, v);
+                }
+            }
+            if (p.has("sex")) {
+                p.addProperty("sex_t", sexLabel(p.get("sex").getAsString()));
+            }
+            boolean complete = p.has("name") && !p.get("name").getAsString().isEmpty() && p.has("sex") && p.has("birthday");
+            p.addProperty("integrity", complete ? 1 : 0);
+            return Reply.json(p);
+        });
+
+        server.on("POST", "profile/members/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> members = HomeEndpoints.listOf(server, "members", HomeEndpoints.phoneOf(account));
+            if (members.size() >= MAX_MEMBERS) {
+                return Reply.error(400, 400, "设备用户已达上限");
+            }
+            if (req.field("name") == null || req.field("name").isEmpty()) {
+                return Reply.error(400, 400, "姓名不能为空");
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty("huid", server.newId("m"));
+            copyMember(req, member);
+            members.add(member);
+            return Reply.json(201, member);
+        });
+
+        server.on("PATCH", "profile/members/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject member = findMember(HomeEndpoints.listOf(server, "members", HomeEndpoints.phoneOf(account)), req.param("huid"));
+            if (member == null) {
+                return Reply.error(404, 404, "用户不存在");
+            }
+            copyMember(req, member);
+            return Reply.json(member);
+        });
+
+        server.on("DELETE", "profile/members/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> members = HomeEndpoints.listOf(server, "members", HomeEndpoints.phoneOf(account));
+            JsonObject member = findMember(members, req.param("huid"));
+            if (member == null) {
+                return Reply.error(404, 404, "用户不存在");
+            }
+            members.remove(member);
+            JsonObject ok = new JsonObject();
+            ok.addProperty("message", "删除成功");
+            return Reply.json(ok);
+        });
+
+        // binding a recorder by the code scanned from it; a code already bound to another account is refused
+        server.on("POST", "profile/hardwares/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            String code = req.field("hwcode");
+            if (code == null || code.trim().isEmpty()) {
+                return Reply.error(400, 400, "设备码不能为空");
+            }
+            String phone = HomeEndpoints.phoneOf(account);
+            Map<String, JsonObject> hardwares = HomeEndpoints.store(server, "hardwares");
+            for (Map.Entry<String, JsonObject> e : hardwares.entrySet()) {
+                if (!e.getKey().equals(phone) && e.getValue().get("serialno").getAsString().equals(code)) {
+                    return Reply.error(400, 400, "该设备已被绑定");
+                }
+            }
+            return Reply.json(201, HomeEndpoints.bindHardware(server, phone, code));
+        });
+
+        server.on("POST", "profile/hardwares/unbind/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject removed = HomeEndpoints.<JsonObject>store(server, "hardwares").remove(HomeEndpoints.phoneOf(account));
+            if (removed == null) {
+                return Reply.error(400, 400, "未绑定设备");
+            }
+            return Reply.ok();
+        });
+
+        server.on("POST", "feedbacks/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            String content = req.field("content");
+            if (content == null || content.trim().isEmpty()) {
+                return Reply.error(400, 400, "反馈内容不能为空");
+            }
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("huid", server.newId("fb"));
+            feedback.addProperty("content", content);
+            feedback.addProperty("create_time", HomeEndpoints.now());
+            feedbacks(server, HomeEndpoints.phoneOf(account)).add(feedback);
+            return Reply.json(201, feedback);
+        });
+
+        // family links of the account: GET lists them, POST cares/{id}/{action}/ accepts, rejects or removes one
+        server.on("GET", "cares/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            String state = req.query.get("state");
+            for (JsonObject care : HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account))) {
+                if (state == null || state.equals(care.get("state").getAsString())) {
+                    list.add(care);
+                }
+            }
+            return Reply.json(list);
+        });
+
+        server.on("POST", "cares/{id}/{action}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> cares = HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account));
+            JsonObject care = null;
+            for (JsonObject c : cares) {
+                if (c.get("id").getAsString().equals(req.param("id"))) {
+                    care = c;
+                }
+            }
+            if (care == null) {
+                return Reply.error(404, 404, "关联不存在");
+            }
+            switch (req.param("action")) {
+                case "accept":
+                    care.addProperty("state", "ACCEPTED");
+                    break;
+                case "reject":
+                    care.addProperty("state", "REJECTED");
+                    break;
+                case "delete":
+                    cares.remove(care);
+                    break;
+                default:
+                    return Reply.error(400, 400, "unknown action");
+            }
+            return Reply.ok();
+        });
+    }
+}
