@@ -36,21 +36,21 @@ public class FamilyRepository extends FlagBuilder<FamilyRepository> {
     public void removeFamilyMember(String id, @NonNull SimpleDataCallback<PostOkModel> callback) {
         // flag and active come from FlagBuilder and are read when the call is made, so set them
         // before calling.
-        this.activity.mApiService.removeFamilyMember(id)
+        this.activity.mApiService.deleteCare(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostOkSubscriber(this, this.activity, this.flag, this.active, callback));
     }
 
     public void getFamilyItem(String userId, final SimpleDataCallback<FamilyItemBean> callback) {
-        this.activity.mApiService.getFamilyItem(userId)
+        this.activity.mApiService.getCare(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FamilyItemSubscriber(this, this.activity, this.flag, this.active, callback));
     }
 
     public void getCareItem(String id, SimpleDataCallback<CareItemBean> callback) {
-        this.activity.mApiService.getCareItem(id)
+        this.activity.mApiService.getCareLike(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CareItemSubscriber(this, this.activity, this.flag, this.active, callback));
@@ -61,7 +61,7 @@ public class FamilyRepository extends FlagBuilder<FamilyRepository> {
      * flags.
      */
     public void getCareItemQuietly(String id, SimpleDataCallback<CareItemBean> callback) {
-        this.activity.mApiService.queryCareItem(id)
+        this.activity.mApiService.getCareReminder(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CareItemQuietSubscriber(this, callback));
@@ -75,7 +75,7 @@ public class FamilyRepository extends FlagBuilder<FamilyRepository> {
         }
         m.put("action_type", "passive");
 
-        this.activity.mApiService.getFamilyList(m)
+        this.activity.mApiService.getCares(m)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FamilyListSubscriber(this, this.activity, this.flag, this.active, callback));
@@ -86,7 +86,7 @@ public class FamilyRepository extends FlagBuilder<FamilyRepository> {
      * onError.
      */
     public void respondToInvite(String id, String action, @NonNull SimpleDataCallback<PostOkModel> callback) {
-        this.activity.mApiService.respondFamilyInvite(id, action)
+        this.activity.mApiService.performCareAction(id, action)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostOkQuietSubscriber(this, this.activity, this.flag, this.active, callback));
@@ -133,7 +133,7 @@ public class FamilyRepository extends FlagBuilder<FamilyRepository> {
     }
 
     public void createCareQrcode(@NonNull SimpleDataCallback<CareQrcodeBean> callback) {
-        this.activity.mApiService.createQrcode("CARE", "CREATE")
+        this.activity.mApiService.createCareQrcode("CARE", "CREATE")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CareQrcodeSubscriber(this, activity, this.flag, this.active, callback));

@@ -25,7 +25,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter<ServiceItem> {
     }
 
     @Override
-    public BaseRecyclerAdapter<ServiceItem>.RecyclerViewHolder onCreateHolder(ViewGroup viewGroup) {
+    public BaseRecyclerAdapter<ServiceItem>.RecyclerViewHolder createViewHolder(ViewGroup viewGroup) {
         // Inflated against the parent without attaching, so the item's XML layout params are kept
         // and the recycler adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_aboutme_menu, viewGroup, false);
@@ -48,7 +48,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter<ServiceItem> {
         }
 
         @Override
-        public void bindData(ServiceItem serviceItem, int position) {
+        public void bind(ServiceItem serviceItem, int position) {
             // Both values are set on every bind, so a recycled row never keeps the previous item's
             // icon or title.
             mIvIcon.setImageResource(serviceItem.getIconRes());

@@ -86,7 +86,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
   @Override public void initListener() {
     super.initListener();
     mCtvTitle.setOnBackClickListener(new GivingBackClickListener(this));
-    mSrlRefresh.a(new GivingRefreshListener(this));
+    mSrlRefresh.setOnRefreshLoadMoreListener(new GivingRefreshListener(this));
     mBtnGive.setOnClickListener(new GiveClickListener(this));
   }
 
@@ -152,14 +152,14 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
   private void finishRefresh() {
     mContext.runOnUiThread(() -> {
       if (null == mSrlRefresh) return;
-      mSrlRefresh.d();
+      mSrlRefresh.finishRefresh();
     });
   }
 
   private void finishLoadMore() {
     mContext.runOnUiThread(() -> {
       if (null == mSrlRefresh) return;
-      mSrlRefresh.b();
+      mSrlRefresh.finishLoadMore();
     });
   }
 }

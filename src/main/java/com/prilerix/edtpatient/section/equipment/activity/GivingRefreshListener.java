@@ -1,8 +1,9 @@
 package com.prilerix.edtpatient.section.equipment.activity;
 
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class GivingRefreshListener implements d_2 {
+class GivingRefreshListener implements OnRefreshLoadMoreListener {
     final EquipGivingActivity activity;
 
     GivingRefreshListener(EquipGivingActivity equipGivingActivity) {
@@ -11,14 +12,14 @@ class GivingRefreshListener implements d_2 {
 
     // pull to refresh: reload from the first page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh goes through loadRecords, not a direct page call.
         this.activity.loadRecords();
     }
 
     // load more: request the next page of 10
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is read as it stands. This listener never advances it, so it must already
         // point at the next page.
         this.activity.presenter.loadPage("", "", 10, this.activity.pageIndex);

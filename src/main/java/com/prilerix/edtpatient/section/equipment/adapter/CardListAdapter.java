@@ -23,7 +23,7 @@ public class CardListAdapter extends BaseRecyclerAdapter<ServiceRightBean> {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_card_right, parent, false);
         return new MyViewHolder(view);
     }

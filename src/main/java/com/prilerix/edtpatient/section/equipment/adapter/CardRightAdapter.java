@@ -35,7 +35,7 @@ public class CardRightAdapter extends BaseRecyclerAdapter<CouponsBean> {
 
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_equipment_card_right, parent, false);
         return new MyViewHolder(view);
     }

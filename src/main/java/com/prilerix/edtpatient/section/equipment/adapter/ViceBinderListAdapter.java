@@ -24,7 +24,7 @@ public class ViceBinderListAdapter extends BaseRecyclerAdapter<ViceBinderBean> {
 
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_vice_binder, parent, false);
         return new MyViewHolder(view);
     }

@@ -61,7 +61,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     private void finishRefresh() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
-                mSrlRefresh.b();
+                mSrlRefresh.finishLoadMore();
             }
         });
     }
@@ -69,7 +69,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     private void finishLoadMore() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
-                mSrlRefresh.d();
+                mSrlRefresh.finishRefresh();
             }
         });
     }
@@ -142,7 +142,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     public void initListener() {
         super.initListener();
         // The listener reads offset, presenter, cardId and huid directly from this fragment.
-        mSrlRefresh.a(new EquipCardRecordRefreshListener(this));
+        mSrlRefresh.setOnRefreshLoadMoreListener(new EquipCardRecordRefreshListener(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient.section.equipment.fragment;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
  /**
   * Drives paging on the record fragment with a fixed page size of 20.
   */
- class EquipCardRecordRefreshListener implements d_2 {
+ class EquipCardRecordRefreshListener implements OnRefreshLoadMoreListener {
     final EquipCardRecordFragment fragment;
 
     EquipCardRecordRefreshListener(EquipCardRecordFragment fragment) {
@@ -14,13 +14,13 @@ import com.scwang.smartrefresh.layout.e.d_2;
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.reloadRecords();
 
     }
 
     @Override
-    public void b(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
         // offset moves before the request, so the second page asks from 20 and the third from 40.
         fragment.offset += 20;

@@ -74,7 +74,7 @@ public class FamilyHistoryActivity extends EhBaseActivity implements FamilyListV
     public void initListener() {
         super.initListener();
         mCtvTitle.setOnBackClickListener(new HistoryBackClickListener(this));
-        mSrlRefresh.a(new HistoryRefreshListener(this));
+        mSrlRefresh.setOnRefreshListener(new HistoryRefreshListener(this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FamilyHistoryActivity extends EhBaseActivity implements FamilyListV
         if (mSrlRefresh != null) {
             // Posted to the UI thread so the call works whichever thread the presenter reports on.
             // The null check skips views that have been reset.
-            runOnUiThread(() -> mSrlRefresh.d());
+            runOnUiThread(() -> mSrlRefresh.finishRefresh());
         }
     }
 

@@ -87,7 +87,7 @@ public class FamilyIndexActivity extends EhBase2Activity implements CommonTitleV
         mCtvTitle.setOnBackClickListener(this);
         mCtvTitle.setOnRightClickListener(this);
         mBtnAssociate.setOnClickListener(this);
-        mSrlRefresh.a(new IndexRefreshListener(this));
+        mSrlRefresh.setOnRefreshListener(new IndexRefreshListener(this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FamilyIndexActivity extends EhBase2Activity implements CommonTitleV
 
     private void hideRefreshing() {
         if (mSrlRefresh != null) {
-            runOnUiThread(() -> mSrlRefresh.d());
+            runOnUiThread(() -> mSrlRefresh.finishRefresh());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.prilerix.edtpatient.section.family.activity;
 
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class HistoryRefreshListener implements c_2 {
+class HistoryRefreshListener implements OnRefreshListener {
     final FamilyHistoryActivity activity;
 
     HistoryRefreshListener(FamilyHistoryActivity activity) {
@@ -13,7 +14,7 @@ class HistoryRefreshListener implements c_2 {
      * Every refresh reloads the data through loadData. The layout argument is not used.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadData();
     }
 }

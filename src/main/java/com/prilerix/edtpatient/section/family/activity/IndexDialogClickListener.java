@@ -18,6 +18,6 @@ class IndexDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.presenter.confirm(text);
+        activity.presenter.removeFamilyMember(text);
     }
 }

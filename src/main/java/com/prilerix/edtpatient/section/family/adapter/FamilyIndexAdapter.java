@@ -42,7 +42,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
     }
 
     @Override
-    public BaseRecyclerAdapter<FamilyItemBean>.RecyclerViewHolder onCreateHolder(ViewGroup parent) {
+    public BaseRecyclerAdapter<FamilyItemBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_family_index, parent, false);
         if (listMode == 1) {
             view.setBackground(mContext.getResources().getDrawable(R.drawable.shape_solid_cir_14_white_gray));
@@ -77,7 +77,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
         }
 
         @Override
-        public void bindData(FamilyItemBean bean, int position) {
+        public void bind(FamilyItemBean bean, int position) {
             // Holders are recycled, so every view is reset before binding. Without this, a row
             // with missing name, phone, date or relation would still show the previous row's
             // values.

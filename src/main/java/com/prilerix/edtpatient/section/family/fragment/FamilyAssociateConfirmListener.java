@@ -23,7 +23,7 @@ class FamilyAssociateConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface theDialog, int theWhich) {
         // Passes the name and id captured when the dialog was built.
-        fragment.presenter.associate(memberName, memberId);
+        fragment.presenter.respondToInvite(memberName, memberId);
     }
 
 }
