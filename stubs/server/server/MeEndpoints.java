@@ -11,8 +11,8 @@ import java.util.Map;
 
 public class MeEndpoints implements StandInServer.Endpoints {
 
-    /** At most this many device users per account, as the app's member screens allow. */
-    static final int MAX_MEMBERS = 4;
+    /** Device users per account besides its owner: four users in all, as the member screens allow. */
+    static final int MAX_MEMBERS = 3;
 
     private static final String[] PROFILE_FIELDS = {"name", "sex", "birthday", "height", "weight",
             "allergy", "taboo", "common_medicine", "id_number", "email"};

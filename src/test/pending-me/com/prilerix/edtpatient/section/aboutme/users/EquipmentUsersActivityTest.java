@@ -1,0 +1,98 @@
+package com.prilerix.edtpatient.section.aboutme.users;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.MeFlows;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import server.AccountEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Device users: the list (owner first), adding one, editing it and deleting it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class EquipmentUsersActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void fill(UsersManagerActivity form, String name, String sex, String birthday) {
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((TextView) form.findViewById(R.id.et_sex)).setText(sex);
+        ((TextView) form.findViewById(R.id.et_birthday)).setText(birthday);
+    }
+
+    @Test
+    public void addEditAndDeleteADeviceUser() throws Exception {
+        StandInServer server = StandInServer.shared();
+        AccountEndpoints.addAccount(server, "13800000411", "secret1", true);
+        MeFlows.login("13800000411");
+        next();
+
+        EquipmentUsersActivity list = Robolectric.buildActivity(EquipmentUsersActivity.class).setup().get();
+        LoginFlows.settle();
+        ListView users = list.findViewById(R.id.lv_users);
+        assertEquals(1, users.getAdapter().getCount());
+
+        list.onRightClick(null);
+        Intent add = next();
+        assertEquals(InsertManagrActivity.class.getName(), add.getComponent().getClassName());
+        InsertManagrActivity insert = Robolectric.buildActivity(InsertManagrActivity.class, add).setup().get();
+        fill(insert, "王五", "男", "1990-5-20");
+        insert.onRightClick(null);
+        LoginFlows.settle();
+        @SuppressWarnings("unchecked")
+        List<JsonObject> stored = ((Map<String, List<JsonObject>>) server.data.get("members")).get("13800000411");
+        assertEquals(1, stored.size());
+        assertEquals("王五", stored.get(0).get("name").getAsString());
+        assertEquals("M", stored.get(0).get("sex").getAsString());
+        assertEquals("1990-5-20", stored.get(0).get("birthday").getAsString());
+        assertTrue(insert.isFinishing());
+        // the list reloads on the refresh event the add screen posts
+        assertEquals(2, users.getAdapter().getCount());
+
+        shadowOf(users).performItemClick(1);
+        Intent edit = next();
+        assertEquals(EditManagerActivity.class.getName(), edit.getComponent().getClassName());
+        EditManagerActivity editor = Robolectric.buildActivity(EditManagerActivity.class, edit).setup().get();
+        assertEquals("王五", ((EditText) editor.findViewById(R.id.et_name)).getText().toString());
+        fill(editor, "王六", "女", "1991-6-21");
+        editor.onRightClick(null);
+        LoginFlows.settle();
+        assertEquals("王六", stored.get(0).get("name").getAsString());
+        assertEquals("F", stored.get(0).get("sex").getAsString());
+
+        EditManagerActivity deleting = Robolectric.buildActivity(EditManagerActivity.class, edit).setup().get();
+        deleting.editPresenter.deleteUser(stored.get(0).get("huid").getAsString(), false);
+        LoginFlows.settle();
+        assertEquals(0, stored.size());
+        assertEquals(1, users.getAdapter().getCount());
+    }
+}
