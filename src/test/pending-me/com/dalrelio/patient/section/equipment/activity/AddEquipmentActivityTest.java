@@ -1,0 +1,70 @@
+package com.dalrelio.patient.section.equipment.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.MainActivity;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.EhcPatientApplication;
+import com.prilerix.edtpatient.MeFlows;
+import com.prilerix.edtpatient.R;
+import com.prilerix.zxing.android.CaptureActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import server.AccountEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Binding a recorder: scan its code, the server binds it to the account, the app opens the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class AddEquipmentActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    @Test
+    public void scannedCodeBindsTheRecorder() throws Exception {
+        StandInServer server = StandInServer.shared();
+        AccountEndpoints.addAccount(server, "13800000421", "secret1", true);
+        MeFlows.login("13800000421");
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEquipmentActivity.class).putExtra("from", "register");
+        AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class, start).setup().get();
+        add.findViewById(R.id.btn_bind_equipment).performClick();
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "K8800012345"));
+        LoginFlows.settle();
+
+        @SuppressWarnings("unchecked")
+        JsonObject hardware = ((Map<String, JsonObject>) server.data.get("hardwares")).get("13800000421");
+        assertEquals("K8800012345", hardware.get("serialno").getAsString());
+        assertTrue(EhcPatientApplication.getInstance().getPatient().getBean().isDeviceEnable());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (main != null && !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("register", main.getStringExtra("from"));
+    }
+}
