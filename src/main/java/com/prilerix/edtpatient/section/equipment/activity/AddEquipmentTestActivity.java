@@ -103,7 +103,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
 
     private void initListener() {
         mBtnBindEquipment.setOnClickListener(new ScanClickListener(this));
-        mCtvTitle.setOnBackClickListener(new BackListener(this));
+        mCtvTitle.setOnBackClickListener(new BackClickListener(this));
         mCtvTitle.setOnRightClickListener(new RightClickListener(this));
         mTvAddEquipmentHelp.setOnClickListener(new ServiceClickListener(this));
     }

@@ -57,8 +57,8 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
 
   @Override public void initListener() {
     super.initListener();
-    mCtvTitle.setOnBackClickListener(new RentBackClickListener(this));
-    mBtnRent.setOnClickListener(new RentClickListener(this));
+    mCtvTitle.setOnBackClickListener(new RentIndexBackClickListener(this));
+    mBtnRent.setOnClickListener(new RentIndexClickListener(this));
   }
 
   @Override public void initView() {

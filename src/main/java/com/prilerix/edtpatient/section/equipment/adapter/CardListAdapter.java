@@ -24,7 +24,7 @@ public class CardListAdapter extends BaseRecyclerAdapter<ServiceRightBean> {
 
     @Override
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_card_right, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_card_right, parent, false);
         return new MyViewHolder(view);
     }
 

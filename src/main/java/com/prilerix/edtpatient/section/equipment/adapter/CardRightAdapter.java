@@ -36,7 +36,7 @@ public class CardRightAdapter extends BaseRecyclerAdapter<CouponsBean> {
 
     @Override
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_equipment_card_right, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_equipment_card_right, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -60,16 +60,16 @@ public class CardRightAdapter extends BaseRecyclerAdapter<CouponsBean> {
         @Override
         public void bind(final CouponsBean data, int position) {
             // The icon value is turned into a coupon URL before loading.
-            CacheManager.with(mContext).load(OssUrlProvider.getInstance().getCouponUrl(data.getIcon())).into(mIvIcon);
+            CacheManager.with(context).load(OssUrlProvider.getInstance().getCouponUrl(data.getIcon())).into(mIvIcon);
             mTvTitle.setText(data.getName());
-            String showStr = String.format(mContext.getResources().getString(R.string.equipment_card_right_item_remain), data.getTimes());
+            String showStr = String.format(context.getResources().getString(R.string.equipment_card_right_item_remain), data.getTimes());
             SpannableStringBuilder style = new SpannableStringBuilder(showStr);
             // Enlarges everything from index 2 up to, but not including, the last character; for a
             // 6-character string that is indices 2 to 4. The formatted text must be at least 3
             // characters long, or setSpan throws.
-            style.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(mContext, 16)), 2, showStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(context, 16)), 2, showStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Uses the same range as the size span so the enlarged part is also black.
-            style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.black)), 2, showStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.black)), 2, showStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvRemainTimes.setText(style);
             // Set again on every bind so a recycled row reports the bean it shows now.
             mLlParent.setOnClickListener(new View.OnClickListener() {

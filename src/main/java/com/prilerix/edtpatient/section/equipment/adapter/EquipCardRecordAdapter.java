@@ -26,7 +26,7 @@ public class EquipCardRecordAdapter extends BaseRecyclerAdapter<OrderBean> {
 
     @Override
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_equip_card_record, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_equip_card_record, parent, false);
         return new MyViewHolder(view);
     }
 

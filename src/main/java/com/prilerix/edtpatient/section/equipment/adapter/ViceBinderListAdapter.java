@@ -25,7 +25,7 @@ public class ViceBinderListAdapter extends BaseRecyclerAdapter<ViceBinderBean> {
 
     @Override
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_vice_binder, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_vice_binder, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -47,7 +47,7 @@ public class ViceBinderListAdapter extends BaseRecyclerAdapter<ViceBinderBean> {
         @Override
         public void bind(ViceBinderBean data, int position) {
             mTvBinderName.setText(data.getName());
-            mTvBindDate.setText(String.format(mContext.getResources().getString(R.string.vice_binder_item_date), data.getBind_date()));
+            mTvBindDate.setText(String.format(context.getResources().getString(R.string.vice_binder_item_date), data.getBind_date()));
             // Hides the divider under the last row; with an empty list no position matches, since
             // size() - 1 is -1.
             if (position == mList.size() - 1) {

@@ -41,10 +41,10 @@ public class InstallGuideThirdFragment extends EventBusFragment implements View.
     @Override
     public void onClick(View v) {
         if (v.getId()== R.id.btn_next) {
-            // Only a fromSource of exactly "register" goes on to the main activity; any other
+            // Only a form_source of exactly "register" goes on to the main activity; any other
             // value, null included, just closes the guide.
-            if (TextUtils.equals(((EquipInstallGuideActivity) mContext).fromSource, "register")) {
-                mContext.skipToMainActivity(mContext, ((EquipInstallGuideActivity) mContext).fromSource);
+            if (TextUtils.equals(((EquipInstallGuideActivity) mContext).form_source, "register")) {
+                mContext.skipToMainActivity(mContext, ((EquipInstallGuideActivity) mContext).form_source);
             } else {
                 mContext.finish();
             }

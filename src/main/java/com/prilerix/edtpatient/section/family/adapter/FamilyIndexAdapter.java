@@ -43,14 +43,14 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
 
     @Override
     public BaseRecyclerAdapter<FamilyItemBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_family_index, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_family_index, parent, false);
         if (listMode == 1) {
-            view.setBackground(mContext.getResources().getDrawable(R.drawable.shape_solid_cir_14_white_gray));
+            view.setBackground(context.getResources().getDrawable(R.drawable.shape_solid_cir_14_white_gray));
             // Inflating with a parent and attachToRoot false gives the view
             // RecyclerView.LayoutParams, so this cast holds. The margins are written into those
             // params directly.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-            layoutParams.setMargins(DensityUtils.dp2px(mContext, 25.0F), 0, DensityUtils.dp2px(mContext, 12.0F), 0);
+            layoutParams.setMargins(DensityUtils.dp2px(context, 25.0F), 0, DensityUtils.dp2px(context, 12.0F), 0);
         } else {
             view.setBackgroundColor(Color.WHITE);
         }
@@ -97,7 +97,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
                 }
 
                 // getImage() + "" passes a null image as the text "null" rather than as null.
-                AvatarLoader.loadAvatar(FamilyIndexAdapter.this.mContext, mRivIcon, userPhoneBean.getSex(), userPhoneBean.getImage() + "", userPhoneBean.getHuid());
+                AvatarLoader.loadAvatar(FamilyIndexAdapter.this.context, mRivIcon, userPhoneBean.getSex(), userPhoneBean.getImage() + "", userPhoneBean.getHuid());
 
             }
             // A ParseException leaves dateTime null, so the date view keeps the blank text set
@@ -145,13 +145,13 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
                 // Other statuses reset the background and text colour because the view may come
                 // from a recycled CREATED row.
                 if (FamilyItemBean.STATUS.CREATED.name().equals(bean.getStatus())) {
-                    mTvStatus.setBackground(FamilyIndexAdapter.this.mContext.getResources().getDrawable(R.drawable.shape_solid_cir_10_blue));
-                    mTvStatus.setTextColor(FamilyIndexAdapter.this.mContext.getResources().getColor(R.color.white));
+                    mTvStatus.setBackground(FamilyIndexAdapter.this.context.getResources().getDrawable(R.drawable.shape_solid_cir_10_blue));
+                    mTvStatus.setTextColor(FamilyIndexAdapter.this.context.getResources().getColor(R.color.white));
                     mTvStatus.setOnClickListener(new AssociateClickListener(this,bean));
 
                 }else {
                     mTvStatus.setBackground(null);
-                    mTvStatus.setTextColor(FamilyIndexAdapter.this.mContext.getResources().getColor(R.color.gray_dark));
+                    mTvStatus.setTextColor(FamilyIndexAdapter.this.context.getResources().getColor(R.color.gray_dark));
                 }
 
             } else {
