@@ -142,7 +142,7 @@ public class ReplyActivity extends EhcapBaseActivity implements View.OnClickList
 
     private void submitFeedback(FeedBackBean feedBackBean) {
         // The result goes to ReplyPostSubscriber, built with this activity and mContext.
-        mApiService.postFeedback(feedBackBean).subscribeOn(Schedulers.io())
+        mApiService.createFeedback(feedBackBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReplyPostSubscriber(this, mContext));
     }

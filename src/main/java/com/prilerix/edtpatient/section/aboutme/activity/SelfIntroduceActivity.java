@@ -70,7 +70,7 @@ public class SelfIntroduceActivity extends EhcapBaseActivity implements View.OnC
         subscriber.attachView(this);
         // The arguments go in the order et_intro_his, et_intro_dangerdrug, et_intro_commondrug,
         // each trimmed.
-        mApiService.updatePatientInfo(
+        mApiService.updateAllergy(
             mEtIntroHis.getText().toString().trim(),mEtIntroDangerdrug.getText().toString()
                 .trim(),mEtIntroCommondrug.getText().toString().trim())
             .subscribeOn(Schedulers.io())

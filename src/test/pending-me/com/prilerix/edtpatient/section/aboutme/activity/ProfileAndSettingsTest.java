@@ -1,0 +1,99 @@
+package com.prilerix.edtpatient.section.aboutme.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.EhcPatientApplication;
+import com.prilerix.edtpatient.MeFlows;
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.helper.PreferenceUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.AccountEndpoints;
+import server.MeEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The profile's medical notes, the settings rows and what they open, and feedback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class ProfileAndSettingsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    private static String next() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void medicalNotesAreSavedToTheAccount() throws Exception {
+        StandInServer.Account account = AccountEndpoints.addAccount(StandInServer.shared(), "13800000431", "secret1", true);
+        MeFlows.login("13800000431");
+        next();
+        SelfIntroduceActivity intro = Robolectric.buildActivity(SelfIntroduceActivity.class).setup().get();
+        ((EditText) intro.findViewById(R.id.et_intro_his)).setText(" 青霉素 ");
+        ((EditText) intro.findViewById(R.id.et_intro_dangerdrug)).setText("阿司匹林");
+        ((EditText) intro.findViewById(R.id.et_intro_commondrug)).setText("降压药");
+        intro.findViewById(R.id.bt_p_edittag_save).performClick();
+        LoginFlows.settle();
+        JsonObject p = account.profile;
+        assertEquals("青霉素", p.get("allergy").getAsString());
+        assertEquals("阿司匹林", p.get("taboo").getAsString());
+        assertEquals("降压药", p.get("common_medicine").getAsString());
+        assertEquals("青霉素", EhcPatientApplication.getInstance().getPatient().getBean().getAllergy());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndFeedbackIsSent() throws Exception {
+        AccountEndpoints.addAccount(StandInServer.shared(), "13800000432", "secret1", true);
+        MeFlows.login("13800000432");
+        next();
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        // the camera test row stays hidden: the build check compares two fixed strings
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_camera).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.bt_mysetting_exit).getVisibility());
+
+        settings.findViewById(R.id.ll_mysetting_reply).performClick();
+        assertEquals(ReplyActivity.class.getName(), next());
+        settings.findViewById(R.id.ll_mysetting_normal_problem).performClick();
+        assertEquals(NormalProblemActivity.class.getName(), next());
+        settings.findViewById(R.id.ll_mysetting_agreement).performClick();
+        assertEquals("com.dalrelio.patient.AgreementActivity", next());
+
+        ToggleButton guide = settings.findViewById(R.id.tb_measure_set);
+        guide.setChecked(!guide.isChecked());
+        assertEquals(guide.isChecked(), PreferenceUtil.getPatientFlagDefaultTrue(RuntimeEnvironment.getApplication(), "measure_guide"));
+
+        ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        ((EditText) reply.findViewById(R.id.et_reply_content)).setText("测量很方便");
+        reply.findViewById(R.id.bt_reply_commit).performClick();
+        LoginFlows.settle();
+        List<JsonObject> sent = MeEndpoints.feedbacks(StandInServer.shared(), "13800000432");
+        assertEquals(1, sent.size());
+        assertEquals("测量很方便", sent.get(0).get("content").getAsString());
+        assertTrue(reply.isFinishing());
+        assertFalse(settings.isFinishing());
+    }
+}
