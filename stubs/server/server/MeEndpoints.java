@@ -45,6 +45,33 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return null;
     }
 
+    /** Adds a family link of the account with another user (a peer's name and phone), in the given status. */
+    public static JsonObject addCare(StandInServer server, String phone, String peerName, String peerPhone, String status) {
+        JsonObject peer = new JsonObject();
+        peer.addProperty("huid", server.newId("p"));
+        peer.addProperty("name", peerName);
+        peer.addProperty("phone", peerPhone);
+        JsonObject care = new JsonObject();
+        care.addProperty("id", Integer.parseInt(server.newId("")));
+        care.add("peer", peer);
+        care.add("user", peer);
+        care.addProperty("relation_type", "FAMILY");
+        care.addProperty("status", status);
+        care.addProperty("create_time", HomeEndpoints.now());
+        care.addProperty("update_time", HomeEndpoints.now());
+        HomeEndpoints.listOf(server, "cares", phone).add(care);
+        return care;
+    }
+
+    private static JsonObject findCare(StandInServer server, StandInServer.Account account, String id) {
+        for (JsonObject care : HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account))) {
+            if (care.get("id").getAsString().equals(id)) {
+                return care;
+            }
+        }
+        return null;
+    }
+
     /** Feedback the users sent, newest last. */
     public static List<JsonObject> feedbacks(StandInServer server, String phone) {
         return HomeEndpoints.listOf(server, "feedbacks", phone);
@@ -175,50 +202,64 @@ public class MeEndpoints implements StandInServer.Endpoints {
             return Reply.json(201, feedback);
         });
 
-        // family links of the account: GET lists them, POST cares/{id}/{action}/ accepts, rejects or removes one
+        // family links of the account: listed (optionally by status), accepted or rejected, deleted
         server.on("GET", "cares/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
                 return Reply.unauthorized();
             }
             JsonArray list = new JsonArray();
-            String state = req.query.get("state");
+            String status = req.query.get("status");
             for (JsonObject care : HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account))) {
-                if (state == null || state.equals(care.get("state").getAsString())) {
+                if (status == null || status.equals(care.get("status").getAsString())) {
                     list.add(care);
                 }
             }
             return Reply.json(list);
         });
 
-        server.on("POST", "cares/{id}/{action}/", req -> {
+        server.on("GET", "cares/{care_id}/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
                 return Reply.unauthorized();
             }
-            List<JsonObject> cares = HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account));
-            JsonObject care = null;
-            for (JsonObject c : cares) {
-                if (c.get("id").getAsString().equals(req.param("id"))) {
-                    care = c;
-                }
+            JsonObject care = findCare(server, account, req.param("care_id"));
+            return care == null ? Reply.error(404, 404, "关联不存在") : Reply.json(care);
+        });
+
+        server.on("POST", "cares/{care_id}/{action}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
             }
+            JsonObject care = findCare(server, account, req.param("care_id"));
             if (care == null) {
                 return Reply.error(404, 404, "关联不存在");
             }
             switch (req.param("action")) {
                 case "accept":
-                    care.addProperty("state", "ACCEPTED");
+                    care.addProperty("status", "SUCCESS");
                     break;
                 case "reject":
-                    care.addProperty("state", "REJECTED");
-                    break;
-                case "delete":
-                    cares.remove(care);
+                    care.addProperty("status", "REJECT");
                     break;
                 default:
                     return Reply.error(400, 400, "unknown action");
             }
+            care.addProperty("update_time", HomeEndpoints.now());
+            return Reply.ok();
+        });
+
+        server.on("DELETE", "cares/{care_id}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject care = findCare(server, account, req.param("care_id"));
+            if (care == null) {
+                return Reply.error(404, 404, "关联不存在");
+            }
+            HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account)).remove(care);
             return Reply.ok();
         });
     }
