@@ -137,7 +137,7 @@ public class ReplyActivity extends EhcapBaseActivity implements View.OnClickList
      * Package-private so the permission callback can call it.
      */
     final void callPhone() {
-        CallUtils.makeCall(mContext, getString(R.string.phone_call));
+        CallUtils.callPhone(mContext, getString(R.string.phone_call));
     }
 
     private void submitFeedback(FeedBackBean feedBackBean) {

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.dianxin.telecom;
 
 import android.support.annotation.NonNull;
 
-import a.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
@@ -43,10 +43,10 @@ public class TelecomService extends FlagBuilder<TelecomService> {
     /**
      * A null map or a missing "errorCode" is failure; only an errorCode of 0 succeeds.
      */
-    boolean isSuccessResponse(e_2 result) {
+    boolean isSuccessResponse(JSONObject result) {
         return result != null
                 && result.containsKey("errorCode")
-                && result.c("errorCode") == 0;
+                && result.getIntValue("errorCode") == 0;
     }
 
     /**

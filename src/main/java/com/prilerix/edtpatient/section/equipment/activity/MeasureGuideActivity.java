@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.core.Manager.VideoPlayer;
 import com.prilerix.edtpatient.core.base.EhBaseActivity;
@@ -103,7 +103,7 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
-                MeasureHelper.startMeasureDefault(mContext);
+                MeasureStarter.startMeasure(mContext);
                 finish();
                 break;
             case R.id.ll_check:

@@ -169,8 +169,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     /*服务器交互-查询城市*/
     private void queryEcgService(String cityName) {
         ((ChannelPresenter) new ChannelPresenter(mContext)
-                .init()
-                .build())
+                .enableFlag())
                 .fetchCityEnable("ECG", null, cityName, new CityEnableSubscriber(this,cityName));
     }
 

@@ -60,7 +60,7 @@ public class FamilyQrShareActivity extends EhBaseActivity {
         // The request starts in initData. The QR image and hint stay empty until the callback
         // returns.
         FamilyRepository familyRepository = new FamilyRepository(mContext);
-        ((FamilyRepository) familyRepository.prepare()).createCareQrcode(new QrcodeDataCallback(this));
+        ((FamilyRepository) familyRepository.enableFlag()).createCareQrcode(new QrcodeDataCallback(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.helper.MeasureHelper;
+import com.dalrelio.patient.measure.MeasureStarter;
 import com.prilerix.edtpatient.family.FamilyRepository;
 import com.prilerix.framework_common.util.DensityUtils;
 
@@ -29,8 +29,8 @@ public class MeasurePushDialogFragment extends BasePushDialogFragment {
         }
         // This must come before startMeasureDefault so the measurement does not reuse a previously
         // selected member.
-        MeasureHelper.selectedMember = null;
-        MeasureHelper.startMeasureDefault(mContext);
+        MeasureStarter.selectedMember = null;
+        MeasureStarter.startMeasure(mContext);
         if (mContext != null) {
             mContext.finish();
         }
