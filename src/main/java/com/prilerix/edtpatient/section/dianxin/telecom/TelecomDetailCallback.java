@@ -34,7 +34,7 @@ class TelecomDetailCallback implements ResultCallback<Response> {
     public void onResult(CallbackResult<Response> result) {
         // callback is called without a null check, so it must be non-null.
         try {
-            Response response = result.getData();
+            Response response = result.getResult();
             String responseString = response.body().string();
 
             JSONObject jsonMap = JSON.parseObject(responseString);

@@ -32,7 +32,7 @@ class TelecomStringCallback implements ResultCallback<Response> {
     @Override
     public void onResult(CallbackResult<Response> result) {
         try {
-            Response response = result.getData();
+            Response response = result.getResult();
             String responseString = response.body().string();
 
             JSONObject jsonMap = JSON.parseObject(responseString);
