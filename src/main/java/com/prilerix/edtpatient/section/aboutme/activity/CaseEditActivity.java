@@ -7,7 +7,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.bean.common.PatientCaseBean;
 import com.prilerix.framework_common.constant.AppConstant;
 
-import h.N;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 
@@ -40,16 +40,16 @@ public class CaseEditActivity extends CaseNewActivity {
     public void uploadCase() {
         // When imageNames is empty, an empty "images" part is still sent.
         if (TextUtils.isEmpty(imageNames)) {
-            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, ""));
+            params.put("images", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, ""));
         } else {
             // This drops the final character. With a trailing separator, "a,b," becomes "a,b".
             String names = imageNames.substring(0, imageNames.length() - 1);
 
-            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, names));
+            params.put("images", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, names));
 
         }
         // This needs patientCase, which is set in initIntent from the "data" extra.
-        mApiService.updatePatientCase(patientCase.getHuid(), requestParts)
+        mApiService.uploadPatientRecord(patientCase.getHuid(), params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CaseEditSaveSubscriber(this, mContext, true, true))
@@ -88,10 +88,10 @@ public class CaseEditActivity extends CaseNewActivity {
             // Without images nothing more loads. The date and diagnosis are already filled in.
             return;
         }
-        h_2
-            .a(patientCase.getImages())
+        Observable
+            .from(patientCase.getImages())
             .subscribeOn(Schedulers.io())
-            .e(new ImageTagLoader(this))
+            .map(new ImageTagLoader(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ImageTagSubscriber(this));
     }

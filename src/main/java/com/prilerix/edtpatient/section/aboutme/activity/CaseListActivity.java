@@ -47,7 +47,7 @@ public class CaseListActivity extends EhBase2Activity {
      * Cases are fetched for the current user's huid.
      */
     final void loadCases() {
-        mApiService.getPatientCases(mUser.getBean().getHuid())
+        mApiService.getPatientRecords(mUser.getBean().getHuid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CaseListSubscriber(this, mContext, true, true));
@@ -122,7 +122,7 @@ public class CaseListActivity extends EhBase2Activity {
 
     final void deleteCase(int count) {
         // count must be a valid index into getDataList(), or get() throws.
-        mApiService.deletePatientCase(((PatientCaseBean) adapter.getDataList().get(count)).getHuid())
+        mApiService.deletePatientRecord(((PatientCaseBean) adapter.getItems().get(count)).getHuid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CaseDeleteSubscriber(this, mContext, true, true));

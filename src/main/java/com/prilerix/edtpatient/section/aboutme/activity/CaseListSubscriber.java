@@ -25,7 +25,7 @@ class CaseListSubscriber extends LoadingSubscriber<Response<List<PatientCaseBean
         // A null body leaves the current list as it is, while an empty list is still passed to the
         // adapter.
         if (listModel.body() != null) {
-            activity.adapter.setData(listModel.body());
+            activity.adapter.setItems(listModel.body());
         }
     }
 }

@@ -146,7 +146,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
 
     // 加载病历类型
     private void loadRecordTypes() {
-        mApiService.getRecordTypes()
+        mApiService.getMedRecordTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CaseOptionsSubscriber(this));
     }
@@ -263,7 +263,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
 
     public void uploadCase() {
 
-        mApiService.addPatientCase(params)
+        mApiService.createPatientRecord(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseUploadSubscriber(this, mContext, true, true));

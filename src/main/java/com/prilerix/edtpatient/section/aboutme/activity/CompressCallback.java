@@ -21,8 +21,8 @@ class CompressCallback implements OnCompressListener {
     @Override
     public void onSuccess(File mFile) {
         // A path is recorded only once, even if the same file is compressed again.
-        if (!activity.selectedPaths.contains(mFile.getAbsolutePath())) {
-            activity.selectedPaths.add(mFile.getAbsolutePath());
+        if (!activity.imgSelectPath.contains(mFile.getAbsolutePath())) {
+            activity.imgSelectPath.add(mFile.getAbsolutePath());
         }
         UserDataBean userData = new UserDataBean();
         userData.mFile = mFile;

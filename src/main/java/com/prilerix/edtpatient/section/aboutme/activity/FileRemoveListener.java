@@ -16,6 +16,6 @@ class FileRemoveListener implements TagFileView.RemoveListener {
     @Override
     public void onRemoved() {
         // This removes the same absolute path that CompressCallback.onSuccess added.
-        owner.activity.selectedPaths.remove(file.getAbsolutePath());
+        owner.activity.imgSelectPath.remove(file.getAbsolutePath());
     }
 }

@@ -22,6 +22,6 @@ class ImageRemoveListener implements TagFileView.RemoveListener {
      */
     @Override
     public void onRemoved() {
-        loader.activity.imagePaths.remove(file.getAbsolutePath());
+        loader.activity.imgSelectPath.remove(file.getAbsolutePath());
     }
 }

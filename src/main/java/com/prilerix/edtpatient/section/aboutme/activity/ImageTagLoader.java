@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.aboutme.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import com.prilerix.framework_common.bean.UserDataBean;
 import com.prilerix.framework_model.common.tag.ImageTagFileView;
@@ -28,15 +28,15 @@ class ImageTagLoader implements Func1<String, ImageTagFileView> {
     @Override
     public ImageTagFileView call(String s) {
         try {
-            File file = l_2.a(activity.mContext)
-                    .a("http://files.example/" + s)
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            File file = Glide.with(activity.mContext)
+                    .load("http://files.example/" + s)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
             if (file.exists()) {
                 // The contains check stops a file that is downloaded again from being listed
                 // twice.
-                if (!activity.imagePaths.contains(file.getAbsolutePath())) {
-                    activity.imagePaths.add(file.getAbsolutePath());
+                if (!activity.imgSelectPath.contains(file.getAbsolutePath())) {
+                    activity.imgSelectPath.add(file.getAbsolutePath());
                 }
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 UserDataBean bean = new UserDataBean();

@@ -26,7 +26,7 @@ public class CaseListAdapter extends ItemListAdapter<PatientCaseBean> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder() {
+    public BaseViewHolder createView() {
         return new ViewHolder();
     }
 
@@ -51,7 +51,7 @@ public class CaseListAdapter extends ItemListAdapter<PatientCaseBean> {
         }
 
         @Override
-        public void bindData(PatientCaseBean bean, int position) {
+        public void bind(PatientCaseBean bean, int position) {
             mTvDate.setText(bean.getAdmit_date());
             // A null or empty diagnosis shows "暂无" instead of a blank line.
             mTvDisease.setText(TextUtils.isEmpty(bean.getAdmit_diag()) ? "暂无" : bean.getAdmit_diag());

@@ -23,7 +23,7 @@ public class CaseWayAdapter extends ItemListAdapter<ContactBean> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder() {
+    public BaseViewHolder createView() {
         return new ViewHolder();
     }
 
@@ -41,7 +41,7 @@ public class CaseWayAdapter extends ItemListAdapter<ContactBean> {
         }
 
         @Override
-        public void bindData(ContactBean contactBean, int position) {
+        public void bind(ContactBean contactBean, int position) {
             // The name is shown as given, with no placeholder for an empty value.
             mTvName.setText(contactBean.getName());
         }
