@@ -25,7 +25,11 @@ import com.prilerix.edtpatient.section.appendinfo.MyEditableInfoDetailActivity;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.api.RequestConstants;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
+
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.File;
@@ -39,12 +43,12 @@ public class MyActivity extends EhcapBaseActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Every permission result goes first to MyActivityPermissionHandler and then to
-        // PermissionHelper, in that order, after the framework has seen it.
-        MyActivityPermissionHandler.onRequestPermissionsResult(this, requestCode, grantResults);
+        // Every permission result goes first to PermissionHandler and then to
+        // PermissionUtils, in that order, after the framework has seen it.
+        PermissionHandler.handlePermissionResult(this, requestCode, grantResults);
         //handle permission callback
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
-                new IconPermissionListener(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults,
+                new MyPermissionCallback(this));
     }
 
     /**
@@ -157,23 +161,23 @@ public class MyActivity extends EhcapBaseActivity implements View.OnClickListene
     public void uploadIcon(File file, Context context) {
         EhcapBaseActivity activity = (EhcapBaseActivity) context;
         activity.showLoading();
-        h.N body = h.N.create(RequestConstants.jpegType, file);
-        h.E.a_2 builder = new h.E.a_2();
+        RequestBody body = RequestBody.create(RequestConstants.jpegType, file);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // The file is sent under the part name "filename" and is always labelled temp.jpg,
         // whatever the source file is called.
-        h.E multipartBody = builder.a(h.E.e)
-                .a("filename", "temp.jpg", body)
-                .a();
+        MultipartBody multipartBody = builder.setType(MultipartBody.FORM)
+                .addFormDataPart("filename", "temp.jpg", body)
+                .build();
 
 
-        h.J.a_2 requestBuilder = new h.J.a_2();
-        requestBuilder.b("http://api.patient.example/account/image/");
-        requestBuilder.a(multipartBody);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("http://api.patient.example/account/image/");
+        requestBuilder.post(multipartBody);
 
-        h.J request = requestBuilder.a();
+        Request request = requestBuilder.build();
         // UploadCallback receives this screen, the context and the casting activity, and handles
         // the response.
-        activity.mClient.a(request).a(new UploadCallback(this,context,activity));
+        activity.mClient.newCall(request).enqueue(new UploadCallback(this,context,activity));
     }
     private PhotoDialog picker;
 

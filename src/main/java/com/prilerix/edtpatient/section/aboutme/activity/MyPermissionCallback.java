@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
@@ -36,6 +36,6 @@ class MyPermissionCallback implements PermissionListener {
                 break;
         }
 
-        PermissionHelper.showDeniedTip(activity, requestCode, deniedPermissions, msg);
+        PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions, msg);
     }
 }

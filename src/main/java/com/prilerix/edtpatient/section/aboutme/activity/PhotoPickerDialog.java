@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.prilerix.edtpatient.picker.PhotoDialog;
 import com.prilerix.framework_common.utils.PhotoUtils;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 
 /**
  * Camera uses request 100 and album uses 200. MyPermissionCallback maps these codes to messages.
@@ -19,7 +19,7 @@ class PhotoPickerDialog extends PhotoDialog {
 
     @Override
     public void onCamera() {
-        boolean permitted = PermissionHelper.ensurePermissions(this.activity, 100, "android.permission.CAMERA");
+        boolean permitted = PermissionUtils.requestPermissions(this.activity, 100, "android.permission.CAMERA");
         // Stops when permission is missing; nothing opens until the user retries.
         if (!permitted) return;
 
@@ -28,7 +28,7 @@ class PhotoPickerDialog extends PhotoDialog {
 
     @Override
     public void onPhoto() {
-        boolean permitted = PermissionHelper.ensurePermissions(this.activity, 200, "android.permission.WRITE_EXTERNAL_STORAGE",
+        boolean permitted = PermissionUtils.requestPermissions(this.activity, 200, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
         if (!permitted) return;
 

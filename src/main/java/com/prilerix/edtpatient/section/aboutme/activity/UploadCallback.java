@@ -52,10 +52,10 @@ class UploadCallback implements Callback {
                 Log.i("TAG", "upSuccess");
                 // Reloads the full patient detail so the stored update time matches the server.
                 this.baseActivity.mApiService
-                        .getPatientDetail("full")
+                        .getAccount("full")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .c((Action1<Response>) response1 -> {
+                        .subscribe((Action1<Response>) response1 -> {
                             // Saves the new update time, persists the session, refreshes the app
                             // copy, then notifies listeners.
                             baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());

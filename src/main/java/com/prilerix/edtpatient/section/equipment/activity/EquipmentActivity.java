@@ -25,7 +25,7 @@ import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_common.util.ToolbarUtils;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.zxing.android.CaptureActivity;
 
 
@@ -147,13 +147,12 @@ public class EquipmentActivity extends EhcapBaseActivity {
         // This handles the answer to the camera request made in openScanner. When granted, it
         // opens the scanner with request code 1, the same as the direct path. A denial does
         // nothing.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionHelper.OnPermissionListener() {
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionUtils.PermissionListener() {
             @Override
-            public void onGranted() {
+            public void onPermissionGranted() {
                 startActivityForResult(new Intent(mContext, CaptureActivity.class), 1);
             }
 
-            @Override
             public void onDenied() {
             }
         });

@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.equipment.activity;
 import android.content.Intent;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.zxing.android.CaptureActivity;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -28,6 +28,6 @@ class EquipmentCameraPermissionCallback implements PermissionListener {
     @Override // com.yanzhenjie.permission.PermissionListener
     public void onFailed(int i, List<String> list) {
         // Unlike the success path, this shows the camera message for every request code.
-        PermissionHelper.showDeniedDialog(this.activity, i, list, this.activity.getResources().getString(R.string.request_camera_message));
+        PermissionUtils.showDeniedDialog(this.activity, i, list, this.activity.getResources().getString(R.string.request_camera_message));
     }
 }
