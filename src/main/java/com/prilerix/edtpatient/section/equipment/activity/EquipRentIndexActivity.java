@@ -74,7 +74,7 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
    */
   final void submitRent() {
     CouponLoader couponLoader =
-        (CouponLoader) new CouponLoader(mContext).prepare();
+        (CouponLoader) new CouponLoader(mContext).enableFlag();
     couponLoader.queryCouponsSimple(ReportType.RENT.getIconName(), rentAmount.getAmount(), null,
         new RentCouponCallback(this));
   }

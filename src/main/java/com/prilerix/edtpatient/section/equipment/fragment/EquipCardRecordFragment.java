@@ -89,13 +89,13 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
      */
     final void reloadRecords() {
         offset = 0;
-        presenter.loadRecords(cardId, huid, 20, offset);
+        presenter.refreshOrders(cardId, huid, 20, offset);
     }
 
     @Override
     public void showReloaded(List<OrderBean> beanList) {
         finishRefresh();
-        adapter.addData(beanList);
+        adapter.addItems(beanList);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     @Override
     public void showOrders(List<OrderBean> beanList) {
         finishLoadMore();
-        adapter.setData(beanList);
+        adapter.setItems(beanList);
         mTvNoData.setVisibility(View.GONE);
 
     }

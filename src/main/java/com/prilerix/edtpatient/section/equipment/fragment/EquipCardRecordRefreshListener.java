@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
         // offset moves before the request, so the second page asks from 20 and the third from 40.
         fragment.offset += 20;
-        fragment.presenter.loadMoreRecords(fragment.cardId, fragment.huid, 20, fragment.offset);
+        fragment.presenter.loadOrders(fragment.cardId, fragment.huid, 20, fragment.offset);
 
     }
 }

@@ -98,7 +98,7 @@ public class FamilyDialogActivity extends EhBaseActivity{
                 if (pushMessageList.size() == 1) {
                     EventBus.getDefault().post(new SettingsFlags());
                 }
-                showDialog(pushMessageModel.getCode(), pushExtraModel.getItem());
+                showDialog(pushMessageModel.getCode(), pushExtraModel.getItem(), pushExtraModel);
             }
         }
 
@@ -116,7 +116,7 @@ public class FamilyDialogActivity extends EhBaseActivity{
             saveAndMarkRead(pushExtra);
             // Unlike list mode, a single push always posts SettingsFlags.
             EventBus.getDefault().post(new SettingsFlags());
-            showDialog(pushExtra.getCode(), pushExtra.getItem());
+            showDialog(pushExtra.getCode(), pushExtra.getItem(), pushExtra);
         }
     }
 
@@ -144,12 +144,12 @@ public class FamilyDialogActivity extends EhBaseActivity{
         pushExtrasModel.updateState(false);// 更新状态
     }
 
-    private void showDialog(int code, String id) {
+    private void showDialog(int code, String id, PushExtrasModel extra) {
 
         BasePushDialogFragment dialogFragment = null;
         Bundle args;
-        // Codes 901 to 904 pass the item id. Code 604 passes the whole pushExtra, which is null
-        // when the screen runs in list mode only. Unknown codes show nothing.
+        // Codes 901 to 904 pass the item id. Code 604 passes the whole push extra of the message
+        // shown. Unknown codes show nothing.
         switch (code) {
             case 901:
                 dialogFragment = new EcgPushDialogFragment();
@@ -183,7 +183,7 @@ public class FamilyDialogActivity extends EhBaseActivity{
             case 604:
                 dialogFragment = new CardExpirePushDialogFragment();
                 args = new Bundle();
-                args.putSerializable("push", pushExtra);
+                args.putSerializable("push", extra);
                 dialogFragment.setArguments(args);
                 dialogFragment.show(getSupportFragmentManager(),"expire");
             default:
