@@ -18,6 +18,6 @@ class QrBitmapCallback extends SimpleDataCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap d) {
-        WeChatShare.loadQrCode(activity.activity.mContext, false, d);
+        WeChatShare.shareImage(activity.activity.mContext, false, d);
     }
 }

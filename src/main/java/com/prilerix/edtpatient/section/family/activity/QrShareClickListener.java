@@ -19,6 +19,6 @@ class QrShareClickListener implements View.OnClickListener {
             activity.showToastMessage("数据异常，请重试！");
             return;
         }
-        WeChatShare.shareMiniProgram(activity.mContext, activity.qrcodeBean.getQrcode_url(), new QrBitmapCallback(this));
+        WeChatShare.loadQrCode(activity.mContext, activity.qrcodeBean.getQrcode_url(), new QrBitmapCallback(this));
     }
 }
