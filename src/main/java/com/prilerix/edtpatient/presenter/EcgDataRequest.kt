@@ -9,7 +9,7 @@ import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * showLoading and showError are not declared here. They come from the FlagBuilder base.
+ * The loading and error switches are the FlagBuilder base's flag and active.
  */
 class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDataRequest>() {
 
@@ -17,13 +17,13 @@ class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDa
         // Only onNextF is given, so errors end in ApiSubscriber's base handling. Retrofit's body()
         // is null on a non-2xx response, and that null reaches onSuccess.
         context.mApiService.requestPostOk()
-            .b(l.g.a_2.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ApiSubscriber<Response<PostOkModel>>(
                     activity = context,
-                    showLoading = showLoading,
-                    showError = showError,
+                    showLoading = flag,
+                    showError = active,
                     onNextF = { response ->
                         callback.onSuccess(response.body())
                     }
