@@ -77,8 +77,73 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return HomeEndpoints.listOf(server, "feedbacks", phone);
     }
 
+    /**
+     * A list the account keeps under a store name (addresses, ices), served as GET list, POST add,
+     * PATCH {huid} change and DELETE {huid}; the fields named are taken from the form.
+     */
+    private static void crud(StandInServer server, String path, String store, String prefix, String[] fields, String[] required) {
+        server.on("GET", path, req -> {
+            StandInServer.Account account = req.account();
+            return account == null ? Reply.unauthorized() : Reply.json(HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)));
+        });
+        server.on("POST", path, req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            for (String f : required) {
+                if (req.field(f) == null || req.field(f).trim().isEmpty()) {
+                    return Reply.error(400, 400, f + " is required");
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("huid", server.newId(prefix));
+            for (String f : fields) {
+                if (req.field(f) != null) {
+                    item.addProperty(f, req.field(f));
+                }
+            }
+            HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)).add(item);
+            return Reply.json(201, item);
+        });
+        server.on("PATCH", path + "{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject item = findMember(HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)), req.param("huid"));
+            if (item == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            for (String f : fields) {
+                if (req.field(f) != null) {
+                    item.addProperty(f, req.field(f));
+                }
+            }
+            return Reply.json(item);
+        });
+        server.on("DELETE", path + "{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> list = HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account));
+            JsonObject item = findMember(list, req.param("huid"));
+            if (item == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            list.remove(item);
+            return Reply.ok();
+        });
+    }
+
     @Override
     public void register(StandInServer server) {
+        // addresses and emergency contacts of the account
+        crud(server, "profile/addresses/", "addresses", "addr",
+                new String[]{"name", "location", "detail", "default", "lat", "lon", "zip", "addr_type", "category"}, new String[]{"name"});
+        crud(server, "profile/ices/", "ices", "ice",
+                new String[]{"sex", "name", "phone", "relation"}, new String[]{"name", "phone"});
         // profile completion and edits: only the fields sent change; a name, sex and birthday make it complete
         server.on("PATCH", "account/", req -> {
             StandInServer.Account account = req.account();
