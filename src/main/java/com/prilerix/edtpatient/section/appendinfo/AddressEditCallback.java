@@ -1,0 +1,30 @@
+package com.prilerix.edtpatient.section.appendinfo;
+
+import app.http.rx.LoadingSubscriber;
+
+import com.prilerix.edtpatient.bean.PatientListItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Response;
+
+/**
+ * After the address is saved on the server: tells the address list to reload and closes the form.
+ */
+class AddressEditCallback extends LoadingSubscriber<Response<Object>> {
+    final InsertAddressActivity activity;
+
+    AddressEditCallback(InsertAddressActivity activity) {
+        super(activity, true, true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Response<Object> response) {
+        if (response.isSuccessful()) {
+            activity.showToastMessage("修改成功");
+            EventBus.getDefault().post(new PatientListItem());
+            activity.finish();
+        }
+    }
+}
