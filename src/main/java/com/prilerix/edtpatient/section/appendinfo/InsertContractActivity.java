@@ -33,7 +33,7 @@ import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.bean.DangerContractBean;
 import com.prilerix.framework_model.patient.bean.InsertContractModle;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,8 +201,8 @@ public class InsertContractActivity extends EhcapBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // All request codes are passed on to PermissionHelper.
-        PermissionHelper.handlePermissionsResult(requestCode, permissions, grantResults, new ContractPermissionListener(this));
+        // All request codes are passed on to PermissionUtils.
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new ContractPermissionListener(this));
     }
 
     /**
@@ -219,7 +219,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
             requestSubscriberBuilder.setSuccessMessage("删除成功");
 
             LoadingSubscriber requestSubscriber = requestSubscriberBuilder.build();
-            PatientContractApi.deleteContact(bodyPart.getHuid()).a(requestSubscriber);
+            PatientContractApi.deleteContact(bodyPart.getHuid()).subscribe(requestSubscriber);
         });
 
         mBtPSelectSave.setOnClickListener(view -> {
@@ -232,7 +232,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
 
 
             PatientContractApi.updateContact(bodyPart.getHuid(), mEtDcontractName.getText().toString().trim(), mEtDcontractPhone.getText().toString().trim())
-                    .a(
+                    .subscribe(
                             new ContractPatchCallback(this, mContext, false, true)
                     );
 
