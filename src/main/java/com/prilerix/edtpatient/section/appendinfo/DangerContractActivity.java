@@ -54,7 +54,7 @@ public class DangerContractActivity extends EhcapBaseActivity implements Adapter
     /**
      * Errors only print the stack trace, and the list keeps its previous content.
      */
-    class ContractsSubscriber extends n<Response<List<DangerContractBean>>> {
+    class ContractsSubscriber extends Subscriber<Response<List<DangerContractBean>>> {
 
         @Override
         public void onCompleted() {
