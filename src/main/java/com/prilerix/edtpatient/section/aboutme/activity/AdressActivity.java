@@ -114,7 +114,7 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
         mTvAddressComp.setHint("请设置您的公司地址");
     }
 
-    class AddressSubscriber extends n<List<AdressBean>> {
+    class AddressSubscriber extends Subscriber<List<AdressBean>> {
         @Override
         public void onCompleted() {
 
@@ -174,12 +174,12 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
     }
 
     @NonNull
-    private h_2<List<AdressBean>> buildAddressRequest() {
-        return mApiService.getAddressList()
+    private Observable<List<AdressBean>> buildAddressRequest() {
+        return mApiService.getAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e(response -> response.body())
-                .b(this::showAddresses);
+                .map(response -> response.body())
+                .doOnNext(this::showAddresses);
     }
 
     private void initListener() {
