@@ -1,7 +1,10 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
-import a.c.a.d.c.e_2;
-import a.c.a.l_2;
+import rx.Observable;
+import rx.Subscriber;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import android.graphics.Bitmap;
 
@@ -12,7 +15,7 @@ import rx.Observable;
 /**
  * 获取二维码头像。
  */
-class QRCodeBitmapOnSubscribe implements h_2.a_2<Bitmap> {
+class QRCodeBitmapOnSubscribe implements Observable.OnSubscribe<Bitmap> {
     final QRCodeCardActivity activity;
 
     QRCodeBitmapOnSubscribe(QRCodeCardActivity activity) {
@@ -24,13 +27,13 @@ class QRCodeBitmapOnSubscribe implements h_2.a_2<Bitmap> {
      * QRCodeBitmapTarget.
      */
     @Override
-    public void call(l.n<? super Bitmap> subscriber) {
+    public void call(Subscriber<? super Bitmap> subscriber) {
         // Appending "" turns a null image into the text "null" instead of passing null.
-        e_2 avatarRequest = AvatarLoader.createAvatarRequest(activity.mUser.getBean().getHuid(),
+        GlideUrl avatarRequest = AvatarLoader.createAvatarRequest(activity.mUser.getBean().getHuid(),
                 activity.mUser.getBean().getSex(), activity.mUser.getBean().getImage() + "");
-        l_2.a(activity.mContext)
-                .b(avatarRequest)
-                .g()
-                .a(new QRCodeBitmapTarget(this, subscriber));
+        Glide.with(activity.mContext)
+                .load(avatarRequest)
+                .asBitmap()
+                .into(new QRCodeBitmapTarget(this, subscriber));
     }
 }

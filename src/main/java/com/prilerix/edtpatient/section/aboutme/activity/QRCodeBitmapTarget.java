@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
-import a.c.a.h.a.c_2;
-import a.c.a.h.b.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
 /**
  * 获取患者头像。
  */
-class QRCodeBitmapTarget extends g_2<Bitmap> {
+class QRCodeBitmapTarget extends SimpleTarget<Bitmap> {
     final QRCodeBitmapOnSubscribe owner;
-    final l.n subscriber;
+    final rx.Subscriber subscriber;
 
-    QRCodeBitmapTarget(QRCodeBitmapOnSubscribe owner, l.n subscriber) {
+    QRCodeBitmapTarget(QRCodeBitmapOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -23,7 +23,7 @@ class QRCodeBitmapTarget extends g_2<Bitmap> {
      * value.
      */
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         subscriber.onNext(resource);
         subscriber.onCompleted();
     }
@@ -33,8 +33,8 @@ class QRCodeBitmapTarget extends g_2<Bitmap> {
      * type or stack trace.
      */
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         subscriber.onError(new Throwable(e.getMessage()));
     }
 }

@@ -15,6 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalrelio.patient.R;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 
 /**
@@ -52,10 +53,10 @@ public class QRCodeCardActivity extends EhBaseActivity {
         super.initData();
 
         // 生成用户二维码并显示
-        h_2.a(new QRCodeBitmapOnSubscribe(this)).
-                b(a_2.a()).
-                d(new QrCodeBitmapFunc(this)).
-                a(a_2.a()).a(new QrCodeBitmapSubscriber(this));
+        Observable.create(new QRCodeBitmapOnSubscribe(this)).
+                subscribeOn(AndroidSchedulers.mainThread()).
+                flatMap(new QrCodeBitmapFunc(this)).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new QrCodeBitmapSubscriber(this));
     }
 
     @Override

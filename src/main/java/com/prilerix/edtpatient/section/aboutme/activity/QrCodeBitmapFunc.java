@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * Builds the QR bitmap from the user's huid, passing 700 for both size arguments. mUser must hold
  * a bean.
  */
-class QrCodeBitmapFunc implements Func1<Bitmap, h_2<Bitmap>> {
+class QrCodeBitmapFunc implements Func1<Bitmap, Observable<Bitmap>> {
     final QRCodeCardActivity activity;
 
     QrCodeBitmapFunc(QRCodeCardActivity qrCodeCardActivity) {
@@ -19,8 +19,8 @@ class QrCodeBitmapFunc implements Func1<Bitmap, h_2<Bitmap>> {
     }
 
     @Override
-    public h_2<Bitmap> call(Bitmap bitmap) {
-        return h_2.a(OrderKeyBuilder.createQrCode(activity.mUser.getBean()
+    public Observable<Bitmap> call(Bitmap bitmap) {
+        return Observable.just(OrderKeyBuilder.createQrCode(activity.mUser.getBean()
             .getHuid(),700,700));
     }
 }
