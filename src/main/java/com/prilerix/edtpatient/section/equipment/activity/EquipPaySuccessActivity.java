@@ -37,10 +37,10 @@ public class EquipPaySuccessActivity extends EhBaseActivity {
     super.initData();
     // The emitted size is used as both width and height, so 300 gives a 300 by 300 code image.
     Observable.create(new QrSizeOnSubscribe(this))
-        .b(a_2.a())
-        .c(new NonEmptyFilter(this))
-        .d(size -> Observable
-            .a(com.prilerix.framework_common.helper.OrderKeyBuilder.createQrCode(qrCode, size.intValue(), size.intValue())))
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .filter(new NonEmptyFilter(this))
+        .flatMap(size -> Observable
+            .just(com.prilerix.framework_common.helper.OrderKeyBuilder.createQrCode(qrCode, size.intValue(), size.intValue())))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new QrCodeSubscriber(this, mContext, false, true));
   }
