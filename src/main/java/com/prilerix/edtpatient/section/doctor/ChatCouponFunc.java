@@ -3,22 +3,22 @@ package com.prilerix.edtpatient.section.doctor;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.b.o;
-import l.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import retrofit2.Response;
 
 /**
  * Turns the loaded service prices into a coupon request for the plain chat service, "chat".
  */
-class ChatCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class ChatCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     ChatCouponFunc(DoctorDetailActivity doctorDetailActivity) {
         this.activity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
+    private Observable<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The price is sent as a string. activity.mUser and activity.doctor must already be set.
         return activity.mApiService.requestCoupons(
                 activity.mUser.getBean().getHuid(), "chat", serviceModelWrapper.getChatModel().getPrice() + "", activity.doctor.getHuid()
@@ -26,7 +26,7 @@ class ChatCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
         return requestChatCoupon(serviceModelWrapper);
     }
 }

@@ -5,22 +5,22 @@ import android.util.Log;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.ServiceModelWrapper;
 
-import l.b.o;
-import l.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import retrofit2.Response;
 
 /**
  * Turns the loaded service prices into a coupon request for the VIP chat service, "vchat".
  */
-class VipCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>> {
+class VipCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> {
     final DoctorDetailActivity activity;
 
     VipCouponFunc(DoctorDetailActivity doctorDetailActivity) {
         this.activity = doctorDetailActivity;
     }
 
-    private h_2<Response<CouponsBean>> requestVipCoupon(ServiceModelWrapper serviceModelWrapper) {
+    private Observable<Response<CouponsBean>> requestVipCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The VIP price is sent as a string. activity.mUser and activity.doctor must already be
         // set.
         return activity.mApiService.requestCoupons(
@@ -29,7 +29,7 @@ class VipCouponFunc implements o<ServiceModelWrapper, h_2<Response<CouponsBean>>
     }
 
     @Override
-    public h_2<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
+    public Observable<Response<CouponsBean>> call(ServiceModelWrapper serviceModelWrapper) {
         // Logs that this step was reached.
         Log.e("TAG", "执行到这里了");
         return requestVipCoupon(serviceModelWrapper);

@@ -67,9 +67,9 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
         ToolbarUtils.setupToolbar(toolbarPatientDetail);
         tvEcgPatientDetail.setText("评价医生");
         btPSelectSave.setText("提交");
-        // Null if the "chuid" extra is absent. The value is sent unchanged as the first argument
+        // Null if the "mChuid" extra is absent. The value is sent unchanged as the first argument
         // of evaluateDoctor.
-        chUid = getIntent().getStringExtra("chuid");
+        chUid = getIntent().getStringExtra("mChuid");
         Log.e("TAG", chUid + "");
         requestDoctorInfo();
         initListener();
@@ -117,10 +117,10 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
         String score = "" + attitudeScore + professionScore + speedScore;
         int all = Integer.parseInt(score);
         LoadingSubscriber<Response<ResetPwdRespModel>> subscriber = new EvaluateSubscriber(this);
-        mApiService.evaluateDoctor(chUid, evaluationScore, all, evaluation)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(subscriber);
+        mApiService.postChatComment(chUid, evaluationScore, all, evaluation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(this);
     }
 
