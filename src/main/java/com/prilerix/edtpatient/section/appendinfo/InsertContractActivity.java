@@ -33,13 +33,15 @@ import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.bean.DangerContractBean;
 import com.prilerix.framework_model.patient.bean.InsertContractModle;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Screen for adding an emergency contact, or for viewing, editing and deleting an existing one.
  */
@@ -112,9 +114,9 @@ public class InsertContractActivity extends EhcapBaseActivity {
         // Name and phone are sent trimmed, as typed or as filled in by the picker.
         mApiService
                 .createContract("NA", mEtDcontractName.getText().toString().trim(), mEtDcontractPhone.getText().toString().trim(), "UNKNOWN")
-                .b(l.g.a_2.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new CreateContractSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CreateContractSubscriber());
     }
 
     /**
@@ -199,8 +201,8 @@ public class InsertContractActivity extends EhcapBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // All request codes are passed on to PermissionHelper.
-        PermissionHelper.handlePermissionsResult(requestCode, permissions, grantResults, new ContractPermissionListener(this));
+        // All request codes are passed on to PermissionUtils.
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new ContractPermissionListener(this));
     }
 
     /**
@@ -217,7 +219,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
             requestSubscriberBuilder.setSuccessMessage("删除成功");
 
             LoadingSubscriber requestSubscriber = requestSubscriberBuilder.build();
-            PatientContractApi.deleteContact(bodyPart.getHuid()).a(requestSubscriber);
+            PatientContractApi.deleteContact(bodyPart.getHuid()).subscribe(requestSubscriber);
         });
 
         mBtPSelectSave.setOnClickListener(view -> {
@@ -230,7 +232,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
 
 
             PatientContractApi.updateContact(bodyPart.getHuid(), mEtDcontractName.getText().toString().trim(), mEtDcontractPhone.getText().toString().trim())
-                    .a(
+                    .subscribe(
                             new ContractPatchCallback(this, mContext, false, true)
                     );
 

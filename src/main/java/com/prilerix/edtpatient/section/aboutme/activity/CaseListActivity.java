@@ -19,8 +19,9 @@ import com.prilerix.framework_common.bean.common.PatientCaseBean;
 import com.prilerix.framework_common.view.CommonTitleView;
 import com.dalrelio.patient.R;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 public class CaseListActivity extends EhBase2Activity {
 
     @InjectView(R.id.ctv_title)
@@ -46,10 +47,10 @@ public class CaseListActivity extends EhBase2Activity {
      * Cases are fetched for the current user's huid.
      */
     final void loadCases() {
-        mApiService.getPatientCases(mUser.getBean().getHuid())
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseListSubscriber(this, mContext, true, true));
+        mApiService.getPatientRecords(mUser.getBean().getHuid())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseListSubscriber(this, mContext, true, true));
 
 
     }
@@ -121,10 +122,10 @@ public class CaseListActivity extends EhBase2Activity {
 
     final void deleteCase(int count) {
         // count must be a valid index into getDataList(), or get() throws.
-        mApiService.deletePatientCase(((PatientCaseBean) adapter.getDataList().get(count)).getHuid())
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseDeleteSubscriber(this, mContext, true, true));
+        mApiService.deletePatientRecord(((PatientCaseBean) adapter.getItems().get(count)).getHuid())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseDeleteSubscriber(this, mContext, true, true));
 
     }
 
