@@ -54,7 +54,9 @@ import com.prilerix.framework_model.patient.report.ReportType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -409,33 +411,33 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
      */
     private void submitIceInfo() {
         final IceInfoModel info = buildIceInfoModel();
-        mApiService.a(info)
-                .b(l.g.a_2.c()).d(resultResponse -> {
+        mApiService.updateIceInfo(info)
+                .subscribeOn(Schedulers.io()).flatMap(resultResponse -> {
             if (resultResponse.isSuccessful()) {
-                return mApiService.i();
+                return mApiService.getIceRegisterServices();
             } else {
-                return h_2.a(new ErrorMessageException("信息提交失败，请重试！", true));
+                return Observable.error(new ErrorMessageException("信息提交失败，请重试！", true));
             }
-        }).d(arrayRespModelResponse -> {
+        }).flatMap(arrayRespModelResponse -> {
             List<AssetServiceRespModel> data;
             // Only the first entry of a non-empty list is used; its default price is kept for
             // startPayment.
             if (arrayRespModelResponse.isSuccessful() && (data = (List) arrayRespModelResponse.body()) != null && !data.isEmpty()) {
                 AssetServiceRespModel respModel = data.get(0);
                 defaultPrice = respModel.getDefault_price();
-                return mApiService.b(mUser.getBean().getHuid(), "ICE_REGISTER", respModel.getDefault_price() + "", null);
+                return mApiService.getBestCoupon(mUser.getBean().getHuid(), "ICE_REGISTER", respModel.getDefault_price() + "", null);
             }
-            return h_2.a(new ErrorMessageException("获取急救卡价格失败，请重新再试！", true));
-        }).a(l.g.a_2.c())
-                .a(new IceRegisterSubscriber(this, mContext));
+            return Observable.error(new ErrorMessageException("获取急救卡价格失败，请重新再试！", true));
+        }).observeOn(Schedulers.io())
+                .subscribe(new CouponsSubscriber(this, mContext));
     }
 
 
     private void loadIceConfig() {
-        mApiService.a()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new DangerContractSubscriber3(this, mContext, false, false));
+        mApiService.getDangerContracts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DangerContractSubscriber3(this, mContext, false, false));
     }
 
 
@@ -478,10 +480,10 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
     private void loadHomeAddress() {
         HomeAddressSubscriber s = new HomeAddressSubscriber();
         s.attachView(this);
-        mApiService.d()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(s);
+        mApiService.getAddresses()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s);
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.prilerix.framework_model.patient.bean.DangerContractBean;
 
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
 
 /**
- * Supplies emergency contacts and POI items, each as an h_2 of a list.
+ * Supplies emergency contacts and POI items, each as an Observable of a list.
  */
 public interface ContactPoiProvider {
-    h_2<List<DangerContractBean>> getDangerContracts();
+    Observable<List<DangerContractBean>> getDangerContracts();
 
-    h_2<List<PoiItem>> getPoiItems();
+    Observable<List<PoiItem>> getPoiItems();
 }

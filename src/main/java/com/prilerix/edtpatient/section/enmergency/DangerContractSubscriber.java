@@ -33,7 +33,7 @@ class DangerContractSubscriber extends LoadingSubscriber<List<DangerContractBean
     public void onNext(List<DangerContractBean> o) {
         // A null list would throw here; an empty one leaves the view unchanged.
         if (!o.isEmpty())
-            parent.view.showPoiList(o);
+            parent.view.setDangerContracts(o);
 
     }
 }

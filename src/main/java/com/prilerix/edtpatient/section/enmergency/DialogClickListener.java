@@ -15,6 +15,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            this.target.activity.onPermissionDialogConfirm();
+            this.target.activity.openAddressPicker();
         }
     }

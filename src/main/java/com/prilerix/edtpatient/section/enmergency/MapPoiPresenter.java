@@ -6,7 +6,7 @@ import com.prilerix.framework_common.mvp.BaseView2;
 
 import java.util.List;
 
-import l.n;
+import rx.Subscriber;
 
 public class MapPoiPresenter implements ChatEventListener {
 
@@ -22,8 +22,8 @@ public class MapPoiPresenter implements ChatEventListener {
 
     public void loadPoiData() {
 
-        model.getPoiItems().a(new PoiSubscriber());
-        model.getDangerContracts().a(new DangerContractSubscriber(this));
+        model.getPoiItems().subscribe(new PoiSubscriber());
+        model.getDangerContracts().subscribe(new DangerContractSubscriber(this));
 
     }
 
@@ -46,7 +46,7 @@ public class MapPoiPresenter implements ChatEventListener {
         view.showPoiItems(poiList);
     }
 
-    class PoiSubscriber extends n<List<PoiItem>> {
+    class PoiSubscriber extends Subscriber<List<PoiItem>> {
 
         @Override
         public void onCompleted() {

@@ -30,7 +30,7 @@ class PoiResultCollector implements PoiSearch.OnPoiSearchListener {
             Log.e("test", "location:" + poi.toString());
             results.add(poi);
         }
-        mapActivity.presenter.showPoiItems(results);
+        mapActivity.presenter.showPoiList(results);
     }
 
     @Override

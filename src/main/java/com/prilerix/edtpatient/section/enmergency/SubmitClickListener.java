@@ -28,6 +28,6 @@ class SubmitClickListener implements View.OnClickListener {
         }
         // Reached only when the ID number and the name are both non-blank after trimming. The ID
         // number is checked first, so only the first missing field is reported.
-        activity.submitEnmergencyInfo();
+        activity.goNext();
     }
 }

@@ -1,0 +1,190 @@
+package com.prilerix.edtpatient.section.enmergency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilerix.framework_model.patient.api.PatientApi;
+import com.prilerix.framework_model.patient.base.UserApplication;
+import com.prilerix.framework_model.patient.bean.AdressBean;
+import com.prilerix.framework_model.patient.bean.DangerContractBean;
+import com.prilerix.framework_model.patient.bean.IceCallModel;
+import com.prilerix.framework_model.patient.bean.IceInfoModel;
+import com.prilerix.framework_model.patient.bean.InsertContractModle;
+import com.prilerix.framework_model.patient.bean.InsertContractPatchModel;
+import com.prilerix.framework_model.patient.bean.PostIceCallRespModel;
+import com.prilerix.framework_model.patient.bean.visit.VisitorModel;
+import com.prilerix.framework_common.bean.patient.ice.PostIceCallModel;
+import com.prilerix.framework_model.patient.di.PatientComponent;
+import com.prilerix.framework_model.patient.interceptor.ErrorInterceptor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+
+/**
+ * The 120 emergency requests and the green channel's visitors, as the emergency screens send them through
+ * PatientApi, against the stand-in server. The app's Application and its injected client do not compile
+ * yet (core/base is still out), so the patient component of UserApplication and a bearer header stand in
+ * for the app's own client.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserApplication.class)
+public class EmergencyServiceTest {
+
+    private PatientComponent component;
+    private PatientApi api;
+    private String phone;
+    private Object account;
+
+    /**
+     * The stand-in server runs outside Robolectric's sandbox (it finds its endpoint classes from its
+     * class file, which the sandbox's loader does not tell): it is reached through the system loader.
+     */
+    private static Object server(String method, Object... args) throws Exception {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        Object server = system.loadClass("server.StandInServer").getMethod("shared").invoke(null);
+        if (method == null) {
+            return server;
+        }
+        Class<?> accounts = system.loadClass("server.AccountEndpoints");
+        return accounts.getMethod(method, server.getClass(), String.class, String.class, boolean.class)
+                .invoke(null, server, args[0], args[1], args[2]);
+    }
+
+    /** A field of the signed-in account's profile as the server holds it. */
+    private String profileField(String name) throws Exception {
+        JsonObject profile = new JsonParser().parse(
+                String.valueOf(account.getClass().getField("profile").get(account))).getAsJsonObject();
+        return profile.get(name).getAsString();
+    }
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void signIn() throws Exception {
+        Object server = server(null);
+        phone = "1390000" + (System.nanoTime() % 10000 + 10000);
+        account = server("addAccount", phone, "pw123456", true);
+        String token = "t" + phone;
+        ((Map<String, String>) server.getClass().getField("accessTokens").get(server)).put(token, phone);
+        component = UserApplication.getInstance().getComponent();
+        Gson gson = component.provideGson();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Authorization", "bearer " + token).build()))
+                .addInterceptor(new ErrorInterceptor(gson))
+                .build();
+        api = new Retrofit.Builder()
+                .baseUrl(System.getProperty("patient.server"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(PatientApi.class);
+    }
+
+    /** Runs the request on the component's schedulers, as the screens do, and returns its value. */
+    @SuppressWarnings("unchecked")
+    private <T> T run(Observable<T> request) {
+        final Object[] result = new Object[2];
+        request.subscribeOn(component.getRepository().getBody())
+                .observeOn(component.getPatientService().getBody())
+                .subscribe(value -> result[0] = value, error -> result[1] = error);
+        long end = System.currentTimeMillis() + 10000;
+        while (result[0] == null && result[1] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        assertNull(String.valueOf(result[1]), result[1]);
+        return (T) result[0];
+    }
+
+    @Test
+    public void iceInfoSubmitStoresNameContactAndHomeAddress() throws Exception {
+        IceInfoModel info = new IceInfoModel();
+        info.setId_number("110101199001011234");
+        IceInfoModel.IceContactBean contact = new IceInfoModel.IceContactBean();
+        contact.setName("李四");
+        contact.setPhone("13700000001");
+        info.setIce_contact(contact);
+        IceInfoModel.AddressBean address = new IceInfoModel.AddressBean();
+        address.setName("家");
+        address.setDetail("1号楼");
+        address.setLat("39.9");
+        address.setLon("116.4");
+        address.setLocation("北京市东城区");
+        info.setAddress(address);
+
+        assertTrue(run(api.updateIceInfo(info)).isSuccessful());
+
+        assertEquals("110101199001011234", profileField("id_number"));
+        List<DangerContractBean> contacts = run(api.getDangerContracts()).body();
+        assertEquals(1, contacts.size());
+        assertEquals("13700000001", contacts.get(0).getPhone());
+        List<AdressBean> addresses = run(api.getAddresses()).body();
+        assertEquals("HOME", addresses.get(0).getAddr_type());
+        assertEquals(116.4, addresses.get(0).getLon(), 1e-9);
+    }
+
+    @Test
+    public void iceContactsAddPatchDelete() {
+        Response<InsertContractModle> added = run(api.createContract("F", "王五", "13700000002", "母亲"));
+        assertEquals(201, added.code());
+        String huid = run(api.getDangerContracts()).body().get(0).getHuid();
+
+        Response<InsertContractPatchModel> patched = run(api.updateContract(huid, "王五", "13700000003"));
+        assertTrue(patched.isSuccessful());
+        assertEquals("13700000003", run(api.getDangerContracts()).body().get(0).getPhone());
+
+        run(api.deleteContract(huid).map(s -> "deleted").defaultIfEmpty("deleted"));
+        assertTrue(run(api.getDangerContracts()).body().isEmpty());
+    }
+
+    @Test
+    public void callIsRecordedAndReadBack() {
+        PostIceCallModel call = new PostIceCallModel();
+        call.setAddress("北京市东城区1号楼");
+        call.setCaller_number(phone);
+        PostIceCallRespModel created = run(api.createIceCall(call)).body();
+
+        List<IceCallModel> calls = run(api.getIceCalls()).body();
+        assertEquals(1, calls.size());
+        assertEquals(created.getHuid(), calls.get(0).getHuid());
+        assertEquals("北京市东城区1号楼", run(api.getIceCall(created.getHuid())).body().getAddress());
+    }
+
+    @Test
+    public void visitorsAddEditDelete() {
+        VisitorModel visitor = new VisitorModel();
+        visitor.setName("赵六");
+        visitor.setSex("M");
+        visitor.setId_number("110101198001011234");
+        visitor.setPhone("13700000004");
+        VisitorModel created = run(api.createVisitor(visitor)).body();
+        String pk = String.valueOf(created.getMyId());
+
+        run(api.updateVisitor(pk, "赵六", "F", "110101198001011234", "13700000005"));
+        List<VisitorModel> visitors = run(api.getVisitors()).body();
+        assertEquals("13700000005", visitors.get(0).getPhone());
+        assertEquals("F", visitors.get(0).getSex());
+
+        assertTrue(run(api.deleteVisitor(pk)).isSuccessful());
+        assertTrue(run(api.getVisitors()).body().isEmpty());
+    }
+}
