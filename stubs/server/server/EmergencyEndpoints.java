@@ -1,8 +1,16 @@
 // Part of the back end's stand-in (see StandInServer): the 120 emergency service (ICE info, emergency
-// contacts, saved addresses, call records) and the green channel's visitors (the emergency part's jobs).
+// contacts, saved addresses, call records) and the green channel's visitors and visits (the emergency part's jobs).
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import java.util.List;
 
@@ -87,6 +95,78 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         });
     }
 
+    /** The text fields of a multipart body by name; a file part is kept as its file name. */
+    static Map<String, List<String>> multipart(String body) {
+        Map<String, List<String>> fields = new LinkedHashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) {
+            return fields;
+        }
+        String delimiter = body.substring(0, eol);
+        for (String part : body.split(Pattern.quote(delimiter))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", "");
+            fields.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
+        }
+        return fields;
+    }
+
+    static String first(Map<String, List<String>> fields, String name) {
+        List<String> values = fields.get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
+
+    static void addStatus(JsonObject visit, String status) {
+        visit.addProperty("visit_status", status);
+        visit.addProperty("update_time", HomeEndpoints.now());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("status", status);
+        entry.addProperty("create_time", HomeEndpoints.now());
+        visit.getAsJsonArray("statuses").add(entry);
+    }
+
+    /** A green-channel visit the account holds, or null. */
+    static JsonObject visit(StandInServer server, Request r) {
+        return find(listOf(server, "visits", r.account()), "huid", r.param("huid"));
+    }
+
+    /** The visit as the app reads it (the status history stays on the server's side). */
+    static JsonObject shown(JsonObject visit) {
+        JsonObject copy = visit.deepCopy();
+        copy.remove("statuses");
+        return copy;
+    }
+
+    /** A status change of a visit the account holds, allowed only from the given states. */
+    private void transition(StandInServer server, String action, String to, String... from) {
+        server.on("POST", "visits/{huid}/" + action + "/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject visit = visit(server, r);
+            if (visit == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            if (!Arrays.asList(from).contains(visit.get("visit_status").getAsString())) {
+                return Reply.error(400, 400, "当前状态不能" + action);
+            }
+            addStatus(visit, to);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("huid", visit.get("huid").getAsString());
+            reply.add("visit", shown(visit));
+            return Reply.json(reply);
+        });
+    }
+
     @Override
     public void register(StandInServer server) {
         // The ICE info (name, id number, home address, first contact) is kept on the account; its contact
@@ -121,6 +201,105 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         collection(server, "profile/ices/", "ices", "huid", CONTACT_FIELDS);
         collection(server, "profile/addresses/", "addresses", "huid", ADDRESS_FIELDS);
         collection(server, "visitors/", "visitors", "id", VISITOR_FIELDS);
+
+        // Green channel: a visit created from the order form (multipart), then listed, read, edited, cancelled.
+        server.on("POST", "visits/", r -> {
+            StandInServer.Account account = r.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            Map<String, List<String>> form = multipart(r.body);
+            JsonObject visitor = find(listOf(server, "visitors", account), "id", String.valueOf(first(form, "visitor_id")));
+            if (visitor == null || first(form, "hosp_id") == null) {
+                return Reply.error(400, 400, "就诊人或医院不存在");
+            }
+            JsonObject visit = new JsonObject();
+            visit.addProperty("huid", server.newId("visit"));
+            for (String f : new String[]{"visit_type", "demand", "content", "expect_end"}) {
+                visit.addProperty(f, first(form, f));
+            }
+            visit.addProperty("hosp", Integer.valueOf(first(form, "hosp_id")));
+            if (first(form, "dept_id") != null && first(form, "dept_id").matches("\\d+")) {
+                visit.addProperty("dept", Integer.valueOf(first(form, "dept_id")));
+            }
+            if (first(form, "expert_id") != null && first(form, "expert_id").matches("\\d+")) {
+                visit.addProperty("expert", Integer.valueOf(first(form, "expert_id")));
+            }
+            for (String f : new String[]{"name", "phone", "sex", "id_number"}) {
+                visit.add("visitor_" + f, visitor.get(f));
+            }
+            JsonArray files = new JsonArray();
+            for (String f : form.getOrDefault("files", new ArrayList<>())) {
+                files.add(f);
+            }
+            visit.add("files", files);
+            visit.addProperty("create_time", HomeEndpoints.now());
+            visit.add("statuses", new JsonArray());
+            addStatus(visit, "CREATED");
+            listOf(server, "visits", account).add(0, visit);
+            return Reply.json(201, shown(visit));
+        });
+        // The order list pages with limit/offset ({count, results}); with order_huid it is a plain list.
+        server.on("GET", "visits/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject v : listOf(server, "visits", r.account())) {
+                String status = r.query.get("status");
+                String order = r.query.get("order_huid");
+                if ((status == null || status.equals(v.get("visit_status").getAsString()))
+                        && (order == null || (v.has("order_huid") && order.equals(v.get("order_huid").getAsString())))) {
+                    mine.add(shown(v));
+                }
+            }
+            if (!r.query.containsKey("limit")) {
+                return Reply.json(mine);
+            }
+            int limit = Integer.parseInt(r.query.get("limit"));
+            int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
+            JsonObject page = new JsonObject();
+            page.addProperty("count", mine.size());
+            JsonArray results = new JsonArray();
+            for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) {
+                results.add(mine.get(i));
+            }
+            page.add("results", results);
+            return Reply.json(page);
+        });
+        server.on("GET", "visits/{huid}", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject visit = visit(server, r);
+            return visit == null ? Reply.error(404, 404, "not found") : Reply.json(shown(visit));
+        });
+        server.on("GET", "visits/{huid}/statuses/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject visit = visit(server, r);
+            return visit == null ? Reply.error(404, 404, "not found") : Reply.json(visit.get("statuses"));
+        });
+        server.on("PATCH", "visits/{huid}/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject visit = visit(server, r);
+            if (visit == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            JsonObject sent = r.json();
+            for (String f : new String[]{"remark", "demand", "content", "expect_date", "cost", "expert_name"}) {
+                if (sent.has(f) && !sent.get(f).isJsonNull()) {
+                    visit.add(f, sent.get(f));
+                }
+            }
+            return Reply.json(shown(visit));
+        });
+        transition(server, "cancel", "CANCELED", "CREATED", "CONFIRMED");
+        transition(server, "close", "CLOSED", "CREATED", "CONFIRMED", "RECEIVED");
+        transition(server, "close_pay", "CLOSED", "CONFIRMED");
 
         // A 120 call: recorded with the caller's position; no real call centre is reached.
         server.on("POST", "ices/calls/", r -> {

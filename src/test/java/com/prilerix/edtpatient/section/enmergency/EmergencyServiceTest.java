@@ -16,7 +16,11 @@ import com.prilerix.framework_model.patient.bean.IceInfoModel;
 import com.prilerix.framework_model.patient.bean.InsertContractModle;
 import com.prilerix.framework_model.patient.bean.InsertContractPatchModel;
 import com.prilerix.framework_model.patient.bean.PostIceCallRespModel;
+import com.prilerix.framework_model.patient.bean.visit.VisitSubBean;
 import com.prilerix.framework_model.patient.bean.visit.VisitorModel;
+import com.prilerix.framework_common.bean.common.VisitModel;
+import com.prilerix.framework_common.bean.patient.VisitStatusRespModel;
+import com.prilerix.framework_common.constant.AppConstant;
 import com.prilerix.framework_common.bean.patient.ice.PostIceCallModel;
 import com.prilerix.framework_model.patient.di.PatientComponent;
 import com.prilerix.framework_model.patient.interceptor.ErrorInterceptor;
@@ -28,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -186,5 +192,37 @@ public class EmergencyServiceTest {
 
         assertTrue(run(api.deleteVisitor(pk)).isSuccessful());
         assertTrue(run(api.getVisitors()).body().isEmpty());
+    }
+
+    @Test
+    public void greenChannelOrderListDetailAndCancel() {
+        VisitorModel visitor = new VisitorModel();
+        visitor.setName("钱七");
+        visitor.setSex("F");
+        visitor.setPhone("13700000006");
+        int visitorId = run(api.createVisitor(visitor)).body().getMyId();
+        // The order form's request shape (OrderSubmitListener): text parts and one photo part.
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("visit_type", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "GREEN"));
+        params.put("demand", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "头痛"));
+        params.put("dept_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "12"));
+        params.put("visitor_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, visitorId + ""));
+        params.put("expect_end", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "2026-12-20"));
+        params.put("hosp_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "3"));
+        params.put("content", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, "无"));
+        params.put("files\";filename=\"a.jpg", RequestBody.create(AppConstant.MEDIA_TYPE_JPG, new byte[]{1, 2}));
+        String huid = run(api.createVisits(params)).body().getHuid();
+
+        VisitSubBean page = run(api.getVisitSubs(null, null, null, 10, 0)).body();
+        assertEquals(1, page.getResults().size());
+        VisitModel detail = run(api.getVisit(huid)).body();
+        assertEquals("钱七", detail.getVisitor_name());
+        assertEquals("头痛", detail.getDemand());
+        assertEquals("a.jpg", detail.getFiles().get(0));
+
+        run(api.cancelVisit(huid));
+        List<VisitStatusRespModel> statuses = run(api.getVisitStatuses(huid)).body();
+        assertEquals("CANCELED", statuses.get(statuses.size() - 1).getStatus());
+        assertEquals("CANCELED", run(api.getVisit(huid)).body().getVisit_status());
     }
 }
