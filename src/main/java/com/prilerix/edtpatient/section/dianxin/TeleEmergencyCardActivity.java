@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.dianxin;
 
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,9 +16,9 @@ public class TeleEmergencyCardActivity extends EmergencyCardActivity {
         // Only the first returned entry is used; it overwrites name, phone and ID number in the
         // bound patient detail.
         mApiService.getIceDetailList()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new IceCardCallback(this, mContext, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IceCardCallback(this, mContext, false, true));
     }
 
     public static void start(Context context) {

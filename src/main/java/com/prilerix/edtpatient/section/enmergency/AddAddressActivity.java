@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -287,12 +289,12 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
     }
 
     private void addAddress(String adressDetailType) {
-        this.mApiService.createAddress(this.position.name, this.position.location, "", "false", this.position.lat, this.position.lon, this.position.zip, adressDetailType).b(l.g.a_2.c()).a(rx.android.b.a_2.a()).a(new AddressAddSubscriber(this));
+        this.mApiService.createAddress(this.position.name, this.position.location, "", "false", this.position.lat, this.position.lon, this.position.zip, adressDetailType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressAddSubscriber(this));
     }
 
     private void updateAddress(String adressDetailType) {
         AddressUpdateSubscriber updatePersonalSubscriber = new AddressUpdateSubscriber(this);
-        this.mApiService.updateAddress(this.address.getHuid(), this.position.name, this.position.location, "", "false", this.position.lat, this.position.lon, this.position.zip, adressDetailType).b(l.g.a_2.c()).a(rx.android.b.a_2.a()).a(updatePersonalSubscriber);
+        this.mApiService.updateAddress(this.address.getHuid(), this.position.name, this.position.location, "", "false", this.position.lat, this.position.lon, this.position.zip, adressDetailType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(updatePersonalSubscriber);
         updatePersonalSubscriber.attachView(this);
     }
 

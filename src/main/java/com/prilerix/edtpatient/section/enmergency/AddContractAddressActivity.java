@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.schedulers.Schedulers;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -35,9 +36,9 @@ import com.prilerix.framework_model.patient.chat.PermissionHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h_2;
+import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Saves a home address and then a contact, whose name and phone can be filled from the device
@@ -96,10 +97,10 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
                     position.location, etAddContractDoor.getText().toString().trim(),
                     "false", position.lat, position.lon,
                     position.zip, "HOME")
-                    .a(l.g.a_2.c())
-                    .b(l.g.a_2.c()).d(addressBeanResponse -> {
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io()).flatMap(addressBeanResponse -> {
                 if (!addressBeanResponse.isSuccessful()) {
-                    return h_2.a(new ErrorMessageException("网络", true));
+                    return Observable.error(new ErrorMessageException("网络", true));
                 }
 
                 return mApiService.createContact("NA", etDcontractName.getText().toString().trim(),
@@ -107,8 +108,8 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
 
             })
-                    .a(a_2.a())
-                    .a(new ContractSaveSubscriber(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ContractSaveSubscriber(this));
 
         });
 

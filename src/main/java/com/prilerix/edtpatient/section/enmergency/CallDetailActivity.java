@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.util.ToolbarUtils;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class CallDetailActivity extends EhcapBaseActivity {
 
@@ -75,9 +76,9 @@ public class CallDetailActivity extends EhcapBaseActivity {
         // A missing "huid" extra yields null, which is passed to getCallDetail as is.
         String huid = getIntent().getStringExtra("huid");
         mApiService.getCallDetail(huid)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new CallDetailSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallDetailSubscriber(this));
     }
 
     // Maps a rescue status to its display text and stores the matching colour and background.

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +20,7 @@ import com.prilerix.edtpatient.section.doctor.ListViewForScrollView;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.chat.CallUtils;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Call detail screen that adds a map button, an SMS shortcut and a hotline call shortcut.
@@ -80,8 +81,8 @@ public class CallDetailWithButtonActivity extends EhBase2Activity implements Vie
 
         // The contacts request and the detail request run independently, so their results may
         // arrive in either order.
-        mApiService.getDangerContracts().b(l.g.a_2.c()).a(a_2.a()).a(new DangerContractSubscriber2(this));
-        mApiService.getCallDetail(huid).b(l.g.a_2.c()).a(a_2.a()).a(new CallDetailWithButtonSubscriber(this));
+        mApiService.getDangerContracts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DangerContractSubscriber2(this));
+        mApiService.getCallDetail(huid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallDetailWithButtonSubscriber(this));
     }
 
     @Override

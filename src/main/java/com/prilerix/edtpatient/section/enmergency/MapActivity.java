@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -420,9 +422,9 @@ public class MapActivity extends EhcapBaseActivity
 
         iceCallModel.setCaller_number(mUser.getBean().getPhone());
         mApiService.postIceCall(iceCallModel)
-                .b(l.g.a_2.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new IceCallSubscriber(this, mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IceCallSubscriber(this, mContext, true, true));
     }
 
     /**

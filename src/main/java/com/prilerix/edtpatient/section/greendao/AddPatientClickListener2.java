@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,9 +45,9 @@ class AddPatientClickListener2 implements View.OnClickListener {
         LoadingSubscriber<Response<VisitorModel>> subscriber =
                 new AddPatientCallback(this);
         activity.mApiService.addVisitor(visitor)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         subscriber.attachView(activity);
     }
 }

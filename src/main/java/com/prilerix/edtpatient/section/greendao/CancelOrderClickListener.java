@@ -1,8 +1,9 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.content.DialogInterface;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The pressed button index is never checked, so attach this only to the confirming button. It
@@ -20,8 +21,8 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         mActivity.mApiService.cancelOrder(mActivity.huid)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new CancelOrderSubscriber(this, mActivity.mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelOrderSubscriber(this, mActivity.mContext, true, true));
     }
 }

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.http.rx.LoadingSubscriber;
 
 import retrofit2.Response;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits a visitor fetched by id. Save sends name, sex and phone. Delete removes the visitor by its
@@ -52,7 +53,7 @@ public class EditPatientActivity extends EhcapBaseActivity implements View.OnCli
 
     private void deletePatient() {
         // Requires visitor to be set. Its id is sent as a string.
-        this.mApiService.deleteVisitor("" + this.visitor.getMyId()).b(l.g.a_2.c()).a(a_2.a()).a(new DeletePatientCallback(this, this.mContext, true, false));
+        this.mApiService.deleteVisitor("" + this.visitor.getMyId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeletePatientCallback(this, this.mContext, true, false));
     }
 
     private void initListener() {
@@ -67,7 +68,7 @@ public class EditPatientActivity extends EhcapBaseActivity implements View.OnCli
             String trim = this.mEtPatientSex.getText().toString().trim();
             // Any sex text other than "男" is sent as "F", including an empty field. The ID number
             // is taken from the loaded visitor, not from a view. Birthday is not sent.
-            this.mApiService.updateVisitor("" + this.visitor.getMyId(), this.mEtPatientName.getText().toString().trim(), "男".equals(trim) ? "M" : "F", this.visitor.getId_number(), this.mEtPatientPhone.getText().toString().trim()).b(l.g.a_2.c()).a(a_2.a()).a(new UpdatePatientCallback(this, this.mContext, true, false));
+            this.mApiService.updateVisitor("" + this.visitor.getMyId(), this.mEtPatientName.getText().toString().trim(), "男".equals(trim) ? "M" : "F", this.visitor.getId_number(), this.mEtPatientPhone.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdatePatientCallback(this, this.mContext, true, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +80,7 @@ public class EditPatientActivity extends EhcapBaseActivity implements View.OnCli
         ToolbarUtils.setupToolbar(this.mToolbarPatientDetail);
         this.mBtPSelectSave.setText("保存");
         LoadingSubscriber<Response<VisitorModel>> patientDetailCallback = new PatientDetailCallback(this);
-        this.mApiService.getVisitor(stringExtra).b(l.g.a_2.c()).a(a_2.a()).a(patientDetailCallback);
+        this.mApiService.getVisitor(stringExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(patientDetailCallback);
         patientDetailCallback.attachView(this);
     }
 

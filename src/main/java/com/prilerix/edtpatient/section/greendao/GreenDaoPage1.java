@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -240,9 +241,9 @@ public void onClick(View v) {
         // Each loader ends its chain in a callback that holds this fragment and the host. The host
         // must be an EhcapBaseActivity or the cast throws.
         mApiService.getCityList(provinceId, true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ProvinceListCallback(this, (EhcapBaseActivity) getActivity()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProvinceListCallback(this, (EhcapBaseActivity) getActivity()));
 
     }
 
@@ -260,9 +261,9 @@ public void onClick(View v) {
         }
         // areaId is always sent as text, so an unset area goes out as "0".
         mApiService.getHospitalList(""+this.areaId,region, true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));
 
     }
 
@@ -274,9 +275,9 @@ public void onClick(View v) {
     final void loadDepartments(int hospitalId) {
 
         mApiService.getDepartList(hospitalId + "")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DepartListCallback(this, (EhcapBaseActivity) getActivity()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DepartListCallback(this, (EhcapBaseActivity) getActivity()));
     }
 
     /**
@@ -286,9 +287,9 @@ public void onClick(View v) {
      */
     final void loadExperts(int departmentId) {
         mApiService.getExpertList(departmentId+"")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ExpertListCallback(this, (EhcapBaseActivity) getActivity()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExpertListCallback(this, (EhcapBaseActivity) getActivity()));
     }
 
     /**

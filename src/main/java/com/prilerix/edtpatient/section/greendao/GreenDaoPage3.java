@@ -127,7 +127,7 @@ public class GreenDaoPage3 extends BaseFragment {
             }
             //下面是界面下半的数据，基本信息，确认信息
             VisitorModel visitorModel
-                    = DbHelper.findFirst(VisitorModel.class, "i", "1");
+                    = DbHelper.findFirst(VisitorModel.class, "id", "1");
 
             String name = visitorModel.getName();
             mTvGreendaoFinalName.setText(name);

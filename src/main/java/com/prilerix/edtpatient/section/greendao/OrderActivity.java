@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -116,9 +117,9 @@ public class OrderActivity extends EhcapBaseActivity implements View.OnClickList
     private void loadProvinces() {
         provinces = new ArrayList<>();
         mApiService.getProvinces(true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ProvinceSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProvinceSubscriber(this));
     }
 
     /**

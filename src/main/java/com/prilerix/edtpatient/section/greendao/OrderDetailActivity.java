@@ -1,5 +1,8 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.Observable;
+
+import rx.schedulers.Schedulers;
 import app.http.rx.LoadingSubscriber;
 
 import android.app.AlertDialog;
@@ -390,11 +393,11 @@ public class OrderDetailActivity extends EhcapBaseActivity implements View.OnCli
         List<String> files = visit.getFiles();
         // With no files, nothing is loaded, but firstLoad is still cleared so later refreshes skip
         // this step.
-        if (files != null && !files.isEmpty()) l.h_2.a(files)
-                .b(l.g.a_2.c())
-                .e(new UrlToFileFunc(this))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ImageTagSubscriber(this));
+        if (files != null && !files.isEmpty()) Observable.from(files)
+                .subscribeOn(Schedulers.io())
+                .map(new UrlToFileFunc(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageTagSubscriber(this));
         firstLoad = false;
     }
 
@@ -467,10 +470,10 @@ public class OrderDetailActivity extends EhcapBaseActivity implements View.OnCli
         commandModel.setDemand(mEtOrderdetailCommand.getText().toString().trim());
 
         LoadingSubscriber<Response<CloseIceRespModel>> saveChage = new UpdateCommandSubscriber(this);
-        mApiService.a(huid, commandModel)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(saveChage);
+        mApiService.updateVisit(huid, commandModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveChage);
         // The view is attached only after the subscribe call has been made.
         saveChage.attachView(this);
 

@@ -1,5 +1,8 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import okhttp3.RequestBody;
+
+import rx.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,7 +46,7 @@ class OrderSubmitListener implements View.OnClickListener {
         String expectTime = model.getExpect_time();
         String hospId = model.getHosp_id();
         // The visitor follows the same order: the stored row first, then the activity's copy.
-        VisitorModel visitor = DbHelper.findFirstByField(VisitorModel.class, "i", "1");
+        VisitorModel visitor = DbHelper.findFirstByField(VisitorModel.class, "id", "1");
         if (visitor == null) {
             if (activity.visitor == null) {
                 activity.showToastMessage("当前数据不存在！");
@@ -54,31 +57,31 @@ class OrderSubmitListener implements View.OnClickListener {
         int visitorId = visitor.getMyId();
         String demand = visitor.getDemand();
         String history = visitor.getHistoty();
-        Map<String, h.N> params = new HashMap<>();
-        params.put("visit_type", h.N.create(AppConstant.MEDIA_TYPE_TEXT, visitType));
-        params.put("demand", h.N.create(AppConstant.MEDIA_TYPE_TEXT, demand));
-        params.put("dept_id", h.N.create(AppConstant.MEDIA_TYPE_TEXT, deptId));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("visit_type", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, visitType));
+        params.put("demand", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, demand));
+        params.put("dept_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, deptId));
         // Numeric ids are sent as text, so 7 becomes "7".
-        params.put("visitor_id", h.N.create(AppConstant.MEDIA_TYPE_TEXT, visitorId + ""));
-        params.put("expect_end", h.N.create(AppConstant.MEDIA_TYPE_TEXT, expectTime));
+        params.put("visitor_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, visitorId + ""));
+        params.put("expect_end", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, expectTime));
         // An empty expert id or "0" leaves expert_id out of the request entirely.
         if (!TextUtils.isEmpty(expertId) && !TextUtils.equals(expertId, "0"))
-            params.put("expert_id", h.N.create(AppConstant.MEDIA_TYPE_TEXT, expertId));
-        params.put("hosp_id", h.N.create(AppConstant.MEDIA_TYPE_TEXT, hospId));
-        params.put("content", h.N.create(AppConstant.MEDIA_TYPE_TEXT, history));
+            params.put("expert_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, expertId));
+        params.put("hosp_id", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, hospId));
+        params.put("content", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, history));
         if (activity.imageFiles != null && !activity.imageFiles.isEmpty()) {
             for (File file : activity.imageFiles) {
                 // The quotes in this key are written into the part header, so each image goes
                 // under the field files with its own name as filename. Two files with the same
                 // name give the same key, and only the last one is kept.
                 String key = "files\";filename=\"" + file.getName();
-                h.N body = h.N.create(AppConstant.MEDIA_TYPE_JPG, file);
+                RequestBody body = RequestBody.create(AppConstant.MEDIA_TYPE_JPG, file);
                 params.put(key, body);
             }
         }
-        activity.mApiService.b(params)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SubmitResponseSubscriber(this, ((EhcapBaseActivity) activity).mContext, true, true));
+        activity.mApiService.createVisits(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubmitResponseSubscriber(this, ((EhcapBaseActivity) activity).mContext, true, true));
     }
 }

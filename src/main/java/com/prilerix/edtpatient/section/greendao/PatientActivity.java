@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +20,7 @@ import com.prilerix.framework_model.patient.bean.visit.VisitorModel;
 
 import java.util.List;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the visitors from the API and preselects the one passed in the launching intent. It hands
@@ -74,9 +75,9 @@ public class PatientActivity extends EhcapBaseActivity {
         final String name = mIntent.getStringExtra("name");
 
         mApiService.getVisitors()
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new PatientListSubscriber(this,visitor,name,isOnResult));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PatientListSubscriber(this,visitor,name,isOnResult));
     }
 
     private void initListener() {

@@ -1,8 +1,9 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.content.DialogInterface;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The button index is ignored, so attach this only to the confirming button. It submits payment
@@ -19,8 +20,8 @@ class PayClickListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         mActivity.mApiService.payOrder(mActivity.huid)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new PayResultSubscriber(this, mActivity.mContext, true, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayResultSubscriber(this, mActivity.mContext, true, true));
     }
 }

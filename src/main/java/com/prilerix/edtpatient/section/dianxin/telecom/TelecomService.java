@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.support.annotation.NonNull;
 
 import a.a.a.e_2;
@@ -101,9 +103,9 @@ public class TelecomService extends FlagBuilder<TelecomService> {
         // The registration response is ignored. The callback receives the full account fetched
         // after it, which PatientDetailSubscriber saves first.
         apiService.getEcgChats(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
-                .b(l.g.a_2.c())
-                .d(response -> apiService.getAccount("full"))
-                .a(rx.android.b.a_2.a())
-                .a(new PatientDetailSubscriber(this, callback));
+                .subscribeOn(Schedulers.io())
+                .flatMap(response -> apiService.getAccount("full"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PatientDetailSubscriber(this, callback));
     }
 }

@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.greendao.visit;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
@@ -13,7 +15,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.base.UserApplication;
 import com.prilerix.edtpatient.section.chat.ConsultChatMessages;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads, creates and opens the consult chat for a visit, and loads the visit's statuses.
@@ -42,9 +44,9 @@ public class ConsultPresenter implements PresenterMarker {
     }
 
     public void loadChat(String visitHuid, VisitModel visit) {
-        apiService.getGreenChats(null, null, visitHuid).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new ConsultLoadSubscriber(this, activity, true, true, visitHuid, visit));
+        apiService.getGreenChats(null, null, visitHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsultLoadSubscriber(this, activity, true, true, visitHuid, visit));
     }
 
     /**
@@ -52,15 +54,15 @@ public class ConsultPresenter implements PresenterMarker {
      * send the visit notice.
      */
     public void createConsult(GreenPostBean postBean, VisitModel visit) {
-        apiService.createGreenChat(postBean).b(l.g.a_2.c()).d(response -> {
+        apiService.createGreenChat(postBean).subscribeOn(Schedulers.io()).flatMap(response -> {
             if (response.isSuccessful()) {
                 return apiService.getGreenChats(null, null, postBean.visit_huid);
             }
             // A failed create, or a failed or empty re-fetch, becomes an ErrorMessageException
             // carrying the request_fail text.
-            return l.h_2.a(new ErrorMessageException(
+            return Observable.error(new ErrorMessageException(
                     activity.getResources().getString(R.string.request_fail), true));
-        }).d(response -> {
+        }).flatMap(response -> {
             if (response.isSuccessful() && !response.body().isEmpty()) {
                 PatientsConsultChatModel chatModel = response.body().get(0);
                 String myId = UserApplication.getInstance().getPatient().getBean().getHuid();
@@ -70,19 +72,19 @@ public class ConsultPresenter implements PresenterMarker {
                 ChatConfig.init(apiService, myId);
                 return ConsultChatMessages.sendVisitNotice(chatModel, chatModel.getGuider().getHuid(), 6, visit);
             }
-            return l.h_2.a(new ErrorMessageException(
+            return Observable.error(new ErrorMessageException(
                     activity.getResources().getString(R.string.request_fail), true));
-        }).a(a_2.a())
-                .a(new ConsultCreateSubscriber(this, activity, true, true));
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsultCreateSubscriber(this, activity, true, true));
 
     }
 
 
     public void loadVisitStatus(String visitHuid) {
         // Unlike the consult calls, this passes false for isNeedCancle.
-        apiService.getVisitStatuses(visitHuid).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new VisitStatusSubscriber(this, activity, false, true));
+        apiService.getVisitStatuses(visitHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VisitStatusSubscriber(this, activity, false, true));
     }
 
 }

@@ -1,11 +1,12 @@
 package com.prilerix.edtpatient.section.greendao.visit;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a visit and the best coupon for it.
@@ -48,15 +49,15 @@ public class CouponsPresenter implements PresenterMarker {
      * Leaves skipCouponUpdate as it is.
      */
     public void loadVisit(String visitHuid) {
-        apiService.getVisit(visitHuid).b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new VisitDetailSubscriber(this, activity, true, true));
+        apiService.getVisit(visitHuid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VisitDetailSubscriber(this, activity, true, true));
     }
 
     public void loadCoupons(String patientHuid, String visitType, String cost, String age) {
         apiService.getBestCoupon(patientHuid, visitType, cost, age)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new CouponsSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponsSubscriber(this));
     }
 }

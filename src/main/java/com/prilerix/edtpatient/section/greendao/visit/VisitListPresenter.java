@@ -1,11 +1,12 @@
 package com.prilerix.edtpatient.section.greendao.visit;
 
+import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages through the patient's visits.
@@ -34,9 +35,9 @@ public class VisitListPresenter implements PresenterMarker {
      */
     public void loadMoreVisits(int size, int page) {
         apiService.getVisitSubs(null, null, null, size, page)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new VisitMoreSubscriber(this, activity, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VisitMoreSubscriber(this, activity, false, true));
     }
 
     /**
@@ -44,8 +45,8 @@ public class VisitListPresenter implements PresenterMarker {
      */
     public void loadVisits(int size, int page) {
         apiService.getVisitSubs(null, null, null, size, page)
-                .b(l.g.a_2.c())
-                .a(a_2.a())
-                .a(new VisitListSubscriber(this, activity, false, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VisitListSubscriber(this, activity, false, true));
     }
 }
