@@ -15,7 +15,7 @@ public class TeleEmergencyCardActivity extends EmergencyCardActivity {
         super.initData();
         // Only the first returned entry is used; it overwrites name, phone and ID number in the
         // bound patient detail.
-        mApiService.getIceDetailList()
+        mApiService.getIceDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IceCardCallback(this, mContext, false, true));

@@ -103,7 +103,7 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
                     return Observable.error(new ErrorMessageException("网络", true));
                 }
 
-                return mApiService.createContact("NA", etDcontractName.getText().toString().trim(),
+                return mApiService.createContract("NA", etDcontractName.getText().toString().trim(),
                         etDcontractPhone.getText().toString().trim(), "UNKNOWN");
 
 

@@ -73,9 +73,9 @@ public class CallDetailActivity extends EhcapBaseActivity {
     }
 
     private void initData() {
-        // A missing "huid" extra yields null, which is passed to getCallDetail as is.
+        // A missing "huid" extra yields null, which is passed to getIceCall as is.
         String huid = getIntent().getStringExtra("huid");
-        mApiService.getCallDetail(huid)
+        mApiService.getIceCall(huid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallDetailSubscriber(this));

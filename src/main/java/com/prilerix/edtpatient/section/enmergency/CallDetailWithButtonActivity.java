@@ -82,7 +82,7 @@ public class CallDetailWithButtonActivity extends EhBase2Activity implements Vie
         // The contacts request and the detail request run independently, so their results may
         // arrive in either order.
         mApiService.getDangerContracts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DangerContractSubscriber2(this));
-        mApiService.getCallDetail(huid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallDetailWithButtonSubscriber(this));
+        mApiService.getIceCall(huid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallDetailWithButtonSubscriber(this));
     }
 
     @Override

@@ -421,7 +421,7 @@ public class MapActivity extends EhcapBaseActivity
         }
 
         iceCallModel.setCaller_number(mUser.getBean().getPhone());
-        mApiService.postIceCall(iceCallModel)
+        mApiService.createIceCall(iceCallModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new IceCallSubscriber(this, mContext, true, true));

@@ -44,7 +44,7 @@ class AddPatientClickListener2 implements View.OnClickListener {
         // The callback reaches the activity through this listener's activity field.
         LoadingSubscriber<Response<VisitorModel>> subscriber =
                 new AddPatientCallback(this);
-        activity.mApiService.addVisitor(visitor)
+        activity.mApiService.createVisitor(visitor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -20,7 +20,7 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        mActivity.mApiService.cancelOrder(mActivity.huid)
+        mActivity.mApiService.closeVisit(mActivity.huid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CancelOrderSubscriber(this, mActivity.mContext, true, true));

@@ -6,12 +6,12 @@ import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_model.patient.bean.OnPayFinishEvent;
 import com.prilerix.framework_model.patient.bean.OrderRespModel;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
 /**
- * On success it shows a toast, hands an OnPayFinishEvent to e_2 and closes the detail screen.
+ * On success it shows a toast, posts an OnPayFinishEvent on EventBus and closes the detail screen.
  * Paying emits the same event.
  */
 class CancelOrderSubscriber extends LoadingSubscriber<Response<OrderRespModel>> {
@@ -28,7 +28,7 @@ class CancelOrderSubscriber extends LoadingSubscriber<Response<OrderRespModel>> 
     public void onNext(Response<OrderRespModel> result) {
         // The toast is shown before finish, while the activity is still running.
         mParent.mActivity.showToastMessage("取消订单成功");
-        e_2.a().a(new OnPayFinishEvent());
+        EventBus.getDefault().post(new OnPayFinishEvent());
         mParent.mActivity.finish();
     }
 }

@@ -205,7 +205,7 @@ public class GreenDaoPage1 extends BaseFragment implements View.OnClickListener 
         mLlGreendaoArea.setOnClickListener(new ChooseAreaClickListener(this));
         mLlGreendaoPageHosp.setOnClickListener(new ChooseHospitalClickListener(this));
         mLlGreendaoPageSection.setOnClickListener(new ChooseSectionClickListener(this));
-        mIvGreendaoStarttime.setOnClickListener(new ChooseStartTimeClickListener(this));
+        mIvGreendaoStarttime.setOnClickListener(new ChooseExpertClickListener(this));
     }
 
 @Override
@@ -240,7 +240,7 @@ public void onClick(View v) {
         cityList.clear();
         // Each loader ends its chain in a callback that holds this fragment and the host. The host
         // must be an EhcapBaseActivity or the cast throws.
-        mApiService.getCityList(provinceId, true)
+        mApiService.getCities(provinceId, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProvinceListCallback(this, (EhcapBaseActivity) getActivity()));
@@ -260,7 +260,7 @@ public void onClick(View v) {
             region = "" + regionId;
         }
         // areaId is always sent as text, so an unset area goes out as "0".
-        mApiService.getHospitalList(""+this.areaId,region, true)
+        mApiService.getHospitals(""+this.areaId,region, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));
@@ -274,7 +274,7 @@ public void onClick(View v) {
      */
     final void loadDepartments(int hospitalId) {
 
-        mApiService.getDepartList(hospitalId + "")
+        mApiService.getAssetDepartments(hospitalId + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepartListCallback(this, (EhcapBaseActivity) getActivity()));
@@ -286,7 +286,7 @@ public void onClick(View v) {
      * @param departmentId
      */
     final void loadExperts(int departmentId) {
-        mApiService.getExpertList(departmentId+"")
+        mApiService.getAssetDoctors(departmentId+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpertListCallback(this, (EhcapBaseActivity) getActivity()));

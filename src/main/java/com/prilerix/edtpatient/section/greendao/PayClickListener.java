@@ -19,7 +19,7 @@ class PayClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        mActivity.mApiService.payOrder(mActivity.huid)
+        mActivity.mApiService.cancelVisit(mActivity.huid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayResultSubscriber(this, mActivity.mContext, true, true));

@@ -6,7 +6,7 @@ import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_model.patient.bean.OnPayFinishEvent;
 import com.prilerix.framework_model.patient.bean.OrderRespModel;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -27,7 +27,7 @@ class PayResultSubscriber extends LoadingSubscriber<Response<OrderRespModel>> {
     @Override
     public void onNext(Response<OrderRespModel> result) {
 
-        e_2.a().a(new OnPayFinishEvent());
+        EventBus.getDefault().post(new OnPayFinishEvent());
         mParent.mActivity.finish();
     }
 }
