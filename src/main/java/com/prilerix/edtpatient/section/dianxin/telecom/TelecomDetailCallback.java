@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
-import a.a.a.a_2;
-import a.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.helper.PatientSession;
@@ -9,7 +9,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 import com.prilerix.framework_model.patient.bean.telecom.TeleResponse;
 
-import h.O;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import calvenor.com.sdk.net.ResultCallback;
  * 电信返回的响应是一个json，其中包含"errorCode"和"errorMessage"，
  * "errorCode"为0时表示成功，否则失败。
  */
-class TelecomDetailCallback implements ResultCallback<O> {
+class TelecomDetailCallback implements ResultCallback<Response> {
     final TelecomService service;
     final SimpleDataCallback callback;
 
@@ -31,18 +31,18 @@ class TelecomDetailCallback implements ResultCallback<O> {
     }
 
     @Override
-    public void onResult(CallbackResult<O> result) {
+    public void onResult(CallbackResult<Response> result) {
         // callback is called without a null check, so it must be non-null.
         try {
-            O response = result.getData();
-            String responseString = response.a().string();
+            Response response = result.getData();
+            String responseString = response.body().string();
 
-            e_2 jsonMap = a_2.b(responseString);
+            JSONObject jsonMap = JSON.parseObject(responseString);
             if (jsonMap != null) {
                 // A map without "errorCode" counts as failure, just like a nonzero code.
                 if (service.isSuccessResponse(jsonMap)) {
                     // 获取电信回字段后，重新加上我们的字段，并保存，然后回调给UI层
-                    TeleResponse resultModel = a_2.a(responseString, TeleResponse.class);
+                    TeleResponse resultModel = JSON.parseObject(responseString, TeleResponse.class);
                     // Telecom fields are merged onto the current app patient's bean and saved
                     // before the UI callback.
                     EhPatientDetail patientDetail = resultModel.setTeleComInfo(
@@ -50,8 +50,8 @@ class TelecomDetailCallback implements ResultCallback<O> {
                     PatientSession.savePatient(patientDetail);
                     callback.onSuccess(patientDetail);
                 } else {
-                    jsonMap.c("errorCode");
-                    String errorMessage = jsonMap.d("errorMessage");
+                    jsonMap.getIntValue("errorCode");
+                    String errorMessage = jsonMap.getString("errorMessage");
                     Logger.error("Telecom", "error: " + errorMessage);
                     callback.onFailed(errorMessage);
                 }

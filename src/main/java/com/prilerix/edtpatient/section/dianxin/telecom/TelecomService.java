@@ -4,7 +4,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import android.support.annotation.NonNull;
 
-import a.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
@@ -43,10 +43,10 @@ public class TelecomService extends FlagBuilder<TelecomService> {
     /**
      * A null map or a missing "errorCode" is failure; only an errorCode of 0 succeeds.
      */
-    boolean isSuccessResponse(e_2 result) {
+    boolean isSuccessResponse(JSONObject result) {
         return result != null
                 && result.containsKey("errorCode")
-                && result.c("errorCode") == 0;
+                && result.getIntValue("errorCode") == 0;
     }
 
     /**
@@ -102,7 +102,7 @@ public class TelecomService extends FlagBuilder<TelecomService> {
                                 SimpleDataCallback<EhPatientDetail> callback) {
         // The registration response is ignored. The callback receives the full account fetched
         // after it, which PatientDetailSubscriber saves first.
-        apiService.getEcgChats(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
+        apiService.updateAccount(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> apiService.getAccount("full"))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
-import a.a.a.a_2;
-import a.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 
-import h.O;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import calvenor.com.sdk.net.ResultCallback;
 /**
  * 电信原始请求的回调，成功时返回原始响应字符串
  */
-class TelecomStringCallback implements ResultCallback<O> {
+class TelecomStringCallback implements ResultCallback<Response> {
     final TelecomService service;
     final SimpleDataCallback<String> callback;
 
@@ -30,19 +30,19 @@ class TelecomStringCallback implements ResultCallback<O> {
      * empty string when jsonMap is null or reading throws IOException.
      */
     @Override
-    public void onResult(CallbackResult<O> result) {
+    public void onResult(CallbackResult<Response> result) {
         try {
-            O response = result.getData();
-            String responseString = response.a().string();
+            Response response = result.getData();
+            String responseString = response.body().string();
 
-            e_2 jsonMap = a_2.b(responseString);
+            JSONObject jsonMap = JSON.parseObject(responseString);
             if (jsonMap != null) {
                 if (service.isSuccessResponse(jsonMap)) {
                     // Success passes the raw response text, not the parsed map.
                     callback.onSuccess(responseString);
                 } else {
-                    jsonMap.c("errorCode");
-                    String errorMessage = jsonMap.d("errorMessage");
+                    jsonMap.getIntValue("errorCode");
+                    String errorMessage = jsonMap.getString("errorMessage");
                     Logger.error("Telecom", "error: " + errorMessage);
                     callback.onFailed(errorMessage);
                 }
