@@ -167,8 +167,91 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         });
     }
 
+    /** The green-channel catalog: provinces, cities, hospitals, departments, experts, each a list of rows. */
+    static List<JsonObject> catalog(StandInServer server, String kind) {
+        return HomeEndpoints.listOf(server, "green-catalog", kind);
+    }
+
+    static JsonObject row(StandInServer server, String kind, String name, String... keyValues) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", Integer.valueOf(server.newId("")));
+        row.addProperty("name", name);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            row.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        catalog(server, kind).add(row);
+        return row;
+    }
+
+    /**
+     * Publishes a hospital of the green channel with one department and one expert, creating its
+     * province and city when they are new; returns the hospital row.
+     */
+    public static JsonObject publishHospital(StandInServer server, String province, String city, String hospital,
+                                             String department, String price, String expert) {
+        JsonObject prov = find(catalog(server, "provinces"), "name", province);
+        if (prov == null) {
+            prov = row(server, "provinces", province, "is_green", "true");
+        }
+        JsonObject cityRow = find(catalog(server, "cities"), "name", city);
+        if (cityRow == null) {
+            cityRow = row(server, "cities", city, "prov_id", prov.get("id").getAsString());
+        }
+        JsonObject hosp = row(server, "hospitals", hospital, "prov_id", prov.get("id").getAsString(),
+                "city_id", cityRow.get("id").getAsString(), "city", city, "level", "三甲");
+        JsonObject dept = row(server, "departments", department, "hosp_id", hosp.get("id").getAsString(), "price", price);
+        JsonObject doctor = row(server, "doctors", expert, "dept_id", dept.get("id").getAsString(), "dept_name", department,
+                "hosp_id", hosp.get("id").getAsString(), "hosp_name", hospital);
+        for (JsonObject o : new JsonObject[]{dept, doctor}) {
+            o.addProperty("hosp_id", hosp.get("id").getAsInt());
+        }
+        doctor.addProperty("dept_id", dept.get("id").getAsInt());
+        return hosp;
+    }
+
+    /** Rows of one catalog kind whose fields match every query parameter named (is_green matches any). */
+    private void catalogList(StandInServer server, String path, String kind, String... filters) {
+        server.on("GET", path, r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : catalog(server, kind)) {
+                boolean match = true;
+                for (String f : filters) {
+                    String wanted = r.query.get(f);
+                    if (wanted != null && !wanted.isEmpty() && !(o.has(f) && o.get(f).getAsString().equals(wanted))) {
+                        match = false;
+                    }
+                }
+                if (match) {
+                    rows.add(o);
+                }
+            }
+            return Reply.json(rows);
+        });
+    }
+
+    /** Publishes a service of the catalog (e.g. ICE_REGISTER, the 120 card) at a price. */
+    public static JsonObject publishService(StandInServer server, String serviceType, String name, String price) {
+        JsonObject service = new JsonObject();
+        service.addProperty("id", Integer.valueOf(server.newId("")));
+        service.addProperty("name", name);
+        service.addProperty("service_type", serviceType);
+        service.addProperty("default_price", price);
+        HomeEndpoints.listOf(server, "asset-services", serviceType).add(service);
+        return service;
+    }
+
     @Override
     public void register(StandInServer server) {
+        catalogList(server, "assets/provinces/", "provinces");
+        catalogList(server, "assets/cities/", "cities", "prov_id");
+        catalogList(server, "assets/hospitals/", "hospitals", "prov_id", "city_id");
+        catalogList(server, "assets/departments/", "departments", "hosp_id");
+        catalogList(server, "assets/doctors/", "doctors", "dept_id");
+        server.on("GET", "assets/services/", r -> {
+            String type = r.query.get("service_type");
+            return Reply.json(type == null ? new ArrayList<JsonObject>() : HomeEndpoints.listOf(server, "asset-services", type));
+        });
+
         // The ICE info (name, id number, home address, first contact) is kept on the account; its contact
         // joins the account's emergency contacts. Registered before profile/ices/{key}/ so it wins.
         server.on("PATCH", "profile/ices/iceinfo/", r -> {

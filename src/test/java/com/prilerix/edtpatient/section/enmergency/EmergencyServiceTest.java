@@ -10,6 +10,11 @@ import com.google.gson.JsonParser;
 import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.base.UserApplication;
 import com.prilerix.framework_model.patient.bean.AdressBean;
+import com.prilerix.framework_model.patient.bean.AssetServiceRespModel;
+import com.prilerix.framework_model.patient.bean.DepartModel;
+import com.prilerix.framework_model.patient.bean.HospitalModel;
+import com.prilerix.framework_model.patient.bean.common.ExpertBean;
+import com.prilerix.framework_common.bean.green.ProvinceModel;
 import com.prilerix.framework_model.patient.bean.DangerContractBean;
 import com.prilerix.framework_model.patient.bean.IceCallModel;
 import com.prilerix.framework_model.patient.bean.IceInfoModel;
@@ -72,6 +77,21 @@ public class EmergencyServiceTest {
         Class<?> accounts = system.loadClass("server.AccountEndpoints");
         return accounts.getMethod(method, server.getClass(), String.class, String.class, boolean.class)
                 .invoke(null, server, args[0], args[1], args[2]);
+    }
+
+    /** Calls a public static publishing helper of the server's EmergencyEndpoints with string arguments. */
+    private static void publish(String method, String... args) throws Exception {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        Object server = server(null);
+        Class<?>[] types = new Class<?>[args.length + 1];
+        Object[] values = new Object[args.length + 1];
+        types[0] = server.getClass();
+        values[0] = server;
+        for (int i = 0; i < args.length; i++) {
+            types[i + 1] = String.class;
+            values[i + 1] = args[i];
+        }
+        system.loadClass("server.EmergencyEndpoints").getMethod(method, types).invoke(null, values);
     }
 
     /** A field of the signed-in account's profile as the server holds it. */
@@ -224,5 +244,31 @@ public class EmergencyServiceTest {
         List<VisitStatusRespModel> statuses = run(api.getVisitStatuses(huid)).body();
         assertEquals("CANCELED", statuses.get(statuses.size() - 1).getStatus());
         assertEquals("CANCELED", run(api.getVisit(huid)).body().getVisit_status());
+    }
+
+    @Test
+    public void greenChannelPickersNarrowByEachChoice() throws Exception {
+        publish("publishHospital", "甘肃省", "兰州市", "兰州第一医院", "心内科", "300", "孙医生");
+        publish("publishHospital", "甘肃省", "天水市", "天水医院", "骨科", "200", "周医生");
+
+        ProvinceModel province = run(api.getProvinces(true)).body().get(0);
+        List<ProvinceModel> cities = run(api.getCities(province.getId() + "", true)).body();
+        assertEquals(2, cities.size());
+        List<HospitalModel> hospitals = run(api.getHospitals(province.getId() + "", cities.get(1).getId() + "", true)).body();
+        assertEquals(1, hospitals.size());
+        assertEquals("天水医院", hospitals.get(0).getName());
+        DepartModel department = run(api.getAssetDepartments(hospitals.get(0).getMyId() + "")).body().get(0);
+        assertEquals("骨科", department.getName());
+        assertEquals("200", department.getPrice());
+        List<ExpertBean> experts = run(api.getAssetDoctors(department.getId() + "")).body();
+        assertEquals(1, experts.size());
+        assertEquals("周医生", experts.get(0).getName());
+    }
+
+    @Test
+    public void iceCardPriceComesFromTheRegisterService() throws Exception {
+        publish("publishService", "ICE_REGISTER", "120急救卡", "99.00");
+        List<AssetServiceRespModel> services = run(api.getIceRegisterServices()).body();
+        assertEquals("99.00", services.get(services.size() - 1).getDefault_price());
     }
 }
