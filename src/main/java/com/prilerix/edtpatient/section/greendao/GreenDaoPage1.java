@@ -106,7 +106,7 @@ public class GreenDaoPage1 extends BaseFragment implements View.OnClickListener 
     }
 
     String provinceName,cityName;
-    int areaId;
+    int areaId, hospitalId;
     public int departId;
     public String expertName,hospitalName,departName;
 

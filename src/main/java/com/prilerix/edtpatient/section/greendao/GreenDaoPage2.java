@@ -32,7 +32,7 @@ import com.prilerix.framework_model.common.tag.AddButtonView;
 import com.prilerix.framework_model.common.tag.DelButtonData;
 import com.prilerix.framework_model.common.tag.TagFileView;
 import com.prilerix.framework_model.patient.bean.visit.VisitorModel;
-import com.rey.material.app.e_2;
+import com.rey.material.app.BottomSheetDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class GreenDaoPage2 extends BaseFragment implements View.OnClickListener 
     ArrayList<String> imagePaths = new ArrayList<>();
     private DelButtonView delButton;
     private AddButtonView addButton;
-    private e_2 photoDialog;
+    private BottomSheetDialog photoDialog;
     private File photoFile;
     private ArrayList<String> selectedPaths;
     VisitorModel visitor;
@@ -112,7 +112,7 @@ public class GreenDaoPage2 extends BaseFragment implements View.OnClickListener 
 
         contentView.findViewById(R.id.rl_ask_gallary).setOnClickListener(this);
         delButton.resetTags();
-        photoDialog = new e_2(mContext);
+        photoDialog = new BottomSheetDialog(mContext);
         photoDialog.setContentView(contentView);
         photoDialog.show();
     }
