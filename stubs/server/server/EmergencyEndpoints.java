@@ -1,5 +1,6 @@
 // Part of the back end's stand-in (see StandInServer): the 120 emergency service (ICE info, emergency
-// contacts, saved addresses, call records) and the green channel's visitors and visits (the emergency part's jobs).
+// contacts, saved addresses, call records, the card's price) and the green channel's catalog, visitors and visits
+// (the emergency part's jobs).
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,11 +9,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import java.util.List;
 
 public class EmergencyEndpoints implements StandInServer.Endpoints {
 
