@@ -101,11 +101,11 @@ class IkEcgManager private constructor(context: Context) : IIKSystemEvent, IIKEc
     fun getWhiteListDeviceId(context: Context, huid: String): String {
         // This returns an empty string, not null, when nothing is stored; the controller treats
         // empty as no bound device.
-        return PreferenceUtil.getPreferences(context, huid).getString("deviceId", "")
+        return PreferenceUtil.getPreferences(context, huid).getString("deviceId", "")!!
     }
 
     fun getWhiteListDeviceName(context: Context, huid: String): String {
-        return PreferenceUtil.getPreferences(context, huid).getString("deviceName", "")
+        return PreferenceUtil.getPreferences(context, huid).getString("deviceName", "")!!
     }
 
     /**
@@ -115,10 +115,10 @@ class IkEcgManager private constructor(context: Context) : IIKSystemEvent, IIKEc
         // A null record sends an empty JSON object, {}.
         val map = HashMap<String, String>()
         if (record != null) {
-            map["ssname"] = record.name//姓名	必填	>姓名
+            map["ssname"] = record.patientId//姓名	必填	>姓名
             // heartRate 1 maps to code 20000; any other value maps to 10000.
             map["gender"] = if (record.heartRate == 1) "20000" else "10000" //1:男2:女，对应性别编码 20000 男 10000 女	必填	1，2 - 男，女 >>
-            map["birth"] = record.birthday//"19501208">    出生日期	必填	>格式：YYYYMMDD
+            map["birth"] = app.common.utils.date.DateFormatUtil.format(record.startTime, "yyyyMMdd")//"19501208">    出生日期	必填	>格式：YYYYMMDD
             map["height"] = record.gain.toString() //身高 >	必填 >>
             map["weight"] = record.frequency.toString()//体重 >	 必填 >>
         }

@@ -1,6 +1,6 @@
 package com.telrerex.ecg;
 
-import base.util.date.format.DateFormatUtil;
+import app.common.utils.date.DateFormatUtil;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
