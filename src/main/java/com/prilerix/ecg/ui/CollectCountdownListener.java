@@ -20,7 +20,7 @@ class CollectCountdownListener implements TimerCountdownView.OnCountdownListener
     }
 
     @Override
-    public void onTick(int i) {
+    public void onCountdown(int i) {
 
 
         activity.currentTime = i;
@@ -32,7 +32,7 @@ class CollectCountdownListener implements TimerCountdownView.OnCountdownListener
     }
 
     @Override
-    public void onFinish(boolean b) {
+    public void onFinished(boolean b) {
 
         // Only a normal finish that was not cancelled ends recording. Clearing running also ends
         // the processing loop.

@@ -29,12 +29,12 @@ class CollectHandler extends Handler {
             // 1: new data is ready, so the wave is redrawn once.
             case 1:
                 this.activity.onDataReady();
-                activity.waveView.draw(activity.waveData, activity.waveConfig);
+                activity.waveView.setData(activity.markedData);
                 break;
             case 2:
                 // 2: refreshes the BPM text every 30 ms, with the first run immediately.
                 activity.timer = new Timer();
-                activity.waveView.draw(activity.waveData, activity.waveConfig);
+                activity.waveView.setData(activity.markedData);
 
                 activity.timerTask = new RefreshTimerTask(this);
 
@@ -79,7 +79,7 @@ class CollectHandler extends Handler {
                 // 4: signal strength. While skipSignalUpdate is set, nothing changes. Levels 0 to
                 // 3 set the text, black colour and icon. Other levels leave the display as it is.
                 if (!activity.skipSignalUpdate) {
-                    switch (activity.signalLevel) {
+                    switch (activity.signalQuality) {
                         case 0:
                             activity.signalText.setText("无信号");
                             activity.signalText.setTextColor(0xff000000);

@@ -36,7 +36,7 @@ class EcgProcessThread extends Thread {
 
             // 对数据进行filter处理
             // 经过滤波器处理后的数据
-            double[] signal = activity.filter.process(data);
+            double[] signal = activity.filter.extractFeatures(data);
 
             // A null result skips the rest of this chunk. Polled samples are not put back.
             if (signal == null) {
@@ -53,7 +53,7 @@ class EcgProcessThread extends Thread {
             }
 
             // 对数据进行ecg smoother
-            double[] ecgSmootherRes = activity.smoother.smooth(signal);
+            double[] ecgSmootherRes = activity.smoother.process(signal);
 
             if (ecgSmootherRes == null) {
                 continue;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.io.File;
 
-class ReviewDialogListener implements CommonDialog.ConfirmListener {
+class ReviewDialogListener implements CommonDialog.ButtonClickListener {
 
     final CollectActivity activity;
 

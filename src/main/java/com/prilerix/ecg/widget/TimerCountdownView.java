@@ -27,6 +27,25 @@ public class TimerCountdownView extends View {
         super(context, attrs);
     }
 
+    public void setOnCountdownListener(OnCountdownListener listener) {
+        this.listener = listener;
+    }
+
+    /** Counts down from seconds, one tick every tickInterval. */
+    public void start(int seconds) {
+        remainingCount = seconds;
+        remainingProgress = 360f;
+        progressStep = seconds > 0 ? 360f / seconds : 360f;
+        running = true;
+        handler.removeMessages(tickMessage);
+        handler.sendEmptyMessageDelayed(tickMessage, tickInterval);
+    }
+
+    public void cancel() {
+        running = false;
+        handler.removeMessages(tickMessage);
+    }
+
     public interface OnCountdownListener {
         void onCountdown(int remaining);
 
