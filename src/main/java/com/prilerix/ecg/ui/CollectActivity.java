@@ -112,7 +112,7 @@ public class CollectActivity extends BaseActivity {
         countdownView.setOnCountdownListener(new CollectCountdownListener(this));
         collectCallback = new CollectDataListener(new CollectActivityWrapper(this));
         recorder.prepare(fileName, fileDir);
-        handler.post(new SampleRunnable(this));
+        recorder.start2(collectCallback);
     }
 
     @Override
@@ -156,9 +156,7 @@ public class CollectActivity extends BaseActivity {
         // The seconds still left when the signal failed tell how long was recorded.
         if (recording) {
             initialLength = currentTime;
-        }
-        if (checkDone) {
-            runOnUiThread(new ShowInterferenceDialogRunnable(this));
+            runOnUiThread(signalQuality < 1 ? new ShowInterferenceDialogRunnable(this) : new HideInterferenceDialogRunnable(this));
         }
     }
 
