@@ -135,7 +135,7 @@ public class PdfCreateManage extends BasePdfCreator {
             setFont(pdf);
             //循环创建page
             for (int i = 1; i <= mPageSize; i++) {
-                Page page = new Page(pdf, com.pdfjet.a_2.a);
+                Page page = new Page(pdf, com.pdfjet.A4.PORTRAIT);
                 setPatientInfo(page);
                 setCompanyIcon(pdf, page);
                 setHeaderInfo(page);
@@ -151,7 +151,7 @@ public class PdfCreateManage extends BasePdfCreator {
         } finally {
             //关闭pdf流
             if (pdf != null) {
-                pdf.b();
+                pdf.close();
             }
         }
         return mFilePath;
@@ -164,27 +164,27 @@ public class PdfCreateManage extends BasePdfCreator {
      * 开始的定标方框
      */
     private void drawStartStandardRect(@NonNull Page page) throws Exception {
-        page.d();
-        page.a(0.8);
-        page.e(0x00);
-        page.c(1);
-        page.d(1);
+        page.setDefaultLineWidth();
+        page.setPenWidth(0.8);
+        page.setPenColor(0x00);
+        page.setLineCapStyle(1);
+        page.setLineJoinStyle(1);
         //宽度
         float mmWidth = timeScale * 5 / 100.0f;
         //高度
         float mmHeight = amplitudeScale * 10 / 100.0f;
         //长边1
-        page.b(marginLeft + 7.086614, marginTop + 85.039375f);
-        page.a(marginLeft + 14.173229f, marginTop + 85.039375f);
+        page.moveTo(marginLeft + 7.086614, marginTop + 85.039375f);
+        page.lineTo(marginLeft + 14.173229f, marginTop + 85.039375f);
         //短边1
-        page.a(marginLeft + 14.173229f, marginTop + (30 - mmHeight) * 2.834646f);
+        page.lineTo(marginLeft + 14.173229f, marginTop + (30 - mmHeight) * 2.834646f);
         //长边2
-        page.a(marginLeft + 2.834646f * (mmWidth + 5), (30 - mmHeight) * 2.834646f + marginTop);
+        page.lineTo(marginLeft + 2.834646f * (mmWidth + 5), (30 - mmHeight) * 2.834646f + marginTop);
         //短边2
-        page.a(marginLeft + 2.834646f * (mmWidth + 5), marginTop + 85.039375f);
+        page.lineTo(marginLeft + 2.834646f * (mmWidth + 5), marginTop + 85.039375f);
         //长边3
-        page.a((mmWidth + 5 + 2.5) * 2.834646 + marginLeft, marginTop + 85.039375f);
-        page.e();
+        page.lineTo((mmWidth + 5 + 2.5) * 2.834646 + marginLeft, marginTop + 85.039375f);
+        page.strokePath();
     }
 
     /**
@@ -193,8 +193,8 @@ public class PdfCreateManage extends BasePdfCreator {
     private void drawEcgData(@NonNull Page page, int index) throws Exception {
         // 680.315 is 240 mm in points, the grid height. perValue is 72 / 25.4 points per
         // millimetre.
-        page.a(marginLeft, marginTop, LINE_LENGTH, 680.315f);
-        page.a(0.45);
+        page.clipRect(marginLeft, marginTop, LINE_LENGTH, 680.315f);
+        page.setPenWidth(0.45);
         //判断显示一共有几行
         int line;
         int rowNum = calculateRowNum(index);
@@ -220,11 +220,11 @@ public class PdfCreateManage extends BasePdfCreator {
                     // draws larger values higher on the page.
                     double offsetY = (line + 1) * num * 5 * perValue + position
                             - item * mYItemLength * perValue;
-                    page.b(offsetX, offsetY);
+                    page.moveTo(offsetX, offsetY);
                 } else {
                     double offsetY = (line + 1) * num * 5 * perValue + position
                             - item * mYItemLength * perValue;
-                    page.a(offsetX + (i - basePosition) * mXItemLength * perValue, offsetY);
+                    page.lineTo(offsetX + (i - basePosition) * mXItemLength * perValue, offsetY);
                 }
                 //判断数据是否超出纸张
                 if (line == 0) {
@@ -246,10 +246,10 @@ public class PdfCreateManage extends BasePdfCreator {
             }
 
             //填充画笔
-            page.e();
+            page.strokePath();
             Log.e("TAG", "row =" + (line + 1));
         }
-        page.a(1.2);
+        page.setPenWidth(1.2);
         Log.e("TAG", "qrs_list = " + qrs_list);
         if (qrs_list!=null&&!qrs_list.isEmpty()){
             int row = 0;
@@ -266,9 +266,9 @@ public class PdfCreateManage extends BasePdfCreator {
                             //用于计算每一行的位置
                             float offsetY = marginTop + (row + 1) * 12 * 5 * perValue;
                             //计算具体点的位置
-                            page.b(offsetX + (i - mRowQrsStartPosition) * mXItemLength * perValue,
+                            page.moveTo(offsetX + (i - mRowQrsStartPosition) * mXItemLength * perValue,
                                     offsetY);
-                            page.a(offsetX + (i - mRowQrsStartPosition) * mXItemLength * perValue,
+                            page.lineTo(offsetX + (i - mRowQrsStartPosition) * mXItemLength * perValue,
                                     offsetY - 2 * perValue);
                         }
                         continue;
@@ -277,7 +277,7 @@ public class PdfCreateManage extends BasePdfCreator {
                 mRowQrsStartPosition = i;
                 row += 1;
             }
-            page.c();
+            page.strokePath();
         }
     }
 
@@ -285,9 +285,9 @@ public class PdfCreateManage extends BasePdfCreator {
      * 绘制采样缓冲区中的波形及标记
      */
     private void drawWaveform(@NonNull Page page, int currentPage) throws Exception {
-        page.a(marginLeft, marginTop, LINE_LENGTH, 680.315f);
+        page.clipRect(marginLeft, marginTop, LINE_LENGTH, 680.315f);
         // Draw the waveform
-        page.a(0.45); //可用于调整
+        page.setPenWidth(0.45); //可用于调整
 
         float scale = amplitudeScale / 100.0f * 2.834646f * 10.0f / 2000.0f;
         if (drawConfig.selected) {
@@ -306,19 +306,19 @@ public class PdfCreateManage extends BasePdfCreator {
 
                 int x = (mSampleCursor + mLeadOffset) % mSamplesPerLine;
                 if (i == 0) {
-                    page.b(x * 200.0f / mSamplesPerLine * 2.834646f + marginLeft,
+                    page.moveTo(x * 200.0f / mSamplesPerLine * 2.834646f + marginLeft,
                             marginTop + (line * 60 + 30) * 2.834646f - rawY * scale);
                 } else {
-                    page.a(x * 200.0f / mSamplesPerLine * 2.834646f + marginLeft,
+                    page.lineTo(x * 200.0f / mSamplesPerLine * 2.834646f + marginLeft,
                             marginTop + (line * 60 + 30) * 2.834646f - rawY * scale);
                 }
 
                 mSampleCursor++;
             }
-            page.c();
+            page.strokePath();
         }
         if (mMarkers != null && mMarkers.length > 0) {
-            page.a(1.2); //可用于调整
+            page.setPenWidth(1.2); //可用于调整
             for (int loc : mMarkers) {
                 if (loc > mSampleCursor)
                     break;
@@ -326,13 +326,13 @@ public class PdfCreateManage extends BasePdfCreator {
                 int lead = (loc + mLeadOffset) / mSamplesPerLine % 4;
                 if (loc > startIndex) {
                     int x = (loc + mLeadOffset) % mSamplesPerLine;
-                    page.b(marginLeft + x * 200.0 / mSamplesPerLine * 2.834646,
+                    page.moveTo(marginLeft + x * 200.0 / mSamplesPerLine * 2.834646,
                             marginTop + (lead + 1) * 60 * 2.834646f);
-                    page.a(marginLeft + x * 200.0 / mSamplesPerLine * 2.834646,
+                    page.lineTo(marginLeft + x * 200.0 / mSamplesPerLine * 2.834646,
                             marginTop + ((lead + 1) * 60 - 2) * 2.834646f);
                 }
             }
-            page.c();
+            page.strokePath();
         }
     }
 
@@ -343,16 +343,16 @@ public class PdfCreateManage extends BasePdfCreator {
         float height;
         TextLine c = new TextLine(mBottomFont);
         String text = "(c) Copyright © 2019, 示例 " + mInfoBean.getConclusion();
-        c.a(text);
-        height = c.b();
+        c.setText(text);
+        height = c.getHeight();
         drawChinese(page, text, marginLeft, 680.315f + marginTop + height + 2);
         //位置
         String pageInfo = String.format("Page %d of %d", positon, mPageSize);
-        c.a(pageInfo);
+        c.setText(pageInfo);
         // Right-aligns the page number at the grid's right edge, one text height plus 2 points
         // below the grid bottom.
-        c.a(marginLeft + LINE_LENGTH - c.d(), 680.315f + marginTop + c.b() + 2);
-        c.a(page);
+        c.setPosition(marginLeft + LINE_LENGTH - c.getWidth(), 680.315f + marginTop + c.getHeight() + 2);
+        c.drawOn(page);
     }
 
     /**
@@ -360,10 +360,10 @@ public class PdfCreateManage extends BasePdfCreator {
      */
     private void setHeaderInfo(Page page) throws Exception {
         TextLine c = new TextLine(mBottomFont);
-        c.a("25mm/s, 10mm/mV");
+        c.setText("25mm/s, 10mm/mV");
         // Right-aligned, 2 points above the grid top.
-        c.a(marginLeft + LINE_LENGTH - c.d(), marginTop - 2);
-        c.a(page);
+        c.setPosition(marginLeft + LINE_LENGTH - c.getWidth(), marginTop - 2);
+        c.drawOn(page);
     }
 
     /**
@@ -374,30 +374,30 @@ public class PdfCreateManage extends BasePdfCreator {
         TextLine c;
 
         c = new TextLine(mChineseFont, "用　　户:");
-        c.a(0);
-        c.a(x - 50, y * 5);
-        c.a(page);
+        c.setColor(0);
+        c.setPosition(x - 50, y * 5);
+        c.drawOn(page);
 
-        c.a(x - 50, y * 6);
-        c.a("测量时间:");
-        c.a(page);
+        c.setPosition(x - 50, y * 6);
+        c.setText("测量时间:");
+        c.drawOn(page);
 
-        c.a(x - 50, y * 7);
-        c.a("心　　率:");
-        c.a(page);
+        c.setPosition(x - 50, y * 7);
+        c.setText("心　　率:");
+        c.drawOn(page);
 
         coloum = 200;
-        c.a(coloum, y * 7);
-        c.a("测量时长:");
-        c.a(page);
+        c.setPosition(coloum, y * 7);
+        c.setText("测量时长:");
+        c.drawOn(page);
 
         // The 编号 line sits one line above the user line and is drawn only when getDiagnosis() is
         // non-empty.
         if (!TextUtils.isEmpty(mInfoBean.getDiagnosis())) {
             //编号
-            c.a(x - 50, y * 4);
-            c.a("编　　号:");
-            c.a(page);
+            c.setPosition(x - 50, y * 4);
+            c.setText("编　　号:");
+            c.drawOn(page);
 
             drawChinese(page,mInfoBean.getDiagnosis(), x, y * 4);
 
@@ -410,14 +410,14 @@ public class PdfCreateManage extends BasePdfCreator {
 
         //心率
         c = new TextLine(mHeaderContentFont, mInfoBean.getPointCount() + " bpm");
-        c.a(0);
-        c.a(coloum, y * 7);
-        c.a(page);
+        c.setColor(0);
+        c.setPosition(coloum, y * 7);
+        c.drawOn(page);
         //测量时长
         coloum = 250;
-        c.a(coloum, y * 7);
-        c.a(mInfoBean.getSampleCount() + "s");
-        c.a(page);
+        c.setPosition(coloum, y * 7);
+        c.setText(mInfoBean.getSampleCount() + "s");
+        c.drawOn(page);
     }
 
     /**
@@ -429,10 +429,10 @@ public class PdfCreateManage extends BasePdfCreator {
         mHeaderTitleFont = new Font(pdf, CoreFont.HELVETICA_BOLD);
         mChineseFont = new Font(pdf, "STHeitiSC-Light");
         //设置字体大小
-        mHeaderContentFont.a(9.0f);
-        mChineseFont.a(9.0f);
-        mBottomFont.a(7.0f);
-        mHeaderTitleFont.a(9.0f);
+        mHeaderContentFont.setSize(9.0f);
+        mChineseFont.setSize(9.0f);
+        mBottomFont.setSize(7.0f);
+        mHeaderTitleFont.setSize(9.0f);
     }
 
 
@@ -448,10 +448,10 @@ public class PdfCreateManage extends BasePdfCreator {
 
     void drawLines(@NonNull Page page) throws Exception {
         // Draw grid for every mm
-        page.a(0.82, 0.82, 0.95);
-        page.c(0);
-        page.d(0);
-        page.b(0.3f);
+        page.setPenColor(0.82, 0.82, 0.95);
+        page.setLineCapStyle(0);
+        page.setLineJoinStyle(0);
+        page.setPenWidth(0.3f);
         // The 1 mm pass skips every fifth millimetre, because the 5 mm pass draws those lines
         // darker.
         for (int mm = 0; mm < 240; mm++) {
@@ -459,26 +459,26 @@ public class PdfCreateManage extends BasePdfCreator {
                 continue;
             }
 
-            page.b(marginLeft, marginTop + mm * 2.834646f);
-            page.a(marginLeft + LINE_LENGTH, marginTop + mm * 2.834646f);
+            page.moveTo(marginLeft, marginTop + mm * 2.834646f);
+            page.lineTo(marginLeft + LINE_LENGTH, marginTop + mm * 2.834646f);
         }
 
-        page.e();
+        page.strokePath();
 
         for (int mm = 0; mm < 200; mm++) {
             if ((mm % 5) == 0) {
                 continue;
             }
 
-            page.b(marginLeft + mm * 2.834646f, marginTop);
-            page.a(marginLeft + mm * 2.834646f, marginTop + 680.315f);
+            page.moveTo(marginLeft + mm * 2.834646f, marginTop);
+            page.lineTo(marginLeft + mm * 2.834646f, marginTop + 680.315f);
         }
 
-        page.e();
+        page.strokePath();
 
         // Draw grid for every 5mm
-        page.a(0.55, 0.55, 0.55);
-        page.b(0.3f);
+        page.setPenColor(0.55, 0.55, 0.55);
+        page.setPenWidth(0.3f);
         for (int mm = 0; mm <= 48; mm++) {
             // Multiples of 60 mm are left to the row borders, and vertical multiples of 25 mm to
             // the section borders.
@@ -486,40 +486,40 @@ public class PdfCreateManage extends BasePdfCreator {
                 continue;
             }
 
-            page.b(marginLeft, marginTop + mm * 5 * 2.834646f);
-            page.a(marginLeft + LINE_LENGTH, marginTop + mm * 5 * 2.834646f);
+            page.moveTo(marginLeft, marginTop + mm * 5 * 2.834646f);
+            page.lineTo(marginLeft + LINE_LENGTH, marginTop + mm * 5 * 2.834646f);
         }
 
-        page.e();
+        page.strokePath();
 
         for (int mm = 0; mm <= 40; mm++) {
             if ((mm % 5) == 0) {
                 continue;
             }
 
-            page.b(marginLeft + mm * 5 * 2.834646f, marginTop);
-            page.a(marginLeft + mm * 5 * 2.834646f, marginTop + 680.315f);
+            page.moveTo(marginLeft + mm * 5 * 2.834646f, marginTop);
+            page.lineTo(marginLeft + mm * 5 * 2.834646f, marginTop + 680.315f);
         }
 
-        page.e();
+        page.strokePath();
 
         // Draw row and section borders
-        page.b(0.5f);
-        page.a(0.2, 0.2, 0.2);
+        page.setPenWidth(0.5f);
+        page.setPenColor(0.2, 0.2, 0.2);
         for (int line = 0; line <= 4; line++) {
-            page.b(marginLeft, marginTop + line * 60 * 2.834646f);
-            page.a(marginLeft + LINE_LENGTH, marginTop + line * 60 * 2.834646f);
+            page.moveTo(marginLeft, marginTop + line * 60 * 2.834646f);
+            page.lineTo(marginLeft + LINE_LENGTH, marginTop + line * 60 * 2.834646f);
         }
 
-        page.e();
+        page.strokePath();
 
         // Borders every 25 mm split each 200 mm row into eight parts, one second each at 25 mm/s.
         for (int line = 0; line <= 8; line++) {
-            page.b(marginLeft + line * 25 * 2.834646f, marginTop);
-            page.a(marginLeft + line * 25 * 2.834646f, marginTop + 680.315f);
+            page.moveTo(marginLeft + line * 25 * 2.834646f, marginTop);
+            page.lineTo(marginLeft + line * 25 * 2.834646f, marginTop + 680.315f);
         }
 
-        page.e();
+        page.strokePath();
     }
 
     /**
@@ -540,7 +540,7 @@ public class PdfCreateManage extends BasePdfCreator {
     public void drawChinese(Page page,String text,float x,float y) throws Exception{
         if (!TextUtils.isEmpty(text)) {
             CompositeTextLine flow = new CompositeTextLine(x, y);
-            flow.a(9.0f);
+            flow.setFontSize(9.0f);
             TextLine c;
             String s;
             for (int i = 0; i < text.length(); i++) {
@@ -550,16 +550,16 @@ public class PdfCreateManage extends BasePdfCreator {
                 // rest use Helvetica, a PDF core font without CJK glyphs.
                 if (isChinese(s)) {
                     c = new TextLine(mChineseFont, s);
-                    c.a(0);
-                    flow.a(c);
+                    c.setColor(0);
+                    flow.addComponent(c);
                 } else {
                     c = new TextLine(mHeaderContentFont, s);
-                    c.a(0);
-                    flow.a(c);
+                    c.setColor(0);
+                    flow.addComponent(c);
                 }
                 Log.e("TAG", "item = " + item);
             }
-            flow.a(page);
+            flow.drawOn(page);
         }
     }
 
