@@ -10,5 +10,5 @@ interface IkEcgDeviceScanListener {
      * @param deviceId 蓝牙id
      * @param deviceName 蓝牙名称
      */
-    fun onEcgScanDeviceData(deviceId: String, deviceName: String)
+    fun onEcgScanDeviceData(deviceId: String?, deviceName: String?)
 }

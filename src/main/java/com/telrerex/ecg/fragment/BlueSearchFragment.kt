@@ -12,9 +12,9 @@ import com.telrerex.ecg.IkEcgDeviceScanListener
 import com.telrerex.ecg.IkEcgManager
 import com.telrerex.ecg.activity.RecordActivity
 import com.telrerex.ecg.constant.EcgState
-import kotlinx.android.synthetic.main.fragment_blue_search.*
 
 class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
+    private val iv_progress get() = view!!.findViewById<android.widget.ImageView>(R.id.iv_progress)
 
     private lateinit var rotate: Animation
     private lateinit var countdownTimer: MyTimeCountdown
@@ -70,7 +70,7 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
             is RecordActivity -> "/measure/measure"
             else -> "/equipment/detail"
         }
-        Router.build(pathName)
+        Router.build2(pathName)
                 .withInt("item", 2)
                 .withString("tag", RecordActivity.fragmentTags[2])
                 .withString("deviceId", address)
@@ -103,7 +103,7 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
                 is RecordActivity -> "/measure/measure"
                 else -> "/equipment/detail"
             }
-            Router.build(pathName)
+            Router.build2(pathName)
                     .withInt("item", 4)
                     .withString("tag", RecordActivity.fragmentTags[4])
                     .navigation()

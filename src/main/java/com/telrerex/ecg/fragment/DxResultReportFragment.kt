@@ -6,9 +6,19 @@ import com.dalrelio.patient.R
 import com.prilerix.edtpatient.core.base.EventBusFragment
 import com.telrerex.ecg.bean.IkEcgResultBean
 import com.telrerex.utils.GsonUtil
-import kotlinx.android.synthetic.main.fragment_dx_result_report.*
 
 class DxResultReportFragment : EventBusFragment() {
+    private val iv_location get() = view!!.findViewById<android.view.View>(R.id.iv_location)
+    private val tv_analyse get() = view!!.findViewById<android.widget.TextView>(R.id.tv_analyse)
+    private val tv_breath get() = view!!.findViewById<android.widget.TextView>(R.id.tv_breath)
+    private val tv_dx_rhythm get() = view!!.findViewById<android.widget.TextView>(R.id.tv_dx_rhythm)
+    private val tv_progress_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_1)
+    private val tv_progress_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_2)
+    private val tv_progress_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_3)
+    private val tv_progress_4 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_4)
+    private val tv_progress_breath_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_1)
+    private val tv_progress_breath_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_2)
+    private val tv_progress_breath_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_3)
 
     private var result: String? = null
 

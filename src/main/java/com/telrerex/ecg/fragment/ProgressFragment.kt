@@ -2,9 +2,9 @@ package com.telrerex.ecg.fragment
 
 import com.dalrelio.patient.R
 import com.prilerix.edtpatient.core.base.BaseDialogFragment
-import kotlinx.android.synthetic.main.fragment_progress.*
 
 class ProgressFragment : BaseDialogFragment() {
+    private val tv_content get() = view!!.findViewById<android.widget.TextView>(R.id.tv_content)
     private var content: String? = "请稍候..."
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import com.prilerix.ecg.entiy.EcgRecord
 import com.prilerix.ecg.f.HeartRateUtil
 import com.prilerix.ecg.f.PrefsUtil
 import com.prilerix.ecg.widget.CountDownView
-import com.prilerix.edtpatient.common.ecg.EcgConfigs
+import com.prilerix.edtpatient.ecg.HighRateEcgConfig
 import com.prilerix.edtpatient.helper.EcgInfoMapper
 import com.prilerix.edtpatient.helper.PreferenceUtil
 import com.prilerix.edtpatient.router.Router
@@ -40,13 +40,22 @@ import com.telrerex.ecg.PdfCreateManage
 import com.telrerex.ecg.activity.RecordActivity
 import com.telrerex.ecg.constant.EcgState
 import com.telrerex.utils.GsonUtil
-import kotlinx.android.synthetic.main.fragment_ecg_record.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.prilerix.edtpatient.core.widget.XbEcgView
 import org.greenrobot.eventbus.EventBus
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkEcgListener {
+    private val demoview get() = view!!.findViewById<XbEcgView>(com.prilerix.ecg.R.id.demoview)
+    private val cdv_time get() = view!!.findViewById<CountDownView>(com.prilerix.ecg.R.id.cdv_time)
+    private val img_xin get() = view!!.findViewById<ImageView>(com.prilerix.ecg.R.id.img_xin)
+    private val tv_xin get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_xin)
+    private val tv_bluetooth_statue get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_bluetooth_statue)
+    private val tv_nfc_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_nfc_set)
+    private val tv_audio_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_audio_set)
 
     /**
      * Message 1 pulses the heart icon, and RE_INIT (2) restarts the check.
@@ -178,14 +187,14 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
         mMeasureTime = PrefsUtil.getInt2(mContext, "length", 30)
         // The safe call makes this a no-op when mInfoBean is null.
         mInfoBean?.sampleCount = mMeasureTime
-        demoview.setEcgConfig(EcgConfigs.HIGH_RATE)
-        cdv_time.measureDuration = mMeasureTime
+        demoview.setEcgConfig(HighRateEcgConfig)
+        cdv_time.setMeasureDuration(mMeasureTime)
         cdv_time.markFinished()
     }
 
     private fun setListener() {
 
-        cdv_time.onTimeDownListener = this
+        cdv_time.setOnTimeDownListener(this)
         tv_nfc_set.setOnClickListener {
             if (ClickGuard.isFastClick()) {
 
@@ -379,7 +388,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
                         stopRecordAnimator(false, false)
                         mMyHandler.sendEmptyMessageDelayed(RE_INIT, 1000)
                     } else {
-                        cdv_time?.progress = mMeasureTime * 1000L
+                        cdv_time?.setProgress(mMeasureTime * 1000L)
                     }
                 }
 
@@ -406,7 +415,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
                     // The guard keeps progress between 0 and the full length, which covers a
                     // remaining time above mMeasureTime.
                     if (mMeasureDuration >= 0 && mMeasureTime >= mMeasureDuration) {
-                        cdv_time?.progress = mMeasureDuration * 1000L
+                        cdv_time?.setProgress(mMeasureDuration * 1000L)
                     }
 
                 }
@@ -477,7 +486,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
     fun uploadFiles() {
         // On success, a detection run opens the result screen. Otherwise the guard plan is
         // refreshed and the record is shown. The activity is always finished.
-        EcgManager(mContext).attach().upload(mEcgModel, object : SimpleDataCallback<RealmPatientEcgObject>() {
+        EcgManager(mContext).upload(mEcgModel, object : SimpleDataCallback<RealmPatientEcgObject>() {
             override fun onSuccess(models: RealmPatientEcgObject) {
 
                 hideLoading()
@@ -542,7 +551,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             mInfoBean?.durationMs = System.currentTimeMillis()
             isStart = true
         }
-        demoview?.setTempData(ecgdata)
+        demoview?.setTempData(ecgdata.toDouble())
     }
 
 
