@@ -71,7 +71,10 @@ public class CollectActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.recording);
-        Thread.sleep(1500);
+        // The processing thread needs a few chunks before the marked signal fills one EDF record.
+        while (activity.markedData.size() < 600 && System.currentTimeMillis() < end + 10000) {
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
         assertTrue(activity.isFinishing());
