@@ -9,7 +9,7 @@ import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * showLoading and showError are not declared here. They come from the FlagBuilder base.
+ * The loading and error switches are the FlagBuilder base's flag and active.
  */
 class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDataRequest>() {
 
@@ -22,8 +22,8 @@ class EcgDataRequest(private val context: EhcapBaseActivity) : FlagBuilder<EcgDa
             .subscribe(
                 ApiSubscriber<Response<PostOkModel>>(
                     activity = context,
-                    showLoading = showLoading,
-                    showError = showError,
+                    showLoading = flag,
+                    showError = active,
                     onNextF = { response ->
                         callback.onSuccess(response.body())
                     }
