@@ -35,6 +35,8 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Screen for adding a new address or editing a stored one. It listens to the address field's text,
  * receives map input tips for that text, and handles taps on the field.
@@ -79,9 +81,9 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
      */
     private void deleteAddress() {
         mApiService.deleteAddress(addressBean.getHuid())
-                .b(l.g.a_2.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new AddressDeleteCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AddressDeleteCallback(this));
     }
 
     //更新数据
@@ -100,9 +102,9 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                 selectedPosition.lon, selectedPosition.zip,
                 addressDetailType
         )
-                .b(l.g.a_2.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(saveSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(saveSubscriber);
         saveSubscriber.attachView(this);
     }
 
@@ -193,9 +195,9 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                             selectedPosition.lat,
                             selectedPosition.lon, selectedPosition.zip,
                             addressDetailType)
-                    .b(l.g.a_2.c())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new AddressAddCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AddressAddCallback(this));
         }
 
     }

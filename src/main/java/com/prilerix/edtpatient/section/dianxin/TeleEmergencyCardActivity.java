@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.dianxin;
 
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,10 +15,10 @@ public class TeleEmergencyCardActivity extends EmergencyCardActivity {
         super.initData();
         // Only the first returned entry is used; it overwrites name, phone and ID number in the
         // bound patient detail.
-        mApiService.getIceDetailList()
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new IceCardCallback(this, mContext, false, true));
+        mApiService.getIceDetails()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IceCardCallback(this, mContext, false, true));
     }
 
     public static void start(Context context) {

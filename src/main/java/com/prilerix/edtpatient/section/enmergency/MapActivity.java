@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -419,10 +421,10 @@ public class MapActivity extends EhcapBaseActivity
         }
 
         iceCallModel.setCaller_number(mUser.getBean().getPhone());
-        mApiService.postIceCall(iceCallModel)
-                .b(l.g.a_2.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new IceCallSubscriber(this, mContext, true, true));
+        mApiService.createIceCall(iceCallModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IceCallSubscriber(this, mContext, true, true));
     }
 
     /**

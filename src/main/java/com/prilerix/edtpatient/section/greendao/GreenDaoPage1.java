@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -105,7 +106,7 @@ public class GreenDaoPage1 extends BaseFragment implements View.OnClickListener 
     }
 
     String provinceName,cityName;
-    int areaId;
+    int areaId, hospitalId;
     public int departId;
     public String expertName,hospitalName,departName;
 
@@ -204,7 +205,7 @@ public class GreenDaoPage1 extends BaseFragment implements View.OnClickListener 
         mLlGreendaoArea.setOnClickListener(new ChooseAreaClickListener(this));
         mLlGreendaoPageHosp.setOnClickListener(new ChooseHospitalClickListener(this));
         mLlGreendaoPageSection.setOnClickListener(new ChooseSectionClickListener(this));
-        mIvGreendaoStarttime.setOnClickListener(new ChooseStartTimeClickListener(this));
+        mIvGreendaoStarttime.setOnClickListener(new ChooseExpertClickListener(this));
     }
 
 @Override
@@ -239,10 +240,10 @@ public void onClick(View v) {
         cityList.clear();
         // Each loader ends its chain in a callback that holds this fragment and the host. The host
         // must be an EhcapBaseActivity or the cast throws.
-        mApiService.getCityList(provinceId, true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ProvinceListCallback(this, (EhcapBaseActivity) getActivity()));
+        mApiService.getCities(provinceId, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProvinceListCallback(this, (EhcapBaseActivity) getActivity()));
 
     }
 
@@ -259,10 +260,10 @@ public void onClick(View v) {
             region = "" + regionId;
         }
         // areaId is always sent as text, so an unset area goes out as "0".
-        mApiService.getHospitalList(""+this.areaId,region, true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));
+        mApiService.getHospitals(""+this.areaId,region, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));
 
     }
 
@@ -273,10 +274,10 @@ public void onClick(View v) {
      */
     final void loadDepartments(int hospitalId) {
 
-        mApiService.getDepartList(hospitalId + "")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DepartListCallback(this, (EhcapBaseActivity) getActivity()));
+        mApiService.getAssetDepartments(hospitalId + "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DepartListCallback(this, (EhcapBaseActivity) getActivity()));
     }
 
     /**
@@ -285,10 +286,10 @@ public void onClick(View v) {
      * @param departmentId
      */
     final void loadExperts(int departmentId) {
-        mApiService.getExpertList(departmentId+"")
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ExpertListCallback(this, (EhcapBaseActivity) getActivity()));
+        mApiService.getAssetDoctors(departmentId+"")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExpertListCallback(this, (EhcapBaseActivity) getActivity()));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -15,7 +16,7 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.edtpatient.core.widget.NoScrollViewPager;
+import com.prilerix.framework_common.view.NoScrollViewPager;
 import com.prilerix.framework_common.bean.green.ProvinceModel;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.bean.RealmGreenDaoOrderModel;
@@ -116,9 +117,9 @@ public class OrderActivity extends EhcapBaseActivity implements View.OnClickList
     private void loadProvinces() {
         provinces = new ArrayList<>();
         mApiService.getProvinces(true)
-                .b(l.g.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ProvinceSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProvinceSubscriber(this));
     }
 
     /**

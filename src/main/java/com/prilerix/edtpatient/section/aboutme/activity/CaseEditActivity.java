@@ -7,12 +7,13 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.bean.common.PatientCaseBean;
 import com.prilerix.framework_common.constant.AppConstant;
 
-import h.N;
+import okhttp3.RequestBody;
 
-import l.h_2;
+import rx.Observable;
 
-import rx.android.b.a_2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 编辑病历 加载数据
  */
@@ -39,19 +40,19 @@ public class CaseEditActivity extends CaseNewActivity {
     public void uploadCase() {
         // When imageNames is empty, an empty "images" part is still sent.
         if (TextUtils.isEmpty(imageNames)) {
-            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, ""));
+            params.put("images", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, ""));
         } else {
             // This drops the final character. With a trailing separator, "a,b," becomes "a,b".
             String names = imageNames.substring(0, imageNames.length() - 1);
 
-            requestParts.put("images", N.create(AppConstant.MEDIA_TYPE_TEXT, names));
+            params.put("images", RequestBody.create(AppConstant.MEDIA_TYPE_TEXT, names));
 
         }
         // This needs patientCase, which is set in initIntent from the "data" extra.
-        mApiService.updatePatientCase(patientCase.getHuid(), requestParts)
-            .b(l.g.a_2.c())
-            .a(a_2.a())
-            .a(new CaseEditSaveSubscriber(this, mContext, true, true))
+        mApiService.uploadPatientRecord(patientCase.getHuid(), params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CaseEditSaveSubscriber(this, mContext, true, true))
 ;
 
 
@@ -87,12 +88,12 @@ public class CaseEditActivity extends CaseNewActivity {
             // Without images nothing more loads. The date and diagnosis are already filled in.
             return;
         }
-        h_2
-            .a(patientCase.getImages())
-            .b(l.g.a_2.c())
-            .e(new ImageTagLoader(this))
-            .a(a_2.a())
-            .a(new ImageTagSubscriber(this));
+        Observable
+            .from(patientCase.getImages())
+            .subscribeOn(Schedulers.io())
+            .map(new ImageTagLoader(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ImageTagSubscriber(this));
     }
 
 }

@@ -57,13 +57,13 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
 
   @Override public void initListener() {
     super.initListener();
-    mCtvTitle.setOnBackClickListener(new RentBackClickListener(this));
-    mBtnRent.setOnClickListener(new RentClickListener(this));
+    mCtvTitle.setOnBackClickListener(new RentIndexBackClickListener(this));
+    mBtnRent.setOnClickListener(new RentIndexClickListener(this));
   }
 
   @Override public void initView() {
     super.initView();
-    EventBus.a().b(this);
+    EventBus.getDefault().register(this);
     // The rent button stays unclickable until the city check succeeds, so rentAmount is set before
     // renting.
     mBtnRent.setClickable(false);
@@ -74,14 +74,14 @@ public class EquipRentIndexActivity extends EhBaseActivity implements CityEnable
    */
   final void submitRent() {
     CouponLoader couponLoader =
-        (CouponLoader) new CouponLoader(mContext).prepare();
+        (CouponLoader) new CouponLoader(mContext).enableFlag();
     couponLoader.queryCouponsSimple(ReportType.RENT.getIconName(), rentAmount.getAmount(), null,
         new RentCouponCallback(this));
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

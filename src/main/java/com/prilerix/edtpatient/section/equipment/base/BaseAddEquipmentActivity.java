@@ -46,13 +46,15 @@ import com.prilerix.framework_model.patient.bean.PostPushModel;
 import com.prilerix.zxing.android.CaptureActivity;
 import com.yanzhenjie.permission.PermissionListener;
 
-import h.RequestBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 扫码添加设备页面
  * 该页面需要兼具注册
@@ -155,7 +157,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         mLvList.setAdapter(adapter);
 
         List<ServiceRightBean> ecgServiceRights = ServiceRightsProvider.getEcgServiceRights();
-        adapter.setData(ecgServiceRights);
+        adapter.setItems(ecgServiceRights);
     }
 
 
@@ -167,9 +169,8 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     /*服务器交互-查询城市*/
     private void queryEcgService(String cityName) {
         ((ChannelPresenter) new ChannelPresenter(mContext)
-                .init()
-                .build())
-                .queryCityChannel("ECG", null, cityName, new CityEnableSubscriber(this,cityName));
+                .enableFlag())
+                .fetchCityEnable("ECG", null, cityName, new CityEnableSubscriber(this,cityName));
     }
 
     /*服务器交互-扫码之后绑定设备*/
@@ -177,10 +178,10 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         // sn is the raw scanned text and may be null when the scanner returned no "codedContent"
         // extra.
         mApiService
-                .bindDevice(sn)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new BindResultSubscriber(this,mContext, true, true));
+                .bindHardware(sn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindResultSubscriber(this,mContext, true, true));
     }
 
     /*服务器交互-上传设备信息到服务器*/
@@ -193,7 +194,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         String postPushString = mGson.toJson(postPushModel);
         RequestBody body = RequestBody.create(RequestConstants.jsonType, postPushString);
         // Fire-and-forget; this page does nothing with the upload result.
-        new PushSubscriber(mApiService.uploadPushInfo(body)).subscribe();
+        new PushSubscriber(mApiService.login(body)).subscribe();
     }
 
 
@@ -367,7 +368,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
         setContentView(R.layout.activity_add_equipment);
         // Views must be injected before initView, initListener and initData touch them.
         ButterKnife.inject(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initView();
         initListener();
         initData();
@@ -376,7 +377,7 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
