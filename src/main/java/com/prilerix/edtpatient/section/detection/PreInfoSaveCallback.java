@@ -23,7 +23,7 @@ class PreInfoSaveCallback extends SimpleDataCallback<UserMemberModel> {
         }
         MeasureStarter.selectedMember = result;
 
-        MeasureStarter.startMeasure(activity.mContext);
+        MeasureStarter.startMeasure(activity);
         // Finishing after measuring starts keeps this form out of the back stack.
         activity.finish();
     }
