@@ -52,16 +52,16 @@ class UploadCallback implements Callback {
                 Log.i("TAG", "upSuccess");
                 // Reloads the full patient detail so the stored update time matches the server.
                 this.baseActivity.mApiService
-                        .getPatientDetail("full")
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.c())
-                        .c((Action1<Response>) response1 -> {
+                        .getAccount("full")
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe((Action1<Response>) response1 -> {
                             // Saves the new update time, persists the session, refreshes the app
                             // copy, then notifies listeners.
                             baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());
                             PatientSession.persistPatient();
                             baseActivity.mApplication.refreshUserInfo();
-                            EventBus.a().a(new UserInfoChangedEvent());
+                            EventBus.getDefault().post(new UserInfoChangedEvent());
                             activity.showToastMessage("上传成功");
 
                         });

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.dianxin.telecom;
 
 import android.support.annotation.NonNull;
 
-import a.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
@@ -20,6 +20,8 @@ import java.util.Set;
 import calvenor.com.sdk.config.UserSession;
 import calvenor.com.sdk.net.RequestManager;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * 电信相关请求：查询电信用户资料、发起原始请求、注册用户信息
  */
@@ -41,10 +43,10 @@ public class TelecomService extends FlagBuilder<TelecomService> {
     /**
      * A null map or a missing "errorCode" is failure; only an errorCode of 0 succeeds.
      */
-    boolean isSuccessResponse(e_2 result) {
+    boolean isSuccessResponse(JSONObject result) {
         return result != null
                 && result.containsKey("errorCode")
-                && result.c("errorCode") == 0;
+                && result.getIntValue("errorCode") == 0;
     }
 
     /**
@@ -101,9 +103,9 @@ public class TelecomService extends FlagBuilder<TelecomService> {
         // The registration response is ignored. The callback receives the full account fetched
         // after it, which PatientDetailSubscriber saves first.
         apiService.getEcgChats(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
-                .b(l.g.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .d(response -> apiService.getAccount("full"))
-                .a(rx.android.b.a_2.a())
-                .a(new PatientDetailSubscriber(this, callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PatientDetailSubscriber(this, callback));
     }
 }

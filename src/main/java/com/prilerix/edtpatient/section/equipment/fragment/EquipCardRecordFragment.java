@@ -61,7 +61,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     private void finishRefresh() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
-                mSrlRefresh.b();
+                mSrlRefresh.finishLoadMore();
             }
         });
     }
@@ -69,7 +69,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     private void finishLoadMore() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
-                mSrlRefresh.d();
+                mSrlRefresh.finishRefresh();
             }
         });
     }
@@ -89,13 +89,13 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
      */
     final void reloadRecords() {
         offset = 0;
-        presenter.loadRecords(cardId, huid, 20, offset);
+        presenter.refreshOrders(cardId, huid, 20, offset);
     }
 
     @Override
     public void showReloaded(List<OrderBean> beanList) {
         finishRefresh();
-        adapter.addData(beanList);
+        adapter.addItems(beanList);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     @Override
     public void showOrders(List<OrderBean> beanList) {
         finishLoadMore();
-        adapter.setData(beanList);
+        adapter.setItems(beanList);
         mTvNoData.setVisibility(View.GONE);
 
     }
@@ -142,7 +142,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     public void initListener() {
         super.initListener();
         // The listener reads offset, presenter, cardId and huid directly from this fragment.
-        mSrlRefresh.a(new EquipCardRecordRefreshListener(this));
+        mSrlRefresh.setOnRefreshLoadMoreListener(new EquipCardRecordRefreshListener(this));
     }
 
     @Override
