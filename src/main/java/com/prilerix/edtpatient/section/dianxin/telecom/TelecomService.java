@@ -1,5 +1,7 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,8 +22,6 @@ import java.util.Set;
 import calvenor.com.sdk.config.UserSession;
 import calvenor.com.sdk.net.RequestManager;
 
-import rx.schedulers.Schedulers;
-import rx.android.schedulers.AndroidSchedulers;
 /**
  * 电信相关请求：查询电信用户资料、发起原始请求、注册用户信息
  */
@@ -102,9 +102,9 @@ public class TelecomService extends FlagBuilder<TelecomService> {
                                 SimpleDataCallback<EhPatientDetail> callback) {
         // The registration response is ignored. The callback receives the full account fetched
         // after it, which PatientDetailSubscriber saves first.
-        apiService.getEcgChats(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
+        apiService.updateAccount(caller.name, caller.birthday, caller.height, caller.weight, caller.sex)
                 .subscribeOn(Schedulers.io())
-                .d(response -> apiService.getAccount("full"))
+                .flatMap(response -> apiService.getAccount("full"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PatientDetailSubscriber(this, callback));
     }
