@@ -1,11 +1,13 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 
-class GClientFactory implements b_2<h.G> {
+import okhttp3.OkHttpClient;
+
+class GClientFactory implements Factory<OkHttpClient> {
     private final ActivityModule appModule;
 
 
@@ -20,9 +22,9 @@ class GClientFactory implements b_2<h.G> {
     }
 
     @Override
-    public h.G get() {
-        h.G client = appModule.getClient();
-        c_2.a(client, "Cannot return null from a non-@Nullable component method");
+    public OkHttpClient get() {
+        OkHttpClient client = appModule.getOkHttpClient();
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
         return client;
     }
 }

@@ -1,11 +1,13 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 
-class GStoreFactory implements b_2<h.G> {
+import okhttp3.OkHttpClient;
+
+class GStoreFactory implements Factory<OkHttpClient> {
     private final ActivityModule appModule;
 
     final MapActivityComponentImpl component;
@@ -19,9 +21,9 @@ class GStoreFactory implements b_2<h.G> {
     }
 
     @Override
-    public h.G get() {
-        h.G store = appModule.getStore();
-        c_2.a(store, "Cannot return null from a non-@Nullable component method");
+    public OkHttpClient get() {
+        OkHttpClient store = appModule.getRetrofitClient();
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
         return store;
     }
 }

@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.amap.api.location.AMapLocationClient;
 
-public final class LocationClientFactory implements b_2<AMapLocationClient> {
+public final class LocationClientFactory implements Factory<AMapLocationClient> {
   private final LocationModule module;
 
   public LocationClientFactory(LocationModule module) {
@@ -15,11 +15,11 @@ public final class LocationClientFactory implements b_2<AMapLocationClient> {
   @Override
   public AMapLocationClient get() {
     AMapLocationClient client = module.provideLocationClient();
-    c_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 
-  public static b_2<AMapLocationClient> create(LocationModule module) {
+  public static Factory<AMapLocationClient> create(LocationModule module) {
     return new LocationClientFactory(module);
   }
 }

@@ -1,20 +1,20 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.amap.api.location.AMapLocationClient;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class LocationSourceAdapterFactory implements b_2<LocationModule.LocationSourceAdapter> {
+public final class LocationSourceAdapterFactory implements Factory<LocationModule.LocationSourceAdapter> {
   private final LocationModule module;
 
-  private final a_2<AMapLocationClient> locationClientProvider;
+  private final Provider<AMapLocationClient> locationClientProvider;
 
   public LocationSourceAdapterFactory(
       LocationModule module,
-      a_2<AMapLocationClient> locationClientProvider) {
+      Provider<AMapLocationClient> locationClientProvider) {
     this.module = module;
     this.locationClientProvider = locationClientProvider;
   }
@@ -22,13 +22,13 @@ public final class LocationSourceAdapterFactory implements b_2<LocationModule.Lo
   @Override
   public LocationModule.LocationSourceAdapter get() {
     LocationModule.LocationSourceAdapter adapter = module.provideLocationSource(locationClientProvider.get());
-    c_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 
-  public static b_2<LocationModule.LocationSourceAdapter> create(
+  public static Factory<LocationModule.LocationSourceAdapter> create(
       LocationModule module,
-      a_2<AMapLocationClient> locationClientProvider) {
+      Provider<AMapLocationClient> locationClientProvider) {
     return new LocationSourceAdapterFactory(module, locationClientProvider);
   }
 }

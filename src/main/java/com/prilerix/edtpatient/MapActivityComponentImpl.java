@@ -1,6 +1,8 @@
 package com.prilerix.edtpatient;
 
-import b.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps2d.AMap;
@@ -14,34 +16,38 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
 /**
  * Builds its providers once in initialize and hands them to the map and address screens'
  * injectors. The constructor is private, so obtain one only through builder().build().
  */
 public final class MapActivityComponentImpl implements MapActivityCallback {
-  private e.a.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private e.a.a_2<h.G> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
-  private e.a.a_2<PatientApi> patientRepoProvider;
+  private Provider<PatientApi> patientRepoProvider;
 
-  private e.a.a_2<h.G> retrofitProvider;
+  private Provider<OkHttpClient> retrofitProvider;
 
-  private e.a.a_2<SimpleDateFormat> dateFormatProvider;
+  private Provider<SimpleDateFormat> dateFormatProvider;
 
-  private e.a.a_2<PatientApi> patientApiProvider;
+  private Provider<PatientApi> patientApiProvider;
 
-  private e.a.a_2<PatientApi> patientServiceProvider;
+  private Provider<PatientApi> patientServiceProvider;
 
-  private e.a.a_2<AMapLocationClient> mapClientProvider;
+  private Provider<AMapLocationClient> mapClientProvider;
 
-  private e.a.a_2<LocationModule.LocationSourceAdapter> moduleProvider;
+  private Provider<LocationModule.LocationSourceAdapter> moduleProvider;
 
-  private e.a.a_2<AMap> mapProvider;
+  private Provider<AMap> mapProvider;
 
-  private b.b_2<MapActivity> mapActivityInjector;
+  private MembersInjector<MapActivity> mapActivityInjector;
 
-  private b.b_2<AddAddressActivity> addAddressInjector;
+  private MembersInjector<AddAddressActivity> addAddressInjector;
 
   public static Builder builder() {
     return new Builder();
@@ -66,14 +72,14 @@ public final class MapActivityComponentImpl implements MapActivityCallback {
     // These three location providers must be built in this order: the client first, then the
     // source adapter made from it, then the map made from the adapter.
     this.mapClientProvider =
-        b.a.a_2.a(LocationClientFactory.create(builder.appModule));
+        DoubleCheck.provider(LocationClientFactory.create(builder.appModule));
     this.moduleProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             LocationSourceAdapterFactory.create(builder.appModule, mapClientProvider));
     this.mapProvider =
-        b.a.a_2.a(MapFactory.create(builder.appModule, moduleProvider));
+        DoubleCheck.provider(MapFactory.create(builder.appModule, moduleProvider));
     // Argument order must match MapActivityMembersInjector.create. Three providers are PatientApi
-    // and two are h.G, so swapping two of them would still compile.
+    // and two are OkHttpClient, so swapping two of them would still compile.
     this.mapActivityInjector =
         MapActivityMembersInjector.create(
             gsonProvider,
@@ -101,7 +107,7 @@ public final class MapActivityComponentImpl implements MapActivityCallback {
 
   @Override
   public void onMapActivity(MapActivity activity) {
-    mapActivityInjector.a(activity);
+    mapActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -128,13 +134,13 @@ public final class MapActivityComponentImpl implements MapActivityCallback {
      * Returns this for chaining. Calling it again replaces the earlier module.
      */
     public Builder setAppModule(LocationModule appModule) {
-      c_2.a(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public Builder setActivityModule(ActivityModule activityModule) {
-      c_2.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       this.activityModule = activityModule;
       return this;
     }

@@ -1,20 +1,20 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.amap.api.maps2d.AMap;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class MapFactory implements b_2<AMap> {
+public final class MapFactory implements Factory<AMap> {
   private final LocationModule module;
 
-  private final a_2<LocationModule.LocationSourceAdapter> locationSourceProvider;
+  private final Provider<LocationModule.LocationSourceAdapter> locationSourceProvider;
 
   public MapFactory(
       LocationModule module,
-      a_2<LocationModule.LocationSourceAdapter> locationSourceProvider) {
+      Provider<LocationModule.LocationSourceAdapter> locationSourceProvider) {
     this.module = module;
     this.locationSourceProvider = locationSourceProvider;
   }
@@ -22,13 +22,13 @@ public final class MapFactory implements b_2<AMap> {
   @Override
   public AMap get() {
     AMap map = module.configureMap(locationSourceProvider.get());
-    c_2.a(map, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable @Provides method");
     return map;
   }
 
-  public static b_2<AMap> create(
+  public static Factory<AMap> create(
       LocationModule module,
-      a_2<LocationModule.LocationSourceAdapter> locationSourceProvider) {
+      Provider<LocationModule.LocationSourceAdapter> locationSourceProvider) {
     return new MapFactory(module, locationSourceProvider);
   }
 }

@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 import java.text.SimpleDateFormat;
 
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -18,14 +20,14 @@ public final class AddAddressMembersInjector implements MembersInjector<AddAddre
     private final Provider<Gson> gsonProvider;
 
     /**
-     * Two h.G providers and three PatientApi providers share types. Only parameter position keeps
+     * Two OkHttpClient providers and three PatientApi providers share types. Only parameter position keeps
      * them apart, so the order must match in create, the constructor and callers.
      */
-    private final Provider<h.G> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     private final Provider<PatientApi> rawApiServiceProvider;
 
-    private final Provider<h.G> rawClientProvider;
+    private final Provider<OkHttpClient> rawClientProvider;
 
     private final Provider<SimpleDateFormat> simpleDateFormatProvider;
 
@@ -35,9 +37,9 @@ public final class AddAddressMembersInjector implements MembersInjector<AddAddre
 
     public AddAddressMembersInjector(
             Provider<Gson> gsonProvider,
-            Provider<h.G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<h.G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider) {
@@ -55,9 +57,9 @@ public final class AddAddressMembersInjector implements MembersInjector<AddAddre
      */
     public static MembersInjector<AddAddressActivity> create(
             Provider<Gson> gsonProvider,
-            Provider<h.G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<h.G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider) {

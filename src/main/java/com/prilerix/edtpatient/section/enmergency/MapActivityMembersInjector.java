@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -20,10 +22,10 @@ public final class MapActivityMembersInjector implements MembersInjector<MapActi
     private final Provider<Gson> gsonProvider;
 
     /**
-     * clientProvider and rawClientProvider both have type h.G, so only their position tells them
+     * clientProvider and rawClientProvider both have type OkHttpClient, so only their position tells them
      * apart.
      */
-    private final Provider<h.G> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     /**
      * Three providers share the PatientApi type, so the argument order in create and in the
@@ -31,7 +33,7 @@ public final class MapActivityMembersInjector implements MembersInjector<MapActi
      */
     private final Provider<PatientApi> rawApiServiceProvider;
 
-    private final Provider<h.G> rawClientProvider;
+    private final Provider<OkHttpClient> rawClientProvider;
 
     private final Provider<SimpleDateFormat> simpleDateFormatProvider;
 
@@ -47,9 +49,9 @@ public final class MapActivityMembersInjector implements MembersInjector<MapActi
 
     public MapActivityMembersInjector(
             Provider<Gson> gsonProvider,
-            Provider<h.G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<h.G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider,
@@ -74,9 +76,9 @@ public final class MapActivityMembersInjector implements MembersInjector<MapActi
      */
     public static MembersInjector<MapActivity> create(
             Provider<Gson> gsonProvider,
-            Provider<h.G> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<PatientApi> rawApiServiceProvider,
-            Provider<h.G> rawClientProvider,
+            Provider<OkHttpClient> rawClientProvider,
             Provider<SimpleDateFormat> simpleDateFormatProvider,
             Provider<PatientApi> fileApiServiceProvider,
             Provider<PatientApi> apiServiceProvider,
