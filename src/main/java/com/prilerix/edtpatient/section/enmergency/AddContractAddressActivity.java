@@ -31,7 +31,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.bean.PositionBean;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,9 +171,9 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Permission outcomes are handed to PermissionHelper together with
+        // Permission outcomes are handed to PermissionUtils together with
         // ContactPermissionListener.
-        PermissionHelper.handlePermissionsResult(requestCode, permissions, grantResults, new ContactPermissionListener(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new ContactPermissionListener(this));
     }
 
     @Override

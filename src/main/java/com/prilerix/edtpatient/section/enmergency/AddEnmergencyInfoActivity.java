@@ -48,7 +48,7 @@ import com.prilerix.framework_model.patient.bean.IceInfoModel;
 import com.prilerix.framework_model.patient.bean.OnPayIceFinishEvent;
 import com.prilerix.framework_model.patient.bean.PositionBean;
 import com.prilerix.framework_model.patient.bean.enity.PostSubModel;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_model.patient.report.ReportType;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
         switch (v.getId()) {
             case R.id.iv_insert_contacts_select:
                 // 打开系统的通讯录
-                if (!PermissionHelper.checkPermission(this, 13, Manifest.permission.READ_CONTACTS)) {
+                if (!PermissionUtils.requestPermissions(this, 13, Manifest.permission.READ_CONTACTS)) {
                     return;
                 }
                 openContactPicker();
@@ -224,7 +224,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
 
             case R.id.et_enmergency_home_address:
                 // Request code 100 must match the location case in PermissionResultListener.
-                if (!PermissionHelper.checkPermission(mContext, 100, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!PermissionUtils.requestPermissions(mContext, 100, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     return;
                 }
                 openAddressPicker();
@@ -526,7 +526,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionResultListener(this));
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionResultListener(this));
     }
 
 

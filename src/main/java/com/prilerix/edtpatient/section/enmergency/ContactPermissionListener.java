@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class ContactPermissionListener implements PermissionListener {
 
     @Override
     public void onFailed(int requestCode, List<String> deniedPermissions) {
-        PermissionHelper.showPermissionDeniedDialog(activity, requestCode, deniedPermissions,
+        PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions,
                 activity.getResources().getString(R.string.request_contact_message));
     }
 }

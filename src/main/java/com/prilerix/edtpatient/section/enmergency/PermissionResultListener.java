@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -37,7 +37,7 @@ class PermissionResultListener implements PermissionListener {
         switch (i) {
             case 13:
                 String s2 = activity.getResources().getString(R.string.request_contact_message);
-                PermissionHelper.showPermissionDeniedDialog(activity.mContext, i, list, s2);
+                PermissionUtils.showDeniedDialog(activity.mContext, i, list, s2);
                 break;
 
             case 100:
@@ -45,7 +45,7 @@ class PermissionResultListener implements PermissionListener {
                 // Only a permanently denied location permission shows the settings dialog.
                 // Otherwise the address picker still opens without the permission.
                 if (AndPermission.hasAlwaysDeniedPermission(activity.mContext, list)) {
-                    PermissionHelper.showPermissionSettingDialog(activity.mContext, i, list, s1, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
+                    PermissionUtils.showDeniedDialog(activity.mContext, i, list, s1, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
                 } else {
                     activity.openAddressPicker();
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.core.widget.NoScrollViewPager;
+import com.prilerix.framework_common.view.NoScrollViewPager;
 
 public class OrderActivity$$ViewInjector {
     /**

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.edtpatient.core.widget.NoScrollViewPager;
+import com.prilerix.framework_common.view.NoScrollViewPager;
 import com.prilerix.framework_common.bean.green.ProvinceModel;
 import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.bean.RealmGreenDaoOrderModel;

@@ -28,7 +28,7 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.binding.VisitDetailBaseBinding;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.coupon.CouponItem;
-import com.prilerix.edtpatient.model.event.ChatEventMessage;
+import com.prilerix.edtpatient.common.event.ChatEventMessage;
 import com.prilerix.edtpatient.section.chat.activity.GreenChattingActivity;
 import com.prilerix.edtpatient.section.greendao.visit.ConsultPresenter;
 import com.prilerix.edtpatient.section.greendao.visit.ConsultView;

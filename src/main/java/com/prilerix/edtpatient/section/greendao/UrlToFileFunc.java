@@ -1,12 +1,16 @@
 package com.prilerix.edtpatient.section.greendao;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.concurrent.ExecutionException;
+
+import rx.functions.Func1;
 
 /**
  * call waits on get() for the download, so it must not run on the main thread.
  */
-class UrlToFileFunc implements l.b.o<String, File> {
+class UrlToFileFunc implements Func1<String, File> {
     final OrderDetailActivity mActivity;
     UrlToFileFunc(OrderDetailActivity activity) {
 
@@ -17,7 +21,7 @@ class UrlToFileFunc implements l.b.o<String, File> {
     public File call(String s) {
         try {
             // s is appended as it is to a fixed base URL.
-            File file = (File) a.c.a.l_2.a(mActivity.mContext).a("http://storage.example/" + s).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File file = Glide.with(mActivity.mContext).load("http://storage.example/" + s).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             return file;
         } catch (InterruptedException e) {
             e.printStackTrace();
