@@ -57,7 +57,7 @@ import com.prilerix.framework_common.db.DbHelper;
 import com.prilerix.framework_common.util.statusbar.StatusBarHelper;
 import com.prilerix.framework_model.patient.bean.enity.PostVersionModel;
 import com.prilerix.framework_model.patient.api.RequestConstants;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.google.gson.Gson;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
@@ -239,7 +239,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
      * onPhoneStateGranted runs the same refresh.
      */
     private void checkPhoneStatePermission() {
-        boolean granted = PermissionHelper.checkPermission(BaseMainActivity.this, 100, Manifest.permission.READ_PHONE_STATE);
+        boolean granted = PermissionUtils.requestPermissions(BaseMainActivity.this, 100, Manifest.permission.READ_PHONE_STATE);
         if (!granted) {
             return;
         }
@@ -538,7 +538,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         if (requestCode == UpdateCheckObserver.requestCode && StoragePermissions.isAllGranted(grantResults)) {
             ApkDownloader.downloadApk(this, EhcPatientApplication.getInstance().pendingDownload);
         } else {
-            PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionCallback(this));
+            PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionCallback(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient;
 
 import com.prilerix.edtpatient.core.update.UpdateCheckObserver;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
@@ -16,10 +16,10 @@ class PermissionCallback implements PermissionListener {
     @Override
     public void onFailed(final int requestCode, final List<String> deniedPermissions) {
         if (requestCode == UpdateCheckObserver.requestCode) {
-            PermissionHelper.showSettingDialog(activity, requestCode, deniedPermissions,
+            PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions,
                     activity.getResources().getString(R.string.request_SD_message));
         } else if (requestCode == 100) {
-            PermissionHelper.showSettingDialog(activity, requestCode, deniedPermissions, "本应用需要读取本机识别码权限，是否现在就去设置？");
+            PermissionUtils.showDeniedDialog(activity, requestCode, deniedPermissions, "本应用需要读取本机识别码权限，是否现在就去设置？");
         }
     }
 

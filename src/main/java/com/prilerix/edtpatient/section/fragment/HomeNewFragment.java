@@ -52,7 +52,7 @@ import com.prilerix.framework_common.util.DateUtils;
 import com.prilerix.framework_common.util.DensityUtils;
 import com.prilerix.framework_model.common.chat.ChatTypeInfo;
 import com.prilerix.framework_model.patient.bean.IceCallModel;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.ParseException;
@@ -238,10 +238,10 @@ public class HomeNewFragment extends EventBusFragment implements HomeView, View.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // On a granted result the map opens from here, because requestLocationPermission returned
         // early when the permission was missing.
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionListener() {
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionUtils.PermissionListener() {
             @Override
-            public void onRequestResult(boolean succeeded) {
-                if (succeeded) {
+            public void onPermissionGranted() {
+                {
                     openMapActivity();
                 }
             }
@@ -254,7 +254,7 @@ public class HomeNewFragment extends EventBusFragment implements HomeView, View.
     private void requestLocationPermission() {
         // Request code 100. When not granted this returns without opening the map, and
         // onRequestPermissionsResult continues the flow.
-        boolean locationGranted = PermissionHelper.checkPermission(this, 100, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean locationGranted = PermissionUtils.requestPermissions(this, 100, Manifest.permission.ACCESS_FINE_LOCATION);
         if (!locationGranted) {
             return;
         }

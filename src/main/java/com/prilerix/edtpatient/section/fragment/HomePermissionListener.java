@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.fragment;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -31,7 +31,7 @@ class HomePermissionListener implements PermissionListener {
         switch (requestCode) {
             case 100: {
                 if (AndPermission.hasAlwaysDeniedPermission(fragment, deniedPermissions)) {
-                    PermissionHelper.showDeniedDialogWithCancel(fragment.mContext,
+                    PermissionUtils.showDeniedDialog(fragment.getActivity(),
                             requestCode,
                             deniedPermissions,
                             fragment.getResources().getString(R.string.request_120_location_message),

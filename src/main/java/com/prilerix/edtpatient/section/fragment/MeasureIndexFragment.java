@@ -35,7 +35,7 @@ import com.prilerix.framework_common.util.PermissionUtils;
 import com.prilerix.framework_common.util.ScreenMetrics;
 import com.prilerix.framework_common.view.SurfaceView;
 import com.prilerix.framework_model.patient.bean.IceCallModel;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 
 import java.util.List;
 
@@ -226,13 +226,13 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Forwards results to PermissionHelper together with the request code.
         // requestLocationAndOpenMap uses code 100.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults,
                 new MeasurePermissionResultListener(this));
     }
 
     private void requestLocationAndOpenMap() {
         // The map opens at once only when checkPermission returns true.
-        if (PermissionHelper.checkPermission(this, 100, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.requestPermissions(this, 100, "android.permission.ACCESS_FINE_LOCATION")) {
             openMapActivity();
         }
     }
