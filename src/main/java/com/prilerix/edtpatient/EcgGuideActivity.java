@@ -21,8 +21,8 @@ import com.prilerix.framework_common.util.ToolbarUtils;
 
 import java.util.ArrayList;
 
-import pl.droidsonroids.gif.f_2;
-import pl.droidsonroids.gif.g_2;
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifDrawableBuilder;
 
 public class EcgGuideActivity extends EhcapBaseActivity {
     @InjectView(R.id.toolbar_patient_detail)
@@ -39,7 +39,7 @@ public class EcgGuideActivity extends EhcapBaseActivity {
     Button btnEcgGuideNo;
     @InjectView(R.id.banner_ecg_guide)
     ViewPager vp;
-    ArrayList<f_2> gifDrawables;
+    ArrayList<GifDrawable> gifDrawables;
     @InjectView(R.id.vp_home_adv)
     ViewPager mVpHomeAdv;
     @InjectView(R.id.rb_home_adv_p1)
@@ -103,16 +103,16 @@ public class EcgGuideActivity extends EhcapBaseActivity {
         // must stay in step.
         gifDrawables = new ArrayList<>(5);
         for (int i = 0; i < 5; i++) {
-            g_2 gifDrawableBuilder = new g_2();
+            GifDrawableBuilder gifDrawableBuilder = new GifDrawableBuilder();
             try {
                 // Asset names run from a1.gif to a5.gif as i goes from 0 to 4.
-                gifDrawableBuilder.a(getAssets(),
+                gifDrawableBuilder.from(getAssets(),
                         "a" + (i + 1) + ".gif");
-                f_2 gif = gifDrawableBuilder.a();
+                GifDrawable gif = gifDrawableBuilder.build();
                 gifDrawables.add(gif);
                 gif.stop();
                 // Each callback schedules the next page advance 3000 ms (3 s) later.
-                gif.a(loopNumber -> handler.sendEmptyMessageDelayed(advanceWhat, 3000L));
+                gif.addAnimationListener(loopNumber -> handler.sendEmptyMessageDelayed(advanceWhat, 3000L));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,9 +130,9 @@ public class EcgGuideActivity extends EhcapBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (gifDrawables != null && !gifDrawables.isEmpty()) {
-            for (f_2 gifDrawable : gifDrawables) {
-                if(!gifDrawable.d()) {
-                    gifDrawable.e();
+            for (GifDrawable gifDrawable : gifDrawables) {
+                if(!gifDrawable.isRecycled()) {
+                    gifDrawable.recycle();
                 }
             }
         }

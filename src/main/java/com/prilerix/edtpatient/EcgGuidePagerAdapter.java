@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.f_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 class EcgGuidePagerAdapter extends PagerAdapter {
     final EcgGuideActivity activity;
@@ -38,7 +38,7 @@ class EcgGuidePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         GifImageView imageView = (GifImageView) View.inflate(container.getContext(), R.layout.item_homevp_gif, null);
         Log.i("TAG", "po" + position);
-        f_2 gif = (f_2) activity.gifDrawables.get(position);
+        GifDrawable gif = (GifDrawable) activity.gifDrawables.get(position);
         imageView.setImageDrawable(gif);
         if (position == 0 && !gif.isPlaying()) {
             gif.start();

@@ -15,7 +15,7 @@ import com.prilerix.framework_common.bean.patient.push.PushExtrasModel;
 import com.prilerix.framework_common.bean.post.OnRefreshCard;
 import com.prilerix.framework_common.bean.post.OnRefresnGreenOrderStatus;
 import com.prilerix.framework_model.common.chat.ChatTypeInfo;
-import com.prilerix.framework_model.patient.chat.ActivityLauncher;
+
 import com.google.gson.Gson;
 import com.dalrelio.patient.StartActivity;
 
@@ -58,7 +58,7 @@ public class EhJpushRecivier extends BroadcastReceiver {
         }
         intent.setClass(context, StartActivity.class);
         try {
-            ActivityLauncher.start(context, intent);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
