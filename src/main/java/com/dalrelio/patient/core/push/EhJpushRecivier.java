@@ -57,6 +57,7 @@ public class EhJpushRecivier extends BroadcastReceiver {
             intent.putExtra("push", extra);
         }
         intent.setClass(context, StartActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
