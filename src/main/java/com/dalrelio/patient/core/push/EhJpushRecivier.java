@@ -15,7 +15,7 @@ import com.prilerix.framework_common.bean.patient.push.PushExtrasModel;
 import com.prilerix.framework_common.bean.post.OnRefreshCard;
 import com.prilerix.framework_common.bean.post.OnRefresnGreenOrderStatus;
 import com.prilerix.framework_model.common.chat.ChatTypeInfo;
-import com.prilerix.framework_model.patient.chat.ActivityLauncher;
+
 import com.google.gson.Gson;
 import com.dalrelio.patient.StartActivity;
 
@@ -57,8 +57,9 @@ public class EhJpushRecivier extends BroadcastReceiver {
             intent.putExtra("push", extra);
         }
         intent.setClass(context, StartActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            ActivityLauncher.start(context, intent);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
