@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.prilerix.edtpatient.helper.PatientSession;
-import com.prilerix.edtpatient.common.base.UserInfoChangedEvent;
+import com.prilerix.edtpatient.mvp.event.AboutMeRefreshEvent;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 
@@ -61,7 +61,7 @@ class UploadCallback implements Callback {
                             baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());
                             PatientSession.persistPatient();
                             baseActivity.mApplication.refreshUserInfo();
-                            EventBus.getDefault().post(new UserInfoChangedEvent());
+                            EventBus.getDefault().post(new AboutMeRefreshEvent());
                             activity.showToastMessage("上传成功");
 
                         });

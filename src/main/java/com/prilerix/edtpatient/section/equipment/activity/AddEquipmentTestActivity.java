@@ -35,7 +35,7 @@ import com.prilerix.framework_common.view.CommonTitleView;
 import com.prilerix.framework_model.patient.api.RequestConstants;
 import com.prilerix.framework_model.patient.bean.PostPushModel;
 
-import h.N;
+import okhttp3.RequestBody;
 
 /**
  * Add-equipment screen. It takes a scanned code, lists ECG service rights in a grid and reports
@@ -87,7 +87,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
         deviceInfo = Build.MODEL + "  " + Build.BOARD + "  " + Build.MANUFACTURER;
         PostPushModel postPushModel = new PostPushModel(regId, emi, "ANDROID", deviceInfo);
         String json = mGson.toJson(postPushModel);
-        N requestBody = N.create(RequestConstants.jsonType, json);
+        RequestBody requestBody = RequestBody.create(RequestConstants.jsonType, json);
         new PushSubscriber(mApiService.postPushInfo(requestBody)).subscribe();
     }
 

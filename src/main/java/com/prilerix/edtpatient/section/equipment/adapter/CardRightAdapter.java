@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.equipment.adapter;
 
-import image.loader.core.CacheManager;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -60,7 +60,7 @@ public class CardRightAdapter extends BaseRecyclerAdapter<CouponsBean> {
         @Override
         public void bind(final CouponsBean data, int position) {
             // The icon value is turned into a coupon URL before loading.
-            CacheManager.with(context).load(OssUrlProvider.getInstance().getCouponUrl(data.getIcon())).into(mIvIcon);
+            Glide.with(context).load(OssUrlProvider.getInstance().getCouponUrl(data.getIcon())).into(mIvIcon);
             mTvTitle.setText(data.getName());
             String showStr = String.format(context.getResources().getString(R.string.equipment_card_right_item_remain), data.getTimes());
             SpannableStringBuilder style = new SpannableStringBuilder(showStr);
