@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.edtpatient.core.widget.WheelView;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
+
+import java.util.ArrayList;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -50,7 +53,19 @@ public class MyEditableInfoDetailActivity extends EhcapBaseActivity {
         mEtAppinfoSelectbirthdate.setText(bean.getBirthday());
         height = String.valueOf(bean.getHeight());
         weight = String.valueOf(bean.getWeight());
+        initWheel((WheelView) findViewById(R.id.wv_appinfo_height), bean.getHeight(), 1);
+        initWheel((WheelView) findViewById(R.id.wv_appinfo_weight), bean.getWeight(), 2);
         findViewById(R.id.bt_appinfo_save).setOnClickListener(v -> submitPatientInfo());
+    }
+
+    private void initWheel(WheelView wheelView, int value, int target) {
+        ArrayList<String> items = new ArrayList<>();
+        for (int i = 0; i < 300; i++) {
+            items.add(i + "");
+        }
+        wheelView.setItems(items);
+        wheelView.setSeletion(Math.max(0, Math.min(value, 299)));
+        wheelView.setOnItemSelectedListener(new WheelSelectListener(this, items, target));
     }
 
     protected void loadUserInfo() {
