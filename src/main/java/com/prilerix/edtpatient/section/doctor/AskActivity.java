@@ -46,7 +46,7 @@ import com.prilerix.framework_model.common.tag.ImageTagFileView;
 import com.prilerix.framework_model.common.tag.TagFileView;
 import com.prilerix.framework_model.common.tag.TagUserView;
 import com.prilerix.framework_common.util.PermissionUtils;
-import com.rey.material.app.e_2;
+import com.rey.material.app.BottomSheetDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
 
     protected DoctorBean doctor;
     protected TeamBean team;
-    protected e_2 dialog;
+    protected BottomSheetDialog dialog;
 
     protected int chatType;
     protected int selectedIndex = -1;
@@ -215,7 +215,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
         View v = View.inflate(this, R.layout.layout_ask_dialog, null);
         bindDialogClicks(v);
         delButton.resetTags();
-        dialog = new e_2(this);
+        dialog = new BottomSheetDialog(this);
         dialog.setContentView(v);
         dialog.show();
     }

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.doctor;
 
-import media.image.loader.CacheManager;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.util.Log;
@@ -37,7 +37,7 @@ public class DelButtonView extends BaseView implements View.OnClickListener {
     super.setupView();
     // The data passed to the constructor must be a DelButtonData, or this cast throws.
     DelButtonData userViewData = (DelButtonData) data;
-    CacheManager.with(context).load(userViewData.iconResId).into(iconView);
+    Glide.with(context).load(userViewData.iconResId).into(iconView);
     invalidate();
   }
 

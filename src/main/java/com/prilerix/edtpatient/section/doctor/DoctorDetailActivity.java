@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.doctor;
 
-import a.c.a.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -262,9 +262,9 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
             mIvDoctorRecordNoOpen.setVisibility(View.VISIBLE);
         }
 
-        l_2.a(this).a(Integer.valueOf(enable ?
+        Glide.with(this).load(Integer.valueOf(enable ?
                 R.drawable.inquiry : R.drawable.inquiry_gray))
-                .a(mIvHealIcon);
+                .into(mIvHealIcon);
 
         // The lambda captures enable, so each call replaces the click behaviour with the latest
         // state.
@@ -327,9 +327,9 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
             mTvPayDialogPriceVip.setTextColor(Color.GRAY);
             mIvDoctorVipNoOpen.setVisibility(View.VISIBLE);
         }
-        l_2.a(this).a(Integer.valueOf(enable ?
+        Glide.with(this).load(Integer.valueOf(enable ?
                 R.drawable.inquiry_vip : R.drawable.inquiry_vip_gray))
-                .a(mIvVipIcon);
+                .into(mIvVipIcon);
 
         mLlDoctorDetailVipHome.setOnClickListener(view -> {
             if (enable) {

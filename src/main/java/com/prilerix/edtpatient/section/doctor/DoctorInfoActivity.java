@@ -22,7 +22,7 @@ import com.prilerix.framework_common.util.ToolbarUtils;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import reactive.schedulers.SchedulerPool;
+import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -53,7 +53,7 @@ public class DoctorInfoActivity extends EhcapBaseActivity {
    */
   final void fetchDoctor(String doctorHuid) {
     (new DoctorRepository(doctorHuid)).fetchDoctor()
-        .subscribeOn(SchedulerPool.background())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DoctorInfoSubscriber(this, mContext));
   }
@@ -74,7 +74,7 @@ public class DoctorInfoActivity extends EhcapBaseActivity {
    */
   final void unbindDoctor() {
     mApiService.performFollowAction("unbind", doctor.getHuid())
-        .subscribeOn(SchedulerPool.background())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DoctorInfoPostSubscriber(this, mContext, true, true));
   }

@@ -24,12 +24,12 @@ import com.prilerix.framework_common.bean.patient.chat.FirstAskModel;
 import com.prilerix.framework_common.error.ErrorMessageException;
 import com.prilerix.framework_common.view.CommonTitleView;
 import com.prilerix.framework_model.common.chat.ChatConfig;
-import app.http.base.api.rx.Subscriber;
+import app.http.rx.LoadingSubscriber;
 
 import java.util.ArrayList;
 
-import reactive.Stream;
-import reactive.schedulers.SchedulerPool;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -153,11 +153,11 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
    */
   @Override protected void onHeaderRightClick() {
     mApiService.getEcgChatsByEcg(mUser.getBean().getHuid(), doctorHuid, null)
-        .observeOn(SchedulerPool.background())
-        .subscribeOn(SchedulerPool.background())
+        .observeOn(Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .flatMap(patientsConsults -> {
           if (!patientsConsults.isSuccessful()) {
-            return Stream.error(new ErrorMessageException("error", true));
+            return Observable.error(new ErrorMessageException("error", true));
           } else {
             return mApiService.updateConsultChat(patientsConsults.body().get(0).getHuid(), "cancel");
           }
@@ -167,9 +167,9 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
   }
 
   @Override public void loadData() {
-    Subscriber<DoctorBean> subscriber = new EcgAskDoctorSubscriber(this);
+    LoadingSubscriber<DoctorBean> subscriber = new EcgAskDoctorSubscriber(this);
     new DoctorRepository(doctorHuid).fetchDoctor()
-        .subscribeOn(SchedulerPool.background())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriber);
     // The view is attached after subscribing.
@@ -226,17 +226,17 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
     bean.ecg_huid = ecgHuid;
 
     mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid)
-        .subscribeOn(SchedulerPool.background())
-        .observeOn(SchedulerPool.background())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .flatMap(consultationsResponse -> {
           if (consultationsResponse.isSuccessful() && !consultationsResponse.body().isEmpty()) {
-            return Stream.just(consultationsResponse);
+            return Observable.just(consultationsResponse);
           } else {
             return mApiService.createEcgChat(bean).flatMap(response -> {
               if (response.isSuccessful()) {
                 return mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid);
               } else {
-                return Stream.error(new ErrorMessageException("开启ecg咨询失败！", true));
+                return Observable.error(new ErrorMessageException("开启ecg咨询失败！", true));
               }
             });
           }
@@ -247,7 +247,7 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
           String doctorHuid = ask.getDoctor().getHuid();
           return ConsultChatMessages.createChatMessage(ask, doctorHuid, askInfo, chatType);
         })
-        .observeOn(SchedulerPool.background())
+        .observeOn(Schedulers.io())
         .flatMap(chatAskModel -> {
           return mApiService.getEcgChatsByEcg(null, doctorHuid, ecgHuid);
         })

@@ -4,7 +4,7 @@ import app.http.rx.LoadingSubscriber;
 
 import android.content.Intent;
 
-import com.prilerix.edtpatient.event.chat.ChatEventMessage;
+import com.prilerix.edtpatient.common.event.ChatEventMessage;
 import com.prilerix.edtpatient.section.chat.activity.RegularChattingActivity;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;

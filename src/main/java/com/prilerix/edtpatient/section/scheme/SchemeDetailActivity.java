@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.scheme;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -147,10 +147,10 @@ public class SchemeDetailActivity extends EhBase2Activity implements SchemeUpdat
         mTvSchemeUnwellMeasureTargetTitle.setText(builder);
 
         // The image URL is resolved through OssUrlProvider from bean.getImage().
-        f_2 load = l_2.a(mContext).a(OssUrlProvider.getInstance().getUrl(bean.getImage()));
-        load.b_5(R.drawable.shape_solid_gray_guard);
-        load.a_8(R.drawable.shape_solid_gray_guard);
-        load.a(mIvSchemeBg);
+        DrawableTypeRequest<String> load = Glide.with(mContext).load(OssUrlProvider.getInstance().getUrl(bean.getImage()));
+        load.error(R.drawable.shape_solid_gray_guard);
+        load.placeholder(R.drawable.shape_solid_gray_guard);
+        load.into(mIvSchemeBg);
 
         // An active plan is shown as already chosen with the button disabled, so it cannot be
         // submitted again. Otherwise the button is enabled for selection.

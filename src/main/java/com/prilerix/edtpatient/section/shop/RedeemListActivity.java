@@ -59,7 +59,7 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
         setContentView(R.layout.activity_redeem_list);
         // Must run before initView, which uses the bound views.
         ButterKnife.inject(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // initView must run before initListener, because initListener sets a listener on
         // orderAdapter, which initView creates.
         initView();
@@ -70,7 +70,7 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class ShopCardDetailActivity extends EhBase2Activity implements CardView2
     @Override
     public void initView() {
         super.initView();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // Throws if card is null, so open this page through start.
         setTitleBarDark(mCtvTitle, card.getName());
         optionAdapter = new ShopCardOptionAdapter(mContext);
@@ -133,7 +133,7 @@ public class ShopCardDetailActivity extends EhBase2Activity implements CardView2
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

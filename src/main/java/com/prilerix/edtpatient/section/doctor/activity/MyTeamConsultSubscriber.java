@@ -9,7 +9,7 @@ import com.prilerix.edtpatient.section.chat.ChatHelper;
 import com.prilerix.edtpatient.section.chat.activity.TeamChattingActivity;
 import com.prilerix.edtpatient.section.doctor.TeamAskActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
-import com.prilerix.framework_model.common.chat.ChatStateEvent;
+import com.prilerix.framework_model.common.chat.ChatTypeInfo;
 import com.prilerix.framework_model.patient.bean.enity.PatientsConsultChatModelManage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,8 +52,8 @@ class MyTeamConsultSubscriber extends LoadingSubscriber<Response<PatientsConsult
                 intent.putExtra("huid", this.myTeamActivity.teamHuid);
                 intent.putExtra("team", patientsConsultChatModel.getTeam());
                 this.myTeamActivity.startActivity(intent);
-                EventBus.a()
-                        .a(new ChatStateEvent(false));
+                EventBus.getDefault()
+                        .post(new ChatTypeInfo(false));
             } else if (patientsConsultChatModelManage.isChatStarted()) {//咨询已经开始
                 Intent intent = new Intent();
                 intent.setClass(((EhcapBaseActivity) this.myTeamActivity).mContext,

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.scheme.adapter;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -59,10 +59,10 @@ public class SchemeIndexAdapter extends BaseRecyclerAdapter<GuardPlanBean> {
             }
 
             // The list image path goes through OssUrlProvider to get the address that is loaded.
-            f_2 request = l_2.b(context).a(OssUrlProvider.getInstance().url(pData.getList_image()));
-            request.b_5(R.drawable.shape_solid_gray_guard);
-            request.a_8(R.drawable.shape_solid_gray_guard);
-            request.a(mRivBg);
+            DrawableTypeRequest<String> request = Glide.with(context).load(OssUrlProvider.getInstance().url(pData.getList_image()));
+            request.error(R.drawable.shape_solid_gray_guard);
+            request.placeholder(R.drawable.shape_solid_gray_guard);
+            request.into(mRivBg);
 
             // Visibility is set in both branches because holders are recycled and would otherwise
             // keep a stale mark.
