@@ -11,7 +11,7 @@ import android.view.View;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
-import com.prilerix.edtpatient.helper.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilerix.edtpatient.ui.member.adapter.MemberAdapter;
 import com.prilerix.framework_common.adapter.SpaceItemDecoration;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
@@ -240,7 +240,7 @@ public class MeasureStarter {
         if (use_driver) {
             AppLauncher.launchAppWithUserInfo("com.alivecor.aliveecg", activity, user);
         } else {
-            RouterHelper.build("/measure/measure").withSerializable("info", user).withBoolean("start", isFromUpdateSN).navigation();
+            ARouter.getInstance().build("/measure/measure").withSerializable("info", user).withBoolean("start", isFromUpdateSN).navigation();
         }
 
         MobclickAgent.onEvent(activity, "p_measure_ecg");
