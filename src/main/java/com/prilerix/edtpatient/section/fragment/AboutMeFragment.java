@@ -53,15 +53,15 @@ import com.prilerix.framework_model.patient.bean.RefreshUserInfo;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class AboutMeFragment extends EventBusFragment implements View.OnClickListener, ChatCallback, c_2,
+public class AboutMeFragment extends EventBusFragment implements View.OnClickListener, ChatCallback, OnRefreshListener,
         OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
 
     private MenuListAdapter menuAdapter;
@@ -123,7 +123,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
      */
     @Override
     public void initListener() {
-        mSrlAboutMe.a(this);
+        mSrlAboutMe.setOnRefreshListener(this);
         // 用户信息
         mRlAboutmeUser.setOnClickListener(this);
         mRlMessage.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(k_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         mContext.refreshUserInfo();
         finishRefresh();
     }
@@ -262,7 +262,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
 
     private void finishRefresh() {
         if (mSrlAboutMe != null) {
-            mSrlAboutMe.d();
+            mSrlAboutMe.finishRefresh();
         }
     }
 

@@ -101,8 +101,8 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
             intent.putExtra("huid", visitModel.getHuid());
             startActivity(intent);
         });
-        mSrlRefresh.a(new GreenDaoRefreshListener(this));
-        mSrlRefresh.a(new GreenDaoLoadMoreListener(this));
+        mSrlRefresh.setOnRefreshListener(new GreenDaoRefreshListener(this));
+        mSrlRefresh.setOnLoadMoreListener(new GreenDaoLoadMoreListener(this));
     }
 
     private void initData() {
@@ -187,15 +187,15 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
 
     @Override
     public void showError(String message) {
-        // First-page outcomes call d() on the refresh layout, and load-more outcomes call c().
+        // First-page outcomes call finishRefresh() on the refresh layout, and load-more outcomes call finishLoadMore().
         // Keep that pairing in new callbacks.
-        if (null != mSrlRefresh) mSrlRefresh.d();
+        if (null != mSrlRefresh) mSrlRefresh.finishRefresh();
         showToastMessage(message);
     }
 
     @Override
     public void showLoadMoreError(String message) {
-        if (null != mSrlRefresh) mSrlRefresh.c();
+        if (null != mSrlRefresh) mSrlRefresh.finishLoadMore();
         showToastMessage(message);
     }
 
@@ -204,7 +204,7 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
      */
     @Override
     public void showEmptyVisits() {
-        if (null != mSrlRefresh) mSrlRefresh.d();
+        if (null != mSrlRefresh) mSrlRefresh.finishRefresh();
         mLine.setVisibility(View.GONE);
         mLlTips.setVisibility(View.VISIBLE);
         mTvGreendaoHistoryOrder.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
 
     @Override
     public void showVisits(List<VisitModel> list) {
-        if (null != mSrlRefresh) mSrlRefresh.d();
+        if (null != mSrlRefresh) mSrlRefresh.finishRefresh();
         // The list reference is kept for item clicks and unread marking.
         visitModels = list;
         mLine.setVisibility(View.VISIBLE);
@@ -223,14 +223,14 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
 
     @Override
     public void showMoreVisits(List<VisitModel> newVisits) {
-        if (null != mSrlRefresh) mSrlRefresh.c();
+        if (null != mSrlRefresh) mSrlRefresh.finishLoadMore();
         // Appends to the adapter only; visitModels is not extended here.
         historyOrderAdapter.appendVisits(newVisits);
     }
 
     @Override
     public void showNoMoreVisits() {
-        if (null != mSrlRefresh) mSrlRefresh.c();
+        if (null != mSrlRefresh) mSrlRefresh.finishLoadMore();
     }
 
     /**

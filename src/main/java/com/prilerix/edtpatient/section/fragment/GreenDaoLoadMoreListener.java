@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.fragment;
 
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.k_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class GreenDaoLoadMoreListener implements e_2 {
+class GreenDaoLoadMoreListener implements OnLoadMoreListener {
     private final GreenDaoActivity activity;
 
     GreenDaoLoadMoreListener(GreenDaoActivity activity) {
@@ -11,7 +11,7 @@ class GreenDaoLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         activity.pageIndex = activity.pageIndex + activity.pageSize;
         activity.presenter.loadPage(activity.pageSize, activity.pageIndex);
     }

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.fragment;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class GreenDaoRefreshListener implements c_2 {
+class GreenDaoRefreshListener implements OnRefreshListener {
     private final GreenDaoActivity activity;
 
     GreenDaoRefreshListener(GreenDaoActivity activity) {
@@ -11,7 +11,7 @@ class GreenDaoRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadOrders();
     }
 }

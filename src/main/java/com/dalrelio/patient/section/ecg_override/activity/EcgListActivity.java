@@ -108,7 +108,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
         super.initListener();
         // adapter is created in initView, so it must already exist before listeners are attached.
         adapter.setOnItemClickListener(new EcgListItemClickListener(this));
-        mSrlRefresh.a(new EcgListRefreshListener(this));
+        mSrlRefresh.setOnRefreshLoadMoreListener(new EcgListRefreshListener(this));
         mLlSelectEcg.setOnClickListener(this);
         mIvRightIcon.setOnClickListener(this);
 
@@ -238,13 +238,13 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
     private void stopLoadMore() {
         // ViewInjector.reset sets this field to null, so calls arriving after it must skip.
         if (mSrlRefresh != null) {
-            mSrlRefresh.b();
+            mSrlRefresh.finishLoadMore();
         }
     }
 
     private void stopRefresh() {
         if (mSrlRefresh != null) {
-            mSrlRefresh.d();
+            mSrlRefresh.finishRefresh();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.dalrelio.patient.section.ecg_override.activity;
 
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class EcgListRefreshListener implements d_2 {
+class EcgListRefreshListener implements OnRefreshLoadMoreListener {
     final EcgListActivity activity;
 
     EcgListRefreshListener(EcgListActivity activity) {
@@ -11,12 +11,12 @@ class EcgListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(k_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadFirstPage();
     }
 
     @Override
-    public void b(k_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Adds the page size used in loadFirstPage. After two load-mores the request is offset 20,
         // count 10. showLoadMoreError leaves the offset as advanced.
         activity.pageOffset = activity.pageOffset + 10;
