@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_model.patient.bean.AskReadResp;
 
@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Both callbacks are empty, so a response has no effect in this class.
  */
-class AskReadSubscriber extends a_2<Response<AskReadResp>> {
+class AskReadSubscriber extends LoadingSubscriber<Response<AskReadResp>> {
     final AskReadActivity activity;
 
     AskReadSubscriber(AskReadActivity askReadActivity) {

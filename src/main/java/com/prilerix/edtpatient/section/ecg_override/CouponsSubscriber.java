@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 
@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Stores the coupon response for one read type and refreshes that type's pay button.
  */
-class CouponsSubscriber extends a_2<Response<CouponsBean>> {
+class CouponsSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
     final AskReadActivity activity;
     final String readType;
     final String couponKey;

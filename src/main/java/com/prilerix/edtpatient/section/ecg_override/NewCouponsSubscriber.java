@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 
 import retrofit2.Response;
 
-class NewCouponsSubscriber extends a_2<Response<CouponsBean>> {
+class NewCouponsSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
     final AskReadNewActivity activity;
     final String readType;
     final String couponKey;

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_model.patient.bean.EcgServiceModel;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Uses three slots: 0 NORMAL, 1 QUICK, 2 URGENT. After the loop, at most one of slots 1 and 2 is
  * set.
  */
-class NewServiceListSubscriber extends a_2<Response<List<EcgServiceModel>>> {
+class NewServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServiceModel>>> {
     final AskReadNewActivity activity;
 
     NewServiceListSubscriber(AskReadNewActivity askReadActivity) {

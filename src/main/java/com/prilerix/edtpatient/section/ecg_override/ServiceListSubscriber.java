@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import app.http.rx.a_2;
+import app.http.rx.LoadingSubscriber;
 
 import com.prilerix.framework_model.patient.bean.EcgServiceModel;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -12,7 +12,7 @@ import retrofit2.Response;
 /**
  * Fills two slots: 0 holds NORMAL, and 1 holds the faster option, either QUICK or URGENT.
  */
-class ServiceListSubscriber extends a_2<Response<List<EcgServiceModel>>> {
+class ServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServiceModel>>> {
     final AskReadActivity activity;
 
     ServiceListSubscriber(AskReadActivity askReadActivity) {

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.fragment;
 
 import android.text.TextUtils;
 
-import com.prilerix.edtpatient.common.equipment.contract.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.section.equipment.activity.EquipPaySuccessActivity;
 import com.prilerix.framework_common.bean.common.RentStatusBean;
@@ -17,7 +17,7 @@ class AboutMeEquipmentListener implements EquipmentActionContract.EquipmentClick
     }
 
     @Override
-    public void onEquipmentClicked(EquipmentModle equipmentModle) {
+    public void onEquipmentClick(EquipmentModle equipmentModle) {
         boolean isRent = fragment.mUser != null && fragment.mUser.getBean() != null && TextUtils.equals(fragment.mUser.getBean().getChannel_type(), "RENT");
         RouteKt.build3("/equipment/detail")
                 .withString("SERIALNO", equipmentModle.getSerialno())
@@ -27,13 +27,13 @@ class AboutMeEquipmentListener implements EquipmentActionContract.EquipmentClick
     }
 
     @Override
-    public void onRentStatusClicked(RentStatusBean status) {
+    public void onRentStatus(RentStatusBean status) {
         String orderNO = OrderKeyBuilder.buildOrderKey("", status.getUser().getHuid(), status.getHardware_lease().getOrder().getHuid());
         EquipPaySuccessActivity.start(fragment.mContext, orderNO);
     }
 
     @Override
-    public void onAddEquipmentClicked() {
+    public void onAddEquipment() {
         RouteKt.navigateSimple("/equipment/add");
     }
 }

@@ -26,7 +26,7 @@ import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.listener.ChatCallback;
 import com.prilerix.edtpatient.logic.user.PatientInfoEvent;
 import com.prilerix.edtpatient.bean.SettingsFlags;
-import com.prilerix.edtpatient.logic.service.request.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.section.aboutme.activity.CaseListActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MyActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MySettingActivity;

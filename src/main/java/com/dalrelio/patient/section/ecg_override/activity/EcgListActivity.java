@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.bean.ConsentState;
-import com.prilerix.edtpatient.common.router.RouterUtils;
+import com.prilerix.edtpatient.router.Router;
 import com.prilerix.edtpatient.core.base.EhBaseActivity;
 import com.prilerix.edtpatient.section.chart.fragment.RecentChartActivity;
 import com.prilerix.edtpatient.section.ecg_override.EcgHistoryOverride;
@@ -361,11 +361,11 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
         }
         // A record whose huid equals its measure time opens from the local database by huid.
         if (TextUtils.equals(data.getHuid(), data.getMeasure_time())) {//本地心电
-            RouterUtils.navigate("/ecg/showlocal", "huid", data.getHuid());
+            Router.RouterCompanion.navigate("/ecg/showlocal", "huid", data.getHuid());
         } else {
             // Any read type other than "UNREAD", including null, counts as read.
             boolean isRead = !TextUtils.equals(data.getRead_type(), "UNREAD");
-            RouterUtils.build("/ecg/show")
+            Router.RouterCompanion.build2("/ecg/show")
                     .withString("huid", data.getHuid())
                     .withString("result_type", data.getResult_type())
                     .withBoolean("isRead", isRead)

@@ -1,7 +1,7 @@
 package com.dalrelio.patient.section.ecg_override.adapter;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -185,10 +185,10 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
             // huid. getPatient() and getBean() are dereferenced without a null check.
             String filename = OssUrlProvider.getInstance().getThumbUrl(patient.getBean().getHuid(), object.getHuid());
 
-            f_2 ra = l_2.b(EcgListAdatper.this.mContext).a(filename);
-            ra.a_8(R.drawable.doctor_patient_particulars_calendar_default2x);
-            ra.b_5(R.drawable.doctor_patient_particulars_calendar_default2x);
-            ra.a(ivThumb);
+            DrawableTypeRequest<String> ra = Glide.with(EcgListAdatper.this.mContext).load(filename);
+            ra.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
+            ra.error(R.drawable.doctor_patient_particulars_calendar_default2x);
+            ra.into(ivThumb);
         }
 
         private void showMeasureTime(RealmPatientEcgObject object) {
