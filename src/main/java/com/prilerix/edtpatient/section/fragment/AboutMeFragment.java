@@ -186,7 +186,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
      * 获取服务 用户信息
      */
     private void loadServiceInfo() {
-        new EquipmentActionContract(mContext).request(new ServiceInfoCallback(this));
+        new EquipmentActionContract(mContext).show(new AboutMeEquipmentListener(this));
     }
 
     @Override
