@@ -1,5 +1,9 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
+import rx.schedulers.Schedulers;
+
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -100,9 +104,9 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
         ServiceListSubscriber subscriber = new ServiceListSubscriber(this);
         subscriber.attachView(this);
         mApiService.getEcgServices()
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -169,9 +173,9 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
         // Coupons are requested for the logged-in patient, not for recordHuid.
         String huid = UserApplication.getInstance().getPatient().getBean().getHuid();
         mApiService.getCoupons(huid, reviewType, price, null)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new CouponsSubscriber(this, type, price));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponsSubscriber(this, type, price));
     }
 
     /**
@@ -294,9 +298,9 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
 
         // The note is sent without waiting for its result; the pay screen opens right after.
         mApiService.submitNote(reviewType, "" + mEtAskread.getText().toString().trim())
-                .b(l.g.a_2.c())
-                .a(l.g.a_2.c())
-                .a(new AskReadSubscriber(AskReadActivity.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new AskReadSubscriber(AskReadActivity.this));
         // Kept so onDestroy can clear the EditText attached on the next lines.
         selectedService = type;
         selectedService.setSelectedTime(reviewType);

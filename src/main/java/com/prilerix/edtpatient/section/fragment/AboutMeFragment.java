@@ -1,5 +1,9 @@
 package com.prilerix.edtpatient.section.fragment;
 
+import rx.schedulers.Schedulers;
+
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.Manifest;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -340,9 +344,9 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG","");
         mApiService.wxLogin(wxLogin.code)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new WxLoginSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WxLoginSubscriber(this));
     }
 
     @Subscribe

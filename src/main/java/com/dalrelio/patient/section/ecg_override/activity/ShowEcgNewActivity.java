@@ -54,7 +54,6 @@ import com.prilerix.framework_common.view.MyPDFView;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.enity.PatientsConsultChatModelManage;
 import com.prilerix.framework_model.patient.report.ReportType;
-import com.rentara.iklibrary.common.DateUtils;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalrelio.patient.R;
@@ -208,12 +207,12 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
         info.setCouponName(ecgPath);
         EcgMemberModel memberModel = ecgObject.getMember();
         if (memberModel != null) {
-            info.setCouponId(String.valueOf(DateUtils.getAge(memberModel.getBirthday())));
+            info.setCouponId(String.valueOf(com.rentara.iklibrary.common.DateUtils.getAge(memberModel.getBirthday())));
             info.setPayChannel(memberModel.getSex());
             info.setPayStatus(memberModel.getName());
         } else {
             if (mUser != null && mUser.getBean() != null) {
-                info.setCouponId(String.valueOf(DateUtils.getAge(mUser.getBean().getBirthday())));
+                info.setCouponId(String.valueOf(com.rentara.iklibrary.common.DateUtils.getAge(mUser.getBean().getBirthday())));
             }
         }
         return info;
@@ -319,12 +318,12 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
         intent.putExtra("note", note);
         intent.putExtra("ecg_path", ecgPath);
         if (memberModel != null) {
-            intent.putExtra("age", DateUtils.getAge(memberModel.getBirthday()));
+            intent.putExtra("age", com.rentara.iklibrary.common.DateUtils.getAge(memberModel.getBirthday()));
             intent.putExtra("sex", memberModel.getSex());
             intent.putExtra("name", memberModel.getName());
         } else {
             if (mUser != null && mUser.getBean() != null) {
-                intent.putExtra("age", DateUtils.getAge(mUser.getBean().getBirthday()));
+                intent.putExtra("age", com.rentara.iklibrary.common.DateUtils.getAge(mUser.getBean().getBirthday()));
             }
         }
         startActivity(intent);
