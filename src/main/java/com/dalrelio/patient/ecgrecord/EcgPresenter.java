@@ -20,7 +20,6 @@ public class EcgPresenter implements PresenterMarker {
         repository.loadEcgList(ownHuid, memberHuid, resultType, size, currentPageIndex, new EcgLoadMoreCallback(this));
     }
 
-    @Override
     public void attachView(BaseView2 view) {
         // The view must be an EcgView; any other BaseView2 throws ClassCastException.
         this.view = (EcgView) view;

@@ -45,11 +45,11 @@ public class EcgRepository extends FlagBuilder<EcgRepository> {
      */
     private Observable<List<RealmPatientEcgObject>> fetchEcgPage(String ownHuid, String memberHuid, String resultType, int limit, int offset) {
         return apiService.getEcgs(ownHuid, memberHuid, resultType, null, limit, offset, "measure_time")
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .e(response -> response.body().getResults())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> response.body().getResults())
                 // 网络请求成功之后，缓存数据
-                .b(list -> {
+                .doOnNext(list -> {
                     cacheEcgPage(list, ownHuid);
                 });
     }
@@ -62,10 +62,10 @@ public class EcgRepository extends FlagBuilder<EcgRepository> {
     public void loadEcgList(String ownHuid, String memberHuid, String resultType, int limit, int offset, SimpleDataCallback<List<RealmPatientEcgObject>> callback) {
         fetchEcgPage(ownHuid, memberHuid, resultType, limit, offset)
                 // 当网络请求返回成功之后，再重新从数据库读数据
-                .d(new EcgLoadFunc(this, ownHuid, memberHuid, resultType, limit, offset))
-                .d(queryLocalEcg(ownHuid, memberHuid, resultType, limit, offset))
-                .a(AndroidSchedulers.mainThread())
-                .a(new EcgNextSubscriber(this, callback));
+                .flatMap(new EcgLoadFunc(this, ownHuid, memberHuid, resultType, limit, offset))
+                .onErrorResumeNext(queryLocalEcg(ownHuid, memberHuid, resultType, limit, offset))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EcgNextSubscriber(this, callback));
     }
 
     /**
@@ -82,9 +82,9 @@ public class EcgRepository extends FlagBuilder<EcgRepository> {
      * Both scheduler calls pass the main thread, so the database read runs there.
      */
     final Observable<List<RealmPatientEcgObject>> queryLocalEcg(String ownHuid, String memberHuid, String resultType, int limit, int offset) {
-        return Observable.a(new EcgQueryFunc(this, memberHuid, resultType, ownHuid, limit, offset))
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread());
+        return Observable.create(new EcgQueryFunc(this, memberHuid, resultType, ownHuid, limit, offset))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -94,11 +94,11 @@ public class EcgRepository extends FlagBuilder<EcgRepository> {
      */
     public void uploadEcg(RealmPatientEcgObject ecg, @Nullable SimpleDataCallback<RealmPatientEcgObject> callback) {
         apiService.uploadEcgMultipart(buildUploadParams(ecg))
-                .b(Schedulers.c())
-                .b(new RefreshLocalEcgAction(this, ecg))
-                .a(AndroidSchedulers.mainThread())
-                .b(new DeleteTempFilesAction(this, ecg))
-                .a(new EcgSaveSubscriber(this, activity, flag, active, callback));
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new RefreshLocalEcgAction(this, ecg))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new DeleteTempFilesAction(this, ecg))
+                .subscribe(new EcgSaveSubscriber(this, activity, flag, active, callback));
     }
 
     /**

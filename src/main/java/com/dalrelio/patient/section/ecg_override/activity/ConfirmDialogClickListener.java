@@ -22,6 +22,6 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        ShowEcgNewActivity.access$2300(activity, message, confirmed);
+        activity.deleteEcgRecord(message, confirmed);
     }
 }

@@ -154,7 +154,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
      */
     final void loadFirstPage() {
         pageOffset = 0;
-        presenter.loadEcgList(huid, selectedMemberHuid, filterType, 10, pageOffset);
+        presenter.loadEcg(huid, selectedMemberHuid, filterType, 10, pageOffset);
     }
 
 
@@ -191,7 +191,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
     public void showEcgList(List<RealmPatientEcgObject> list) {
         stopRefresh();
         // First-page results replace whatever the adapter held.
-        adapter.setData(list);
+        adapter.setItems(list);
         mViewLine.setVisibility(View.VISIBLE);
 
 
@@ -201,7 +201,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
     public void showMoreEcgList(List<RealmPatientEcgObject> list) {
         stopLoadMore();
         // Later pages are appended after the current rows.
-        adapter.addData(list);
+        adapter.addItems(list);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
             public void run() {
                 // Rows already shown stay on a failed load. The divider is hidden only when
                 // nothing is listed.
-                if (adapter.getData() == null || adapter.getData().isEmpty()) {
+                if (adapter.getItems() == null || adapter.getItems().isEmpty()) {
                     mViewLine.setVisibility(View.GONE);
                 }
             }
@@ -227,9 +227,9 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
     @Override
     public void showEmpty() {
         stopRefresh();
-        adapter.clear();
+        adapter.clearItems();
         // Leaves the adapter holding an empty list rather than the previous results.
-        adapter.setData(new ArrayList<RealmPatientEcgObject>());
+        adapter.setItems(new ArrayList<RealmPatientEcgObject>());
         mViewLine.setVisibility(View.GONE);
 
     }
@@ -279,7 +279,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
         rvMember.setLayoutManager(new LinearLayoutManager(mContext));
         MemberSelectAdapter adapter = new MemberSelectAdapter(mContext);
         rvMember.setAdapter(adapter);
-        adapter.addData(memberList);
+        adapter.addItems(memberList);
         adapter.setOnItemClickListener(new MemberSelectClickListener(this, popup, adapter));
 
         popup.setContentView(contentView);
@@ -354,7 +354,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
     void openEcgItem(int position) {
         // position is the adapter index of the tapped row. A null record or one without huid shows
         // a toast instead of navigating.
-        RealmPatientEcgObject data = adapter.getData().get(position);
+        RealmPatientEcgObject data = adapter.getItems().get(position);
         if (data == null || TextUtils.isEmpty(data.getHuid())) {
             showToastMessage("数据无效！");
             return;

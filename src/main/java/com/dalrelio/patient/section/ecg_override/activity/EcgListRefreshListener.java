@@ -20,6 +20,6 @@ class EcgListRefreshListener implements OnRefreshLoadMoreListener {
         // Adds the page size used in loadFirstPage. After two load-mores the request is offset 20,
         // count 10. showLoadMoreError leaves the offset as advanced.
         activity.pageOffset = activity.pageOffset + 10;
-        activity.presenter.loadMoreEcgList(activity.huid, activity.selectedMemberHuid, activity.filterType, 10, activity.pageOffset);
+        activity.presenter.loadMoreEcg(activity.huid, activity.selectedMemberHuid, activity.filterType, 10, activity.pageOffset);
     }
 }

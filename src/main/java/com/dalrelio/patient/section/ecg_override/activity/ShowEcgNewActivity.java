@@ -934,7 +934,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     /**
      * Falls back to the word's name when it has no brief.
      */
-    private void showWordPopup(EcgWord word) {
+    void showWordPopup(EcgWord word) {
         ActionDialog actionDialog = new ActionDialog(mContext);
 
         View popuView = View.inflate(mContext, R.layout.layout_popuwindow, null);
@@ -1010,7 +1010,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
                 .show();
     }
 
-    private void deleteEcgRecord(String huid0, boolean submit) {
+    void deleteEcgRecord(String huid0, boolean submit) {
         presenter.loadEcgSummary(huid0, submit);
     }
 

@@ -15,11 +15,11 @@ class WordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every word sharing the tapped word's id is passed to access$2200, not only the tapped
+        // Every word sharing the tapped word's id is passed to showWordPopup, not only the tapped
         // one.
         for (EcgWord ecgWord : activity.ecgWords) {
             if (ecgWord.getMyId() == activity.ecgWords.get(position).getMyId()) {
-                ShowEcgNewActivity.access$2200(activity, ecgWord);
+                activity.showWordPopup(ecgWord);
             }
         }
     }

@@ -34,9 +34,9 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
     }
 
     @Override
-    public BaseRecyclerAdapter<RealmPatientEcgObject>.RecyclerViewHolder onCreateHolder(ViewGroup parent) {
+    public BaseRecyclerAdapter<RealmPatientEcgObject>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
         // With a null parent, the layout_ attributes on the item root are not applied.
-        View inflate = View.inflate(mContext, R.layout.item_ecg_list_old, null);
+        View inflate = View.inflate(context, R.layout.item_ecg_list_old, null);
         return new MyViewHolder(inflate);
     }
 
@@ -72,13 +72,13 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            // Binds the fields below once per holder. This must happen before bindData touches any
+            // Binds the fields below once per holder. This must happen before bind touches any
             // view.
             ButterKnife.inject(this, itemView);
         }
 
         @Override
-        public void bindData(RealmPatientEcgObject object, int position) {
+        public void bind(RealmPatientEcgObject object, int position) {
 
             //保持第一行为空白
             if (position == 0) {
@@ -185,7 +185,7 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
             // huid. getPatient() and getBean() are dereferenced without a null check.
             String filename = OssUrlProvider.getInstance().getThumbUrl(patient.getBean().getHuid(), object.getHuid());
 
-            DrawableTypeRequest<String> ra = Glide.with(EcgListAdatper.this.mContext).load(filename);
+            DrawableTypeRequest<String> ra = Glide.with(EcgListAdatper.this.context).load(filename);
             ra.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
             ra.error(R.drawable.doctor_patient_particulars_calendar_default2x);
             ra.into(ivThumb);
