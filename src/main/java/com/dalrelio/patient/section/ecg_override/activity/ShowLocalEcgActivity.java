@@ -8,7 +8,7 @@ import com.prilerix.framework_common.util.FileHelper;
 import com.prilerix.framework_common.util.ReportLabelUtil;
 import com.dalrelio.patient.ecgrecord.EcgRepository;
 
-import app.data.storage.ecg.DirectoryProvider;
+import app.common.file.path.DirectoryProvider;
 
 import java.io.File;
 
