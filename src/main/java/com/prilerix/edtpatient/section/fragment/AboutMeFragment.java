@@ -118,7 +118,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void initView() {
         super.initView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initMenu();
     }
 
@@ -242,7 +242,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         EhcPatientApplication.getInstance().getFragmentList().remove(this);
         ButterKnife.reset(this);
     }
@@ -277,7 +277,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            EventBus.getDefault().a(new OnRefreshStatusColor(""));
+            EventBus.getDefault().post(new OnRefreshStatusColor(""));
         }
     }
 

@@ -15,6 +15,6 @@ class QrCodeLoadCallback extends SimpleDataCallback<CareQrcodeBean> {
         // Storing the URL enables saving, since renderQrCodeBitmap returns early while it is
         // empty.
         fragment.qrCodeUrl = careQrcodeBean.getQrcode_url();
-        a.c.a.l_2.a(fragment.mContext).a(careQrcodeBean.getQrcode_url()).a(fragment.mIvQrcode);
+        com.bumptech.glide.Glide.with(fragment.mContext).load(careQrcodeBean.getQrcode_url()).into(fragment.mIvQrcode);
     }
 }

@@ -123,10 +123,10 @@ public class WatchQrCodeDialogFragment extends BaseDialogFragment implements Vie
         new Thread(() -> {
             Bitmap bitmap = null;
             try {
-                bitmap = a.c.a.l_2.a(mContext)
-                        .a(qrCodeUrl)
-                        .g()
-                        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                bitmap = com.bumptech.glide.Glide.with(mContext)
+                        .load(qrCodeUrl)
+                        .asBitmap()
+                        .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
             } catch (InterruptedException e) {
                 e.printStackTrace();
