@@ -108,9 +108,9 @@ public class GreenDaoActivity extends EhcapBaseActivity implements VisitListView
     private void initData() {
         historyOrderAdapter = new HistoryOrderAdapter();
         mLvGreendaoHistoryorder.setAdapter(historyOrderAdapter);
-        // setView is called before loadOrders, so the first callbacks reach this activity.
+        // attachView is called before loadOrders, so the first callbacks reach this activity.
         presenter = new VisitListPresenter(mContext, mApiService);
-        presenter.setView(this);
+        presenter.attachView(this);
         loadOrders();
     }
 

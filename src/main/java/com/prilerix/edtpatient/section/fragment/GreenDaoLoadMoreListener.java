@@ -13,6 +13,6 @@ class GreenDaoLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         activity.pageIndex = activity.pageIndex + activity.pageSize;
-        activity.presenter.loadPage(activity.pageSize, activity.pageIndex);
+        activity.presenter.loadMoreVisits(activity.pageSize, activity.pageIndex);
     }
 }

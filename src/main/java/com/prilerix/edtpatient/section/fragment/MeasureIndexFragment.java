@@ -86,7 +86,7 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
         // initListener.
         videoPlayer.setupVideoView();
         iceCallPresenter = new IcePresenter(mContext);
-        iceCallPresenter.setView(this);
+        iceCallPresenter.attachView(this);
         // The member list is loaded through MemberLoader with a listener that holds this fragment.
         loadChannelInfo();
     }
@@ -224,10 +224,10 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwards results to PermissionHelper together with the request code.
+        // Forwards results to MeasureIndexPermissionListener together with the request code.
         // requestLocationAndOpenMap uses code 100.
         PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults,
-                new MeasurePermissionResultListener(this));
+                new MeasureIndexPermissionListener(this));
     }
 
     private void requestLocationAndOpenMap() {
@@ -262,7 +262,7 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
     }
 
     private void loadChannelInfo() {
-        MemberLoader.loadMembers(mContext, new MeasureMemberLoadListener(this));
+        MemberLoader.loadMembers(mContext, new MeasureIndexFinishListener(this));
     }
 
     private void pauseEcgMeasure() {

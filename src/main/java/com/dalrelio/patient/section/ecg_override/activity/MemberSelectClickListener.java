@@ -21,7 +21,7 @@ class MemberSelectClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         dialog.dismiss();
-        UserMemberModel bean = (UserMemberModel) adapter.getData().get(position);
+        UserMemberModel bean = (UserMemberModel) adapter.getItems().get(position);
         // Row 0 stands for the account holder: the member huid goes back to null and the title to
         // the default. Any other row narrows the list to that member's huid.
         if (position != 0) {//自己的心电,没有成员huid
