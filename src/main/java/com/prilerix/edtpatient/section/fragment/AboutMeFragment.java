@@ -169,7 +169,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
         mRvMenuList.setAdapter(menuAdapter);
         DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(mContext, R.drawable.divider_grid_gray_1);
         mRvMenuList.addItemDecoration(dividerGridItemDecoration);
-        menuAdapter.setData(ServiceItem.buildServiceItems());
+        menuAdapter.setItems(ServiceItem.buildServiceItems());
     }
 
     /**
@@ -183,7 +183,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     }
 
     final void showCallServiceDialog() {
-        UiHelper.showConfirmDialog(mContext, "是否拨打客服电话？", new ServicePhoneDialogListener(this));
+        UiHelper.showConfirmDialog(mContext, "是否拨打客服电话？", new AboutMeCallDialogListener(this));
     }
 
     /**
@@ -261,7 +261,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults,
-                new CallPhonePermissionListener(this));
+                new AboutMePermissionListener(this));
     }
 
     private void finishRefresh() {
@@ -343,10 +343,10 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Subscribe
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG","");
-        mApiService.wxLogin(wxLogin.code)
+        mApiService.bindWechat(wxLogin.code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WxLoginSubscriber(this));
+                .subscribe(new AboutMeWxSubscriber(this));
     }
 
     @Subscribe
