@@ -162,7 +162,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     private void loadServices() {
         LoadingSubscriber<Response<List<EcgServiceModel>>> subscriber = new NewServiceListSubscriber(this);
         subscriber.attachView(this);
-        mApiService.getEcgServiceList().subscribeOn(Schedulers.io())
+        mApiService.getEcgServices().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -197,7 +197,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
 
     // whether the current time lies between 8 and 17 o'clock
     private boolean isServiceTime() {
-        return com.prilerix.framework_model.patient.chat.TimeUtils.isInHourRange(8, 17);
+        return com.prilerix.framework_model.patient.chat.DateUtils.isInHourRange(8, 17);
     }
 
     @Override
