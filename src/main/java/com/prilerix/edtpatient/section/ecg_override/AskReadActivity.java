@@ -172,7 +172,7 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
         }
         // Coupons are requested for the logged-in patient, not for recordHuid.
         String huid = UserApplication.getInstance().getPatient().getBean().getHuid();
-        mApiService.getCoupons(huid, reviewType, price, null)
+        mApiService.getBestCoupon(huid, reviewType, price, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponsSubscriber(this, type, price));
@@ -297,7 +297,7 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
 
 
         // The note is sent without waiting for its result; the pay screen opens right after.
-        mApiService.submitNote(reviewType, "" + mEtAskread.getText().toString().trim())
+        mApiService.postEcgNote(recordHuid, "" + mEtAskread.getText().toString().trim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new AskReadSubscriber(AskReadActivity.this));
