@@ -242,7 +242,7 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
      * The second argument is passed to startPayment as the review type; the index-to-panel mapping
      * must match bindServices.
      */
-    private void setClickListeners(final ReportType[] services, String type) {
+    void setClickListeners(final ReportType[] services, String type) {
         this.mLlAskreadRight.setOnClickListener(v -> {
             ReportType type_ = services[1];
             // isSelected is the availability flag here; an unselected service shows a toast and
@@ -311,7 +311,7 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
     /**
      * 填充备注并绑定左右两个服务面板
      */
-    private void bindServices(ReportType[] services) {
+    void bindServices(ReportType[] services) {
         fillNoteFromIntent();
 
         // Needs at least two entries, or ArrayIndexOutOfBoundsException; each panel issues its own

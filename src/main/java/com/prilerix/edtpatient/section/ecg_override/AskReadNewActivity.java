@@ -312,7 +312,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
      * place, and the quick card is hidden whatever its state; otherwise the quick card is shown
      * only if selected. Each bind call also fires its own coupon request.
      */
-    private void bindServices(ReportType[] services) {
+    void bindServices(ReportType[] services) {
         ReportType normal = services[0];
         ReportType quick = services[1];
         ReportType emerg = services[2];

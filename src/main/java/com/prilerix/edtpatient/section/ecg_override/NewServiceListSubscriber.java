@@ -60,6 +60,6 @@ class NewServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServic
             }
         }
 
-        activity.updateServiceList(activity.services);
+        activity.bindServices(activity.services);
     }
 }

@@ -62,7 +62,7 @@ class ServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServiceMo
         }
 
         // The list is redrawn before the payment state is recomputed for recordHuid.
-        activity.updateServiceList(activity.services);
-        activity.updatePaymentState(activity.services, activity.recordHuid);
+        activity.bindServices(activity.services);
+        activity.setClickListeners(activity.services, activity.recordHuid);
     }
 }
