@@ -2,7 +2,7 @@ package com.dalrelio.patient.section.ecg_override.activity;
 
 import android.text.TextUtils;
 
-import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.edtpatient.router.Router;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 
 class EcgRefreshListener implements RealmPatientEcgObject.OnRefreshListener {
@@ -18,7 +18,7 @@ class EcgRefreshListener implements RealmPatientEcgObject.OnRefreshListener {
         // Only when huid differs from measure_time is the record reopened in ShowEcgNewActivity
         // and this screen closed; otherwise nothing happens.
         if (!TextUtils.equals(o.getHuid(), o.getMeasure_time())) {
-            ShowEcgNewActivity.start(((EhcapBaseActivity) activity).mContext, o.getHuid());
+            Router.RouterCompanion.navigate("/ecg/show", "huid", o.getHuid());
             activity.finish();
         }
     }
