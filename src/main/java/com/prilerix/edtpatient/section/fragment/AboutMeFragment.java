@@ -1,5 +1,9 @@
 package com.prilerix.edtpatient.section.fragment;
 
+import rx.schedulers.Schedulers;
+
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.Manifest;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -26,7 +30,7 @@ import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.listener.ChatCallback;
 import com.prilerix.edtpatient.logic.user.PatientInfoEvent;
 import com.prilerix.edtpatient.bean.SettingsFlags;
-import com.prilerix.edtpatient.logic.service.request.EquipmentActionContract;
+import com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract;
 import com.prilerix.edtpatient.section.aboutme.activity.CaseListActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MyActivity;
 import com.prilerix.edtpatient.section.aboutme.activity.MySettingActivity;
@@ -53,15 +57,15 @@ import com.prilerix.framework_model.patient.bean.RefreshUserInfo;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class AboutMeFragment extends EventBusFragment implements View.OnClickListener, ChatCallback, c_2,
+public class AboutMeFragment extends EventBusFragment implements View.OnClickListener, ChatCallback, OnRefreshListener,
         OnItemClickListener, CustomFragmentPagerAdapter.CardClickListener {
 
     private MenuListAdapter menuAdapter;
@@ -114,7 +118,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void initView() {
         super.initView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initMenu();
     }
 
@@ -123,7 +127,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
      */
     @Override
     public void initListener() {
-        mSrlAboutMe.a(this);
+        mSrlAboutMe.setOnRefreshListener(this);
         // 用户信息
         mRlAboutmeUser.setOnClickListener(this);
         mRlMessage.setOnClickListener(this);
@@ -140,7 +144,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(k_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         mContext.refreshUserInfo();
         finishRefresh();
     }
@@ -165,7 +169,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
         mRvMenuList.setAdapter(menuAdapter);
         DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(mContext, R.drawable.divider_grid_gray_1);
         mRvMenuList.addItemDecoration(dividerGridItemDecoration);
-        menuAdapter.setData(ServiceItem.buildServiceItems());
+        menuAdapter.setItems(ServiceItem.buildServiceItems());
     }
 
     /**
@@ -179,14 +183,14 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     }
 
     final void showCallServiceDialog() {
-        UiHelper.showConfirmDialog(mContext, "是否拨打客服电话？", new ServicePhoneDialogListener(this));
+        UiHelper.showConfirmDialog(mContext, "是否拨打客服电话？", new AboutMeCallDialogListener(this));
     }
 
     /**
      * 获取服务 用户信息
      */
     private void loadServiceInfo() {
-        new EquipmentActionContract(mContext).request(new ServiceInfoCallback(this));
+        new EquipmentActionContract(mContext).show(new AboutMeEquipmentListener(this));
     }
 
     @Override
@@ -238,7 +242,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         EhcPatientApplication.getInstance().getFragmentList().remove(this);
         ButterKnife.reset(this);
     }
@@ -257,12 +261,12 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults,
-                new CallPhonePermissionListener(this));
+                new AboutMePermissionListener(this));
     }
 
     private void finishRefresh() {
         if (mSrlAboutMe != null) {
-            mSrlAboutMe.d();
+            mSrlAboutMe.finishRefresh();
         }
     }
 
@@ -273,7 +277,7 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            EventBus.getDefault().a(new OnRefreshStatusColor(""));
+            EventBus.getDefault().post(new OnRefreshStatusColor(""));
         }
     }
 
@@ -339,10 +343,10 @@ public class AboutMeFragment extends EventBusFragment implements View.OnClickLis
     @Subscribe
     public void onEvent(OnRefreshWXLogin wxLogin) {
         Log.e("TAG","");
-        mApiService.wxLogin(wxLogin.code)
-                .b(l.g.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .a(new WxLoginSubscriber(this));
+        mApiService.bindWechat(wxLogin.code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AboutMeWxSubscriber(this));
     }
 
     @Subscribe

@@ -1,7 +1,7 @@
 package com.dalrelio.patient.section.ecg_override.adapter;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -34,9 +34,9 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
     }
 
     @Override
-    public BaseRecyclerAdapter<RealmPatientEcgObject>.RecyclerViewHolder onCreateHolder(ViewGroup parent) {
+    public BaseRecyclerAdapter<RealmPatientEcgObject>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
         // With a null parent, the layout_ attributes on the item root are not applied.
-        View inflate = View.inflate(mContext, R.layout.item_ecg_list_old, null);
+        View inflate = View.inflate(context, R.layout.item_ecg_list_old, null);
         return new MyViewHolder(inflate);
     }
 
@@ -72,13 +72,13 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            // Binds the fields below once per holder. This must happen before bindData touches any
+            // Binds the fields below once per holder. This must happen before bind touches any
             // view.
             ButterKnife.inject(this, itemView);
         }
 
         @Override
-        public void bindData(RealmPatientEcgObject object, int position) {
+        public void bind(RealmPatientEcgObject object, int position) {
 
             //保持第一行为空白
             if (position == 0) {
@@ -185,10 +185,10 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
             // huid. getPatient() and getBean() are dereferenced without a null check.
             String filename = OssUrlProvider.getInstance().getThumbUrl(patient.getBean().getHuid(), object.getHuid());
 
-            f_2 ra = l_2.b(EcgListAdatper.this.mContext).a(filename);
-            ra.a_8(R.drawable.doctor_patient_particulars_calendar_default2x);
-            ra.b_5(R.drawable.doctor_patient_particulars_calendar_default2x);
-            ra.a(ivThumb);
+            DrawableTypeRequest<String> ra = Glide.with(EcgListAdatper.this.context).load(filename);
+            ra.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);
+            ra.error(R.drawable.doctor_patient_particulars_calendar_default2x);
+            ra.into(ivThumb);
         }
 
         private void showMeasureTime(RealmPatientEcgObject object) {
