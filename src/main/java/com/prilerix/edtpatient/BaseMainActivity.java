@@ -693,7 +693,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     @Subscribe
     public void onEvent(OnRefreshSensor onRefreshSensor) {
         if (exhibitionPlayer != null) {
-            exhibitionPlayer.stopped = true;
+            exhibitionPlayer.firstSample = true;
         }
     }
 
@@ -705,7 +705,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     public void onEvent(OnRemoveHomeMessage onRefreshSensor) {
         timeHandler.removeMessages(555);
         if (exhibitionPlayer != null) {
-            exhibitionPlayer.stopped = true;
+            exhibitionPlayer.firstSample = true;
         }
         Log.e("TAG", "移除了TIMECODE_HOME延迟消息");
     }

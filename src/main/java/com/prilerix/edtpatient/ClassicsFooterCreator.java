@@ -2,15 +2,15 @@ package com.prilerix.edtpatient;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.a.b_2;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-final class ClassicsFooterCreator implements b_2 {
+final class ClassicsFooterCreator implements DefaultRefreshFooterCreator {
     @Override
-    public g_2 a(Context context, k_2 layout) {
-        return new ClassicsFooter(context).a(c_2.Translate);
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
     }
 }

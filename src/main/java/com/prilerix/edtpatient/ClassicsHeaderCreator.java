@@ -2,15 +2,15 @@ package com.prilerix.edtpatient;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.a.d_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.a.k_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-final class ClassicsHeaderCreator implements d_2 {
+final class ClassicsHeaderCreator implements DefaultRefreshHeaderCreator {
     @Override
-    public h_2 a(Context context, k_2 layout) {
-        return new ClassicsHeader(context).a(c_2.Translate);
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
     }
 }

@@ -1,13 +1,13 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 
 import java.text.SimpleDateFormat;
 
-class DateFormatFactory implements b_2<SimpleDateFormat> {
+class DateFormatFactory implements Factory<SimpleDateFormat> {
     private final ActivityModule appModule;
 
     final MapActivityComponentImpl component;
@@ -23,7 +23,7 @@ class DateFormatFactory implements b_2<SimpleDateFormat> {
     @Override
     public SimpleDateFormat get() {
         SimpleDateFormat format = appModule.getDateFormat();
-        c_2.a(format, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(format, "Cannot return null from a non-@Nullable component method");
         return format;
     }
 }

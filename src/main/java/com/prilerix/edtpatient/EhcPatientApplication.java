@@ -434,7 +434,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
             e.printStackTrace();
         }
 
-        appComponent.accountService().logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this));
+        appComponent.getPatientApi().logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSubscriber(this));
         EMClient.getInstance().logout(true, new LogoutCallback(this));
         JPushInterface.stopPush(EhcPatientApplication.this);
         initComponent();

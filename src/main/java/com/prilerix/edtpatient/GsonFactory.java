@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 import com.google.gson.Gson;
 
-class GsonFactory implements b_2<Gson> {
+class GsonFactory implements Factory<Gson> {
     private final ActivityModule appModule;
 
     final MapActivityComponentImpl component;
@@ -22,7 +22,7 @@ class GsonFactory implements b_2<Gson> {
     @Override
     public Gson get() {
         Gson gson = appModule.getGson();
-        c_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }
 }

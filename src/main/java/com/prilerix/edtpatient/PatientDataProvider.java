@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -10,7 +10,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
  * Supplies PatientApi from the module's patientDataApi; PatientRecordProvider uses
  * patientRecordApi for the same type, so these two calls must stay distinct.
  */
-class PatientDataProvider implements b_2<PatientApi> {
+class PatientDataProvider implements Factory<PatientApi> {
   private final ActivityModule patientApi;
 
   final MapActivityComponentImpl.Builder module;
@@ -27,9 +27,9 @@ class PatientDataProvider implements b_2<PatientApi> {
 
   @Override
   public PatientApi get() {
-    PatientApi api = patientApi.patientDataApi();
+    PatientApi api = patientApi.getPatientDataApi();
     // Fails if the module hands back null for a non-nullable binding
-    c_2.a(api, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
     return api;
   }
 }

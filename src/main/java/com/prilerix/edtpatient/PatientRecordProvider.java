@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -10,7 +10,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
  * Same shape as PatientDataProvider but bound to patientRecordApi; swapping the two method calls
  * would give each binding the other's API.
  */
-class PatientRecordProvider implements b_2<PatientApi> {
+class PatientRecordProvider implements Factory<PatientApi> {
   private final ActivityModule patientApi;
 
   final MapActivityComponentImpl.Builder module;
@@ -26,9 +26,9 @@ class PatientRecordProvider implements b_2<PatientApi> {
   @Override
   public PatientApi get() {
     // Nothing is cached here; every get() asks the module again.
-    PatientApi api = patientApi.patientRecordApi();
+    PatientApi api = patientApi.getPatientRepo();
     // Fails if the module hands back null for a non-nullable binding
-    c_2.a(api, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
     return api;
   }
 }

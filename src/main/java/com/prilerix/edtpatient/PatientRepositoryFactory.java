@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient;
 
-import b.a.b_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilerix.edtpatient.injection.ActivityModule;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
-class PatientRepositoryFactory implements b_2<PatientApi> {
+class PatientRepositoryFactory implements Factory<PatientApi> {
     private final ActivityModule appModule;
 
     final MapActivityComponentImpl component;
@@ -22,7 +22,7 @@ class PatientRepositoryFactory implements b_2<PatientApi> {
     @Override
     public PatientApi get() {
         PatientApi api = appModule.getPatientApi();
-        c_2.a(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

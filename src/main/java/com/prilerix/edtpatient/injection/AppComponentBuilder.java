@@ -352,7 +352,7 @@ public final class AppComponentBuilder implements ActivityModule {
   /**
    * The constructor is private, so a component exists only through Builder.build().
    */
-  public static Builder builder() {
+  public static Builder create() {
     return new Builder();
   }
 
@@ -519,13 +519,13 @@ public final class AppComponentBuilder implements ActivityModule {
       return new AppComponentBuilder(this);
     }
 
-    public Builder appComponentModule(AppComponentModule appComponentModule) {
+    public Builder appModule(AppComponentModule appComponentModule) {
       // Null is rejected with NullPointerException; repeated calls keep the last value.
       this.appComponentModule = checkNotNull(appComponentModule);
       return this;
     }
 
-    public Builder patientComponent(PatientComponent patientComponent) {
+    public Builder component(PatientComponent patientComponent) {
       this.patientComponent = checkNotNull(patientComponent);
       return this;
     }

@@ -20,7 +20,7 @@ public abstract class EhBaseActivity extends EhcapBaseActivity {
             this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        toolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new EhBaseBackClickListener(this));
     }
 
     /**
