@@ -84,14 +84,14 @@ internal class BindDeviceFragmentController {
         bindFragment?.arguments = bundle
         // replace removes every fragment in the container, including those kept alive by hide and
         // show in switchFragment.
-        mFragmentManager.beginTransaction().replace(frameLayoutId, bindFragment).commit()
+        mFragmentManager.beginTransaction().replace(frameLayoutId, bindFragment!!).commit()
         currentFragment = bindFragment
         if (listener != null) {
             listener!!.currentFragment(currentFragment)
         }
     }
 
-    private fun switchFragment(to: EventBusFragment?, tag: String) {
+    private fun switchFragment(to: EventBusFragment?, tag: String?) {
         // Re-selecting the shown fragment, or passing null, does nothing and does not notify the
         // listener.
         if (to != null && currentFragment !== to) {
@@ -99,9 +99,9 @@ internal class BindDeviceFragmentController {
             if (to.isAdded) {
                 // commitAllowingStateLoss lets the switch run after state is saved, but the change
                 // can be lost on restore.
-                transaction.hide(currentFragment).show(to).commitAllowingStateLoss()
+                transaction.hide(currentFragment!!).show(to).commitAllowingStateLoss()
             } else {
-                transaction.hide(currentFragment).add(frameLayoutId, to, tag).commitAllowingStateLoss()
+                transaction.hide(currentFragment!!).add(frameLayoutId, to, tag).commitAllowingStateLoss()
             }
             currentFragment = to
             if (listener != null) {
@@ -127,7 +127,7 @@ internal class BindDeviceFragmentController {
         // library again before records are shown.
         if (TextUtils.isEmpty(mDeviceId)) {
             initFragment()
-            mFragmentManager.beginTransaction().add(frameLayoutId, indexFragment, fragmentTags[0]).commit()
+            mFragmentManager.beginTransaction().add(frameLayoutId, indexFragment!!, fragmentTags[0]).commit()
             currentFragment = indexFragment
             if (listener != null) {
                 listener.currentFragment(currentFragment)

@@ -50,7 +50,7 @@ class DxEcgResultActivity : EhBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        findViewById<CommonTitleView>(com.prilerix.edtpatient.R.id.ctv_title).setOnBackClickListener(object :CommonTitleView.OnBackClickListener{
+        findViewById<CommonTitleView>(com.prilerix.edtpatient.R.id.ctv_title)!!.setOnBackClickListener(object :CommonTitleView.OnBackClickListener{
             override fun onBackClick(v: View?) {
                 onBackPressed()
             }

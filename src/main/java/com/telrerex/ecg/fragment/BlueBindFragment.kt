@@ -32,13 +32,13 @@ class BlueBindFragment : BlueFindFragment() {
         // In unbind mode the success text is hidden and the button relabelled. The click handler
         // checks the same flag.
         if (canUnBind) {
-            val textView = requireView().findViewById<TextView>(R.id.tv_bind_success)
+            val textView = view!!.findViewById<TextView>(R.id.tv_bind_success)
             textView?.visibility = View.GONE
-            val button = requireView().findViewById<Button>(R.id.btn_bind)
+            val button = view!!.findViewById<Button>(R.id.btn_bind)
             button?.text = "解绑设备"
         }
         // super.initData is not called, so this is the only click handler set on btn_bind here.
-        requireView().findViewById<Button>(R.id.btn_bind).setOnClickListener {
+        view!!.findViewById<Button>(R.id.btn_bind)!!.setOnClickListener {
             startMeasure()
         }
         // Falls back to placeholder text when no deviceId argument was passed.
@@ -46,7 +46,7 @@ class BlueBindFragment : BlueFindFragment() {
             resources.getString(com.dalrelio.patient.R.string.blue_find_id),
             this.deviceId ?: "未发现设备"
         )
-        val textView = requireView().findViewById<TextView>(R.id.tv_device)
+        val textView = view!!.findViewById<TextView>(R.id.tv_device)!!
         textView.text = deviceId
     }
 

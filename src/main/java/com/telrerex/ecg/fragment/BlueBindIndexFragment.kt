@@ -26,7 +26,7 @@ class BlueBindIndexFragment : BaseTitleFragment() {
 
     override fun initData() {
         super.initData()
-        requireView().findViewById<Button>(R.id.btn_bind)
+        view!!.findViewById<Button>(R.id.btn_bind)!!
                 .setOnClickListener {
                     skipToSearchFragment()
 

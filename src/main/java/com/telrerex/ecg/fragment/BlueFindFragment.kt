@@ -34,18 +34,18 @@ open class BlueFindFragment : BaseTitleFragment() {
     open override fun initData() {
         super.initData()
         ikLibrary = IKLibrary.getInstance(mContext)
-        requireView().findViewById<Button>(R.id.btn_bind)
+        view!!.findViewById<Button>(R.id.btn_bind)!!
                 .setOnClickListener {
                     bindEquipment()
 
                 }
-        requireView().findViewById<TextView>(R.id.tv_search_again)
+        view!!.findViewById<TextView>(R.id.tv_search_again)!!
                 .setOnClickListener { skipToPre() }
         val deviceId = String.format(
             resources.getString(com.dalrelio.patient.R.string.blue_find_id),
             this.deviceId ?: "未发现设备"
         )
-        val textView = requireView().findViewById<TextView>(R.id.tv_find_device)
+        val textView = view!!.findViewById<TextView>(R.id.tv_find_device)!!
         textView.text = deviceId
     }
 

@@ -21,7 +21,7 @@ class BlueNotFindFragment : BaseTitleFragment() {
 
     override fun initData() {
         super.initData()
-        requireView().findViewById<Button>(R.id.btn_bind_again)
+        view!!.findViewById<Button>(R.id.btn_bind_again)!!
                 .setOnClickListener {
                     bindEquipment()
                 }

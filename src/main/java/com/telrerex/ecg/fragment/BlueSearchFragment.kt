@@ -14,7 +14,7 @@ import com.telrerex.ecg.activity.RecordActivity
 import com.telrerex.ecg.constant.EcgState
 
 class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
-    private val iv_progress get() = view!!.findViewById<android.widget.ImageView>(R.id.iv_progress)
+    private val iv_progress get() = view!!.findViewById<android.widget.ImageView>(R.id.iv_progress)!!
 
     private lateinit var rotate: Animation
     private lateinit var countdownTimer: MyTimeCountdown

@@ -8,17 +8,17 @@ import com.telrerex.ecg.bean.IkEcgResultBean
 import com.telrerex.utils.GsonUtil
 
 class DxResultReportFragment : EventBusFragment() {
-    private val iv_location get() = view!!.findViewById<android.view.View>(R.id.iv_location)
-    private val tv_analyse get() = view!!.findViewById<android.widget.TextView>(R.id.tv_analyse)
-    private val tv_breath get() = view!!.findViewById<android.widget.TextView>(R.id.tv_breath)
-    private val tv_dx_rhythm get() = view!!.findViewById<android.widget.TextView>(R.id.tv_dx_rhythm)
-    private val tv_progress_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_1)
-    private val tv_progress_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_2)
-    private val tv_progress_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_3)
-    private val tv_progress_4 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_4)
-    private val tv_progress_breath_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_1)
-    private val tv_progress_breath_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_2)
-    private val tv_progress_breath_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_3)
+    private val iv_location get() = view!!.findViewById<android.view.View>(R.id.iv_location)!!
+    private val tv_analyse get() = view!!.findViewById<android.widget.TextView>(R.id.tv_analyse)!!
+    private val tv_breath get() = view!!.findViewById<android.widget.TextView>(R.id.tv_breath)!!
+    private val tv_dx_rhythm get() = view!!.findViewById<android.widget.TextView>(R.id.tv_dx_rhythm)!!
+    private val tv_progress_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_1)!!
+    private val tv_progress_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_2)!!
+    private val tv_progress_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_3)!!
+    private val tv_progress_4 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_4)!!
+    private val tv_progress_breath_1 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_1)!!
+    private val tv_progress_breath_2 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_2)!!
+    private val tv_progress_breath_3 get() = view!!.findViewById<android.widget.TextView>(R.id.tv_progress_breath_3)!!
 
     private var result: String? = null
 
@@ -82,7 +82,7 @@ class DxResultReportFragment : EventBusFragment() {
                     // one, so exactly one stays enabled.
                     if (!this.isNullOrEmpty()) {
                         tv_dx_rhythm?.run {
-                            this.text = String.format(mContext.getString(R.string.dx_average_heart_rate), ecgval.hrmean)
+                            this.text = String.format(mContext.getString(R.string.dx_average_heart_rate), ecgval!!.hrmean)
                         }
 
                         when {
@@ -115,7 +115,7 @@ class DxResultReportFragment : EventBusFragment() {
                     if (!this.isNullOrEmpty()) {
 
                         tv_breath?.run {
-                            this.text = String.format(mContext.getString(R.string.dx_average_breath), ecgval.breath)
+                            this.text = String.format(mContext.getString(R.string.dx_average_breath), ecgval!!.breath)
                         }
 
                         when {

@@ -49,13 +49,13 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkEcgListener {
-    private val demoview get() = view!!.findViewById<XbEcgView>(com.prilerix.ecg.R.id.demoview)
-    private val cdv_time get() = view!!.findViewById<CountDownView>(com.prilerix.ecg.R.id.cdv_time)
-    private val img_xin get() = view!!.findViewById<ImageView>(com.prilerix.ecg.R.id.img_xin)
-    private val tv_xin get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_xin)
-    private val tv_bluetooth_statue get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_bluetooth_statue)
-    private val tv_nfc_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_nfc_set)
-    private val tv_audio_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_audio_set)
+    private val demoview get() = view!!.findViewById<XbEcgView>(com.prilerix.ecg.R.id.demoview)!!
+    private val cdv_time get() = view!!.findViewById<CountDownView>(com.prilerix.ecg.R.id.cdv_time)!!
+    private val img_xin get() = view!!.findViewById<ImageView>(com.prilerix.ecg.R.id.img_xin)!!
+    private val tv_xin get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_xin)!!
+    private val tv_bluetooth_statue get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_bluetooth_statue)!!
+    private val tv_nfc_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_nfc_set)!!
+    private val tv_audio_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_audio_set)!!
 
     /**
      * Message 1 pulses the heart icon, and RE_INIT (2) restarts the check.
@@ -291,7 +291,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
 
     override fun OnEcgCheckEnd(o: Any?) {
         Log.e(TAG, "------>OnEcgCheckEnd<------")
-        val ecgSmartResult = ikEcgManager?.ecgSmartResult
+        val ecgSmartResult = ikEcgManager?.getEcgSmartResult()
         ecgSmartResult?.let {
             if (mInfoBean != null) {
                 // A missing hrmean stores 0 as bpm.
@@ -446,7 +446,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             val nowStamp = DateFormatUtil.format(System.currentTimeMillis(), "yyyyMMdd-HHmmss")
             // Without mInfoBean, the current time names the file.
             val fileName = if (mInfoBean != null) DateFormatUtil.format(mInfoBean!!.durationMs, "yyyyMMdd-HHmmss") else nowStamp
-            val manage = PdfCreateManage(mContext, fileName, demoview.xItemLength, demoview.yItemLength, recordData, null)
+            val manage = PdfCreateManage(mContext, fileName, demoview.getXItemLength(), demoview.getYItemLength(), getRecordData(), null)
             manage.setUserInfo(mInfoBean)
             showLoading()
             // The PDF and the saved model are built on the io thread. doOnNext stores the PDF path
@@ -466,7 +466,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             })
                     .subscribeOn(Schedulers.io())
                     .doOnNext {
-                        mInfoBean?.remark = it
+                        mInfoBean?.setRemark(it)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : LoadingSubscriber<String>(mContext, false, false) {

@@ -20,7 +20,7 @@ internal class DeviceFoundRunnable(
      */
     override fun run() {
         if (!outer.activity.getFoundDevices().containsKey(address)) {
-            val bindButton: Button = outer.activity.findViewById(R.id.btn_bind)
+            val bindButton: Button = outer.activity.findViewById(R.id.btn_bind)!!
             bindButton.visibility = View.VISIBLE
             outer.activity.getFoundDevices().put(address, name)
 
@@ -35,7 +35,7 @@ internal class DeviceFoundRunnable(
                 builder2.append(outer.activity.getFoundDevices()[mac])
                 builder2.append("\r\n")
             }
-            val scanShow: TextView = outer.activity.findViewById(R.id.show_scan)
+            val scanShow: TextView = outer.activity.findViewById(R.id.show_scan)!!
             scanShow.text = builder2.toString()
         }
     }

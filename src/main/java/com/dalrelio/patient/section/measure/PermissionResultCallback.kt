@@ -12,14 +12,14 @@ internal class PermissionResultCallback(private val activity: XinMeasureActivity
     /**
      * Every requested permission was granted, so the SDK can now be initialised.
      */
-    override fun onSucceed(requestCode: Int, grantPermissions: MutableList<String>?) {
+    override fun onSucceed(requestCode: Int, grantPermissions: MutableList<String>) {
         XinMeasureActivity.onPermissionGranted(activity)
     }
 
     /**
      * initSdk is not run here, so ikLibrary stays null and starting a check shows "No login".
      */
-    override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String>?) {
+    override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String>) {
         PermissionUtils.showDeniedDialog(
             activity.mContext,
             requestCode,

@@ -14,7 +14,7 @@ internal class ScanStartClickListener(private val activity: XinScanActivity) : V
      * list.
      */
     override fun onClick(v: View?) {
-        val scanShow: TextView = activity.findViewById(R.id.show_scan)
+        val scanShow: TextView = activity.findViewById(R.id.show_scan)!!
         scanShow.text = "----------------"
         activity.getFoundDevices().clear()
         // Any running check and scan are stopped before the new scan starts.

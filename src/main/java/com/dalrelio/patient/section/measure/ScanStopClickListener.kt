@@ -14,7 +14,7 @@ internal class ScanStopClickListener(private val activity: XinScanActivity) : Vi
      */
     override fun onClick(v: View?) {
         activity.getIkLibrary()!!.IKStopEcgDeviceScan()
-        val scanner: ImageView =activity.findViewById(R.id.scanning_scan)
+        val scanner: ImageView =activity.findViewById(R.id.scanning_scan)!!
         scanner.clearAnimation()
     }
 }

@@ -203,11 +203,11 @@ class XinMeasureActivity : EhBase2Activity() , View.OnClickListener, IIKSystemEv
     override fun initListener() {
         super.initListener()
         // btn_history, btn_pdf and btn_unpack are wired too, but onClick gives them no action.
-        findViewById<Button>(R.id.btn_startecg).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_history).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_scan).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_pdf).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_unpack).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_startecg)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_history)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_scan)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_pdf)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_unpack)!!.setOnClickListener(this)
     }
 
     override fun getLayoutId() = com.dalrelio.patient.R.layout.activity_xin_measure

@@ -38,7 +38,7 @@ class XinScanActivity : EhBase2Activity() {
     }
 
     private fun startScanAnimation(){
-        val scanner: ImageView = findViewById(com.prilerix.edtpatient.R.id.scanning_scan)
+        val scanner: ImageView = findViewById(com.prilerix.edtpatient.R.id.scanning_scan)!!
         scanner.startAnimation(scanAnimation)
     }
 
@@ -53,9 +53,9 @@ class XinScanActivity : EhBase2Activity() {
 
     @RequiresApi(19)
     override fun initListener() {
-        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_scan_start).setOnClickListener(ScanStartClickListener(this))
-        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_scan_stop).setOnClickListener(ScanStopClickListener(this))
-        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_bind).setOnClickListener(BindClickListener(this))
+        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_scan_start)!!.setOnClickListener(ScanStartClickListener(this))
+        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_scan_stop)!!.setOnClickListener(ScanStopClickListener(this))
+        findViewById<Button>(com.prilerix.edtpatient.R.id.btn_bind)!!.setOnClickListener(BindClickListener(this))
     }
 
     override fun getLayoutId() = R.layout.activity_scan

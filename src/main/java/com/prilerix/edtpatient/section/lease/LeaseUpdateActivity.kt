@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
 
 class LeaseUpdateActivity : EhBaseActivity() {
-    private val ctv_title by lazy { findViewById<CommonTitleView>(R.id.ctv_title) }
-    private val btn_update by lazy { findViewById<Button>(R.id.btn_update) }
-    private val tv_top_title by lazy { findViewById<TextView>(R.id.tv_top_title) }
-    private val tv_middle_title by lazy { findViewById<TextView>(R.id.tv_middle_title) }
-    private val tv_middle_content by lazy { findViewById<TextView>(R.id.tv_middle_content) }
+    private val ctv_title by lazy { findViewById<CommonTitleView>(R.id.ctv_title)!! }
+    private val btn_update by lazy { findViewById<Button>(R.id.btn_update)!! }
+    private val tv_top_title by lazy { findViewById<TextView>(R.id.tv_top_title)!! }
+    private val tv_middle_title by lazy { findViewById<TextView>(R.id.tv_middle_title)!! }
+    private val tv_middle_content by lazy { findViewById<TextView>(R.id.tv_middle_content)!! }
 
     companion object {
 
@@ -96,7 +96,7 @@ class LeaseUpdateActivity : EhBaseActivity() {
     }
 
     private fun submitUpgrade() {
-        EcgDataRequest(mContext).leaseUpdate().fetchData(
+        EcgDataRequest(mContext).enableFlag().fetchData(
                 ResultCallbackAdapter<PostOkModel>(onSuccessF = {
                     Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
                     EventBus.getDefault().post(RefreshUserInfo(true))

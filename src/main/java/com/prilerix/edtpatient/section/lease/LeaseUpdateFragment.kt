@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.prilerix.edtpatient.R
 import com.prilerix.edtpatient.core.base.BaseDialogFragment
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity
-import com.prilerix.edtpatient.section.family.fragment.CardExpirePushDialogFragment
 import com.prilerix.framework_common.bean.patient.push.PushExtrasModel
 import android.widget.Button
 
@@ -13,10 +12,10 @@ import android.widget.Button
  */
 class LeaseUpdateFragment : BaseDialogFragment() {
 
-    companion object {
+    companion object launcher {
 
-        fun show(context: EhcapBaseActivity, pushExtrasModel: PushExtrasModel) {
-            val fragment = CardExpirePushDialogFragment()
+        fun show(context: EhcapBaseActivity, pushExtrasModel: PushExtrasModel?) {
+            val fragment = LeaseUpdateFragment()
             val bundle = Bundle().apply {
                 putSerializable("push", pushExtrasModel)
             }
@@ -30,7 +29,7 @@ class LeaseUpdateFragment : BaseDialogFragment() {
     override fun initListener() {
         super.initListener()
 
-        view!!.findViewById<Button>(R.id.btn_click).setOnClickListener {
+        view!!.findViewById<Button>(R.id.btn_click)!!.setOnClickListener {
             LeaseUpdateActivity.start(mContext)
         }
     }
