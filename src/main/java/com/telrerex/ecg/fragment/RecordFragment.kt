@@ -49,13 +49,13 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkEcgListener {
-    private val demoview get() = view!!.findViewById<XbEcgView>(com.prilerix.ecg.R.id.demoview)!!
-    private val cdv_time get() = view!!.findViewById<CountDownView>(com.prilerix.ecg.R.id.cdv_time)!!
-    private val img_xin get() = view!!.findViewById<ImageView>(com.prilerix.ecg.R.id.img_xin)!!
-    private val tv_xin get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_xin)!!
-    private val tv_bluetooth_statue get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_bluetooth_statue)!!
-    private val tv_nfc_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_nfc_set)!!
-    private val tv_audio_set get() = view!!.findViewById<TextView>(com.prilerix.ecg.R.id.tv_audio_set)!!
+    private val demoview get() = view?.findViewById<XbEcgView>(com.prilerix.ecg.R.id.demoview)
+    private val cdv_time get() = view?.findViewById<CountDownView>(com.prilerix.ecg.R.id.cdv_time)
+    private val img_xin get() = view?.findViewById<ImageView>(com.prilerix.ecg.R.id.img_xin)
+    private val tv_xin get() = view?.findViewById<TextView>(com.prilerix.ecg.R.id.tv_xin)
+    private val tv_bluetooth_statue get() = view?.findViewById<TextView>(com.prilerix.ecg.R.id.tv_bluetooth_statue)
+    private val tv_nfc_set get() = view?.findViewById<TextView>(com.prilerix.ecg.R.id.tv_nfc_set)
+    private val tv_audio_set get() = view?.findViewById<TextView>(com.prilerix.ecg.R.id.tv_audio_set)
 
     /**
      * Message 1 pulses the heart icon, and RE_INIT (2) restarts the check.
@@ -187,15 +187,15 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
         mMeasureTime = PrefsUtil.getInt2(mContext, "length", 30)
         // The safe call makes this a no-op when mInfoBean is null.
         mInfoBean?.sampleCount = mMeasureTime
-        demoview.setEcgConfig(HighRateEcgConfig)
-        cdv_time.setMeasureDuration(mMeasureTime)
-        cdv_time.markFinished()
+        demoview!!.setEcgConfig(HighRateEcgConfig)
+        cdv_time!!.setMeasureDuration(mMeasureTime)
+        cdv_time!!.markFinished()
     }
 
     private fun setListener() {
 
-        cdv_time.setOnTimeDownListener(this)
-        tv_nfc_set.setOnClickListener {
+        cdv_time!!.setOnTimeDownListener(this)
+        tv_nfc_set!!.setOnClickListener {
             if (ClickGuard.isFastClick()) {
 
             } else {
@@ -205,7 +205,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
 
         }
 
-        tv_audio_set.setOnClickListener {
+        tv_audio_set!!.setOnClickListener {
             //设置音频
             val permissions = ArrayList<String>()
             permissions.add(Manifest.permission.RECORD_AUDIO)
@@ -332,8 +332,8 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
 
                 override fun onAnimationEnd(p0: Animator) {
                     if (demoview != null && !clear) {
-                        demoview.clearData()
-                        demoview.alpha = 1f
+                        demoview!!.clearData()
+                        demoview!!.alpha = 1f
                     }
                 }
 
@@ -393,9 +393,9 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
                 }
 
                 30001 -> {
-                    if (img_xin.visibility != View.VISIBLE)
-                        img_xin.visibility = View.VISIBLE
-                    tv_xin.text = content ?: "--"
+                    if (img_xin!!.visibility != View.VISIBLE)
+                        img_xin!!.visibility = View.VISIBLE
+                    tv_xin!!.text = content ?: "--"
                     // Each beat message updates the animator tempo through message 1 on the
                     // handler.
                     mHeartDuration = HeartRateUtil.beatIntervalMs(content)
@@ -446,7 +446,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             val nowStamp = DateFormatUtil.format(System.currentTimeMillis(), "yyyyMMdd-HHmmss")
             // Without mInfoBean, the current time names the file.
             val fileName = if (mInfoBean != null) DateFormatUtil.format(mInfoBean!!.durationMs, "yyyyMMdd-HHmmss") else nowStamp
-            val manage = PdfCreateManage(mContext, fileName, demoview.getXItemLength(), demoview.getYItemLength(), getRecordData(), null)
+            val manage = PdfCreateManage(mContext, fileName, getXItemLength(), getYItemLength(), getRecordData(), null)
             manage.setUserInfo(mInfoBean)
             showLoading()
             // The PDF and the saved model are built on the io thread. doOnNext stores the PDF path
