@@ -31,7 +31,7 @@ final class BitmapLoadTask implements Runnable {
             BitmapTypeRequest request = Glide.with(context)
                     .load(url)
                     .asBitmap();
-            request.d();
+            request.dontAnimate();
             request.listener(new GlideLoadListener(this));
             Bitmap b = (Bitmap) request.into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 

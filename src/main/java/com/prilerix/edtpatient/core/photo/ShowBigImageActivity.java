@@ -1,7 +1,8 @@
 package com.prilerix.edtpatient.core.photo;
 
-import a.c.a.f_2;
-import a.c.a.l_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,11 +47,11 @@ public class ShowBigImageActivity extends EhBaseActivity implements CommonTitleV
         super.initData();
 
         if (!TextUtils.isEmpty(imagePath)) {
-            f_2 requestOptions = l_2.a(mContext).a(imagePath);
-            requestOptions.a_8(com.prilerix.edtpatient.R.drawable.ease_default_image);
-            requestOptions.a_10(a.c.a.d.b.b_2.SOURCE);
+            DrawableTypeRequest<String> requestOptions = Glide.with(mContext).load(imagePath);
+            requestOptions.error(com.prilerix.edtpatient.R.drawable.ease_default_image);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.SOURCE);
 
-            requestOptions.a(mImage);
+            requestOptions.into(mImage);
         } else {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
             dialog.setTitle("").setMessage("").setCancelable(false)

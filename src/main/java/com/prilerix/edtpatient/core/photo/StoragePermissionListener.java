@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.core.photo;
 import android.app.Activity;
 
 import com.prilerix.edtpatient.R;
-import com.prilerix.framework_model.patient.chat.PermissionHelper;
+import com.prilerix.framework_common.util.PermissionUtils;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
@@ -23,6 +23,6 @@ class StoragePermissionListener implements PermissionListener {
     @Override
     public void onFailed(int requestCode, List<String> deniedPermissions) {
         Activity host = activity;
-        PermissionHelper.handleDenied(host, requestCode, deniedPermissions, host.getResources().getString(R.string.request_SD_message));
+        PermissionUtils.showDeniedDialog(host, requestCode, deniedPermissions, host.getResources().getString(R.string.request_SD_message));
     }
 }
