@@ -7,6 +7,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.url.OssUrlProvider;
@@ -50,13 +53,13 @@ public class EaseChatRowEcg extends EaseChatRowFile implements View.OnClickListe
         String huid = message.direct() == EMMessage.Direct.RECEIVE ? message.getFrom() : message.getFrom();
         String resourceId = OssUrlProvider.getInstance().getEcgUrl(huid, ecgKey);
 
-        a.c.a.f_2 requestBuilder = a.c.a.l_2.b(getContext())
-                .a(resourceId);
-        requestBuilder.a_10(a.c.a.d.b.b_2.SOURCE);
-        requestBuilder.b_5(R.drawable.doctor_patient_particulars_calendar_default2x);//预览图
-        requestBuilder.a_8(R.drawable.doctor_patient_particulars_calendar_default2x);
-        requestBuilder.c_5();
-        requestBuilder.a(thumbImage);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(getContext())
+                .load(resourceId);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.placeholder(R.drawable.doctor_patient_particulars_calendar_default2x);//预览图
+        requestBuilder.error(R.drawable.doctor_patient_particulars_calendar_default2x);
+        requestBuilder.dontAnimate();
+        requestBuilder.into(thumbImage);
 
     }
 

@@ -26,7 +26,7 @@ class BinderConsultPagerAdapter extends ConsultPagerAdapter {
      * gets a team page. A new fragment is built on each call.
      */
     @Override
-    public Fragment getItem(ViewGroup container, int position) {
+    public Fragment createItem(ViewGroup container, int position) {
 
         if (position == 0) {
             return new PersonChatFragment();

@@ -26,17 +26,17 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
             return;
         }
         ExtBean extBean = new ExtBean();
-        extBean.setChat_id(activity.chatId);
+        extBean.setChat_id(activity.patientHuid);
         extBean.setAct("recall");
         extBean.setType("txt");
         PostActionBean postActionBean = new PostActionBean();
         postActionBean.setExt(extBean);
         postActionBean.setMsg(activity.getString(R.string.recall_message));
-        ChatMessageSender sender = ChatMessageSender.fromAction(postActionBean, activity.targetId, "recall");
+        ChatMessageSender sender = ChatMessageSender.fromAction(postActionBean, activity.userName, "recall");
         // Loading is shown before sending, and both callback paths hide it.
         activity.showLoading();
         sender.setCallback(new CancelOrderCallback2(this));
-        sender.sendWithTarget(activity.chatType);
+        sender.applyAction(activity.chatType);
         sender.dispatchSend();
     }
 }

@@ -18,7 +18,7 @@ class ChatHistoryPagerAdapter extends ConsultPagerAdapter {
      * Adds nothing; pages come straight from ConsultPagerAdapter.
      */
     @Override
-    public Fragment getFragmentAt(ViewGroup viewGroup, int position) {
-        return super.getFragmentAt(viewGroup, position);
+    public Fragment createItem(ViewGroup viewGroup, int position) {
+        return super.createItem(viewGroup, position);
     }
 }

@@ -29,7 +29,7 @@ class ChatRefreshSubscriber2 extends LoadingSubscriber<Response<PatientsConsultC
         Log.e("EcgChattingActivity", "刷新状态了吗？");
         // A null body leaves the current model and views untouched.
         if (model.body() != null) {
-            activity.chatModel = model.body();
+            activity.consultChatModel = model.body();
             // A failure in the time-left bar is only printed, so onModelChanged and
             // refreshChatViews still run.
             try {
@@ -37,8 +37,8 @@ class ChatRefreshSubscriber2 extends LoadingSubscriber<Response<PatientsConsultC
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.onModelChanged(activity.chatModel);
-            activity.refreshChatViews();
+            activity.onModelChanged(activity.consultChatModel);
+            activity.refreshOptionsMenu();
         }
     }
 }

@@ -111,12 +111,21 @@ public abstract class ChattingActivity extends BaseDtapChatActivity
             chatDelegate = ChatNotifier.getInstance();
             ((ChatNotifier) chatDelegate).setChatId(myName);
         }
-        chatAdapter = chatDelegate.getChatAdapter();
-        chatAdapter.setUserName(userName);
-        chatAdapter.setMyName(myName);
+        chatAdapter = chatDelegate.getFilter();
+        // On the ChatView, showToast keeps the target huid and showError the session (own) name.
+        chatAdapter.showToast(userName);
+        chatAdapter.showError(myName);
         Log.e("test", "set user:" + userName);
         chatDataManager = new ChatListController(rootLayout, this);
-        chatDelegate.setChatListController(chatDataManager);
+        chatDelegate.setView(chatDataManager);
+    }
+
+    /**
+     * Nothing calls this hook of BaseChatActivity; the data is loaded once in loadPatientData.
+     */
+    @Override
+    public void reloadPatientData()
+    {
     }
 
     /**

@@ -18,6 +18,6 @@ class ConsultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ClickGuard.isFastClick()) return;
-        outer.payManager.pay(outer.consultChatModel.getVisit().getHuid());
+        outer.payManager.loadVisit(outer.consultChatModel.getVisit().getHuid());
     }
 }

@@ -14,6 +14,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class EcgChattingActivity extends ChattingActivity
 {
@@ -25,7 +26,7 @@ public class EcgChattingActivity extends ChattingActivity
         apiService
                 .getEcgChatTimeLeft(patientHuid, "timeleft")
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(l.g.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new TimeLeftSubscriber(this));
     }
 
@@ -35,7 +36,7 @@ public class EcgChattingActivity extends ChattingActivity
         ChatRefreshSubscriber chatRefreshSubscriber = new ChatRefreshSubscriber(this);
         apiService
                 .getEcgChat(consultChatModel.getHuid())
-                .b(l.g.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chatRefreshSubscriber);
         // The subscriber is attached to the view after it has been subscribed.
@@ -47,9 +48,9 @@ public class EcgChattingActivity extends ChattingActivity
     {
         new DoctorRepository(consultChatModel.getDoctor().getHuid())
                 .fetchDoctor()
-                .b(l.g.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a
+                .subscribe
                         (new DoctorAuthSubscriber(this, currentActivity, false, true));
     }
 
@@ -104,7 +105,7 @@ public class EcgChattingActivity extends ChattingActivity
         apiService.getEcgChatMessages(consultChatModel.getHuid(), startTimeStamp,
                      endTimeStamp, null, consultChatModel.getPatient().getHuid(), consultChatModel.getDoctor().getHuid(), "" + perPage, null)
                   .observeOn(AndroidSchedulers.mainThread())
-                  .b(l.g.a.c())
+                  .subscribeOn(Schedulers.io())
                   .subscribe(ecgMessagesCallback);
         ecgMessagesCallback.attachView(this);
     }

@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class GreenChattingActivity extends ChattingActivity implements CouponsView
 {
@@ -117,7 +118,7 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
                 (this);
         apiService
                 .getGreenChat(consultChatModel.getHuid())
-                .b(l.g.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chatRefreshSubscriber2);
         chatRefreshSubscriber2.attachView(this);
@@ -230,7 +231,7 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
         apiService.getGreenChatMessages(consultChatModel.getHuid(), startTimeStamp,
                      endTimeStamp, null, consultChatModel.getPatient().getHuid(), consultChatModel.getGuider().getHuid(), "" + perPage, null)
                   .observeOn(AndroidSchedulers.mainThread())
-                  .b(l.g.a.c())
+                  .subscribeOn(Schedulers.io())
                   .subscribe(chatMessagesSubscriber);
         chatMessagesSubscriber.attachView(this);
     }
@@ -241,7 +242,7 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
         apiService
                 .getGreenChatTimeLeft(patientHuid, "timeleft")
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(l.g.a.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new GreenTimeLeftCallback(this));
     }
 

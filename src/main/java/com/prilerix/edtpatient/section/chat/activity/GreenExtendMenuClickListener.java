@@ -20,6 +20,6 @@ class GreenExtendMenuClickListener implements EaseChatExtendMenu.EaseChatExtendM
     @Override
     public void onClick(int itemId, View view) {
         if (ClickGuard.isFastClick()) return;
-        outer.payManager.pay(outer.consultChatModel.getVisit().getHuid());
+        outer.payManager.loadVisit(outer.consultChatModel.getVisit().getHuid());
     }
 }

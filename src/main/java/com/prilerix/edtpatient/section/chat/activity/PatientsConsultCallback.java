@@ -30,7 +30,7 @@ class PatientsConsultCallback extends LoadingSubscriber<Response<PatientsConsult
                 exception.printStackTrace();
             }
             VipChattingActivity vipChattingActivity = this.activity;
-            vipChattingActivity.updateChatState(vipChattingActivity.previousConsultModel);
+            vipChattingActivity.onConsultLoaded(vipChattingActivity.previousConsultModel);
             this.activity.refreshOptionsMenu();
         }
     }

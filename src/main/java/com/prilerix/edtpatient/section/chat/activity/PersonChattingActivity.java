@@ -17,6 +17,7 @@ import java.util.List;
 
 import retrofit2.Response;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Chat screen for a consultation with one doctor. The doctor's huid is the peer user name, and

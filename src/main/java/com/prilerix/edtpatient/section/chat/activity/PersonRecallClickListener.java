@@ -41,7 +41,7 @@ class PersonRecallClickListener implements DialogInterface.OnClickListener {
         ChatItemCallback listener = new PersonRecallResultListener(this);
         sender.setCallback(listener);
         // The target chat type must be set before dispatchSend.
-        sender.sendWithTarget(activity.chatType);
+        sender.applyAction(activity.chatType);
         sender.dispatchSend();
     }
 }

@@ -41,7 +41,7 @@ class RecallClickListener implements DialogInterface.OnClickListener {
         this.activity.showLoading();
         // The callback is set before dispatchSend so a fast reply still reaches it.
         chat_message.setCallback(new CancelOrderCallback3(this));
-        chat_message.sendWithTarget(this.activity.chatType);
+        chat_message.applyAction(this.activity.chatType);
         chat_message.dispatchSend();
     }
 }

@@ -35,7 +35,7 @@ class RecallMessageClickListener implements DialogInterface.OnClickListener {
         // CancelOrderCallback always has an indicator to hide.
         outer.showLoading();
         messageSender.setCallback(new CancelOrderCallback(this));
-        messageSender.sendWithTarget(outer.chatType);
+        messageSender.applyAction(outer.chatType);
         messageSender.dispatchSend();
     }
 }

@@ -252,6 +252,7 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
      */
     class ConsultAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
 
+        final RecordHistoryActivity outer = RecordHistoryActivity.this;
         private List<PatientsConsultChatModel> models;
         public final int TYPE_UNDONE = 0;
         public final int TYPE_DONE = 1;
@@ -333,14 +334,14 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
         }
 
         /**
-         * Passes comeFrom on to ChattingActivity. onActivityResult only logs, so list refresh
+         * Passes comeFrom on to the team or person chat screen. onActivityResult only logs, so list refresh
          * depends on the ChatEventMessage.
          */
         final void openChat(PatientsConsultChatModel model, Intent intent, boolean notRoot) {
             intent.putExtra("notRoot", notRoot);
             intent.putExtra("trans", model);
             intent.putExtra("comeFrom", comeFrom);
-            intent.setClass(RecordHistoryActivity.this, ChattingActivity.class);
+            intent.setClass(RecordHistoryActivity.this, model.getTeam() != null ? TeamChattingActivity.class : PersonChattingActivity.class);
             startActivityForResult(intent, 2000);
         }
 

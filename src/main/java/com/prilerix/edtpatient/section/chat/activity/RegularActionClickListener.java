@@ -15,6 +15,6 @@ class RegularActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Fast repeat taps are ignored, so the action runs once per burst.
         if (ClickGuard.isFastClick()) return;
-        activity.onActionButtonClick();
+        activity.exitChat();
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Chat screen for the private-doctor consultation. It uses chatType 7 and the regular-consult
@@ -31,29 +32,29 @@ public class RegularChattingActivity extends ChattingActivity {
      * back.
      */
     protected void exitChat() {
-        RegularChatStarter.queryChannel(context, currentUser.getBean().getChannel(),
+        RegularChatStarter.queryChannel(currentActivity, patient.getBean().getChannel(),
                 this::finish);
     }
 
-    protected void onConsultRefreshed(PatientsConsultChatModel model) {
+    protected void onConsultLoaded(PatientsConsultChatModel model) {
     }
 
     @Override
-    public void onAvatarClick() {
+    public void onChatReady() {
     }
 
     @Override
-    public void loadTimeLeft() {
-        api.getRChatTimeLeft(chatId, "timeleft")
+    public void hideTimeLeftBar() {
+        apiService.getRChatTimeLeft(patientHuid, "timeleft")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RegularTimeLeftCallback(this));
     }
 
     @Override
-    public void loadChatInfo() {
+    public void refreshChatData() {
         LoadingSubscriber<Response<PatientsConsultChatModel>> subscriber = new RegularConsultChatCallback(this);
-        api.getRChat(consultModel.getHuid())
+        apiService.getRChat(consultChatModel.getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
@@ -65,7 +66,7 @@ public class RegularChattingActivity extends ChattingActivity {
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_cancel_order:
-                    new AlertDialog.Builder(context)
+                    new AlertDialog.Builder(currentActivity)
                             .setNegativeButton("取消订单", new RegularRecallClickListener(this))
                             .setTitle("您确定要取消订单吗?")
                             .setPositiveButton("暂不取消", null)
@@ -82,30 +83,30 @@ public class RegularChattingActivity extends ChattingActivity {
 
     @Override
     protected void setInputMenuListener() {
-        // Sets chatType 7 and makes the doctor the target. consultModel must already contain a
+        // Sets chatType 7 and makes the doctor the target. consultChatModel must already contain a
         // doctor.
         chatType = 7;
 
-        DoctorBean doctor = consultModel.getDoctor();
+        DoctorBean doctor = consultChatModel.getDoctor();
         chatTitle = "私人医生";
         Log.e("test", "current c" + doctor.getHuid());
         // Concatenating "" turns a null image into the text "null" instead of null.
         avatarUrl = doctor.getImage() + "";
-        targetId = doctor.getHuid();
+        userName = doctor.getHuid();
     }
 
     @Override
     public void initListener() {
-        actionButton.setOnClickListener(new RegularActionClickListener(this));
-        extraButton.setOnClickListener(new RegularOtherClickListener(this));
+        consultAgainButton.setOnClickListener(new RegularActionClickListener(this));
+        rightImageView.setOnClickListener(new RegularOtherClickListener(this));
     }
 
     @Override
-    public void fetchMessages(List<EMMessage> messages, String chanel, String timeStampString, int page, boolean isUp) {
+    public void queryMessages(List<EMMessage> messages, String chanel, String timeStampString, int page, boolean isUp) {
         LoadingSubscriber loadMsgsSubscriber = new RegularChatMessagesCallback(RegularChattingActivity.this, isUp);
-        // The page goes as a string. The patient's huid is read from consultModel, so the patient
+        // The page goes as a string. The patient's huid is read from consultChatModel, so the patient
         // must be loaded.
-        api.getRChatMessages(chanel, timeStampString, consultModel.getPatient().getHuid(), null, page + "", null)
+        apiService.getRChatMessages(chanel, timeStampString, consultChatModel.getPatient().getHuid(), null, page + "", null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(loadMsgsSubscriber);
@@ -121,7 +122,7 @@ public class RegularChattingActivity extends ChattingActivity {
         EaseUser.versionCode = avatarUrl;
         EaseUser.setAvatar(OssUrlProvider.getInstance().getDefaultHeadUrl());
 
-        DoctorBean doctor = consultModel.getDoctor();
+        DoctorBean doctor = consultChatModel.getDoctor();
         EaseUser.sex = doctor.getSex();
         EaseUser.setNickname(doctor.getName());
         Log.e("test", "return Messenger name ==" + EaseUser.getUsername());

@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.chat.activity;
 import android.view.View;
 
 /**
- * Forwards taps to onOtherButtonClick with no fast-click guard.
+ * Forwards taps to onPostInit with no fast-click guard.
  */
 class RegularOtherClickListener implements View.OnClickListener {
     final RegularChattingActivity activity;
@@ -14,6 +14,6 @@ class RegularOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onOtherButtonClick();
+        activity.onPostInit();
     }
 }

@@ -44,7 +44,7 @@ class RegularRecallClickListener implements DialogInterface.OnClickListener
         ChatItemCallback listener = new RegularRecallResultListener(this);
         sender.setCallback(listener);
         // Set the target chat type before dispatchSend.
-        sender.sendWithTarget(activity.chatType);
+        sender.applyAction(activity.chatType);
         sender.dispatchSend();
     }
 }

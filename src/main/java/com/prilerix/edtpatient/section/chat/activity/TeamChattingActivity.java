@@ -21,6 +21,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Team consultation chat. It uses chatType 2, the team endpoints, and a conversation titled with
@@ -33,7 +34,7 @@ public class TeamChattingActivity extends ChattingActivity {
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_cancel_order:
-                    new AlertDialog.Builder(context)
+                    new AlertDialog.Builder(currentActivity)
                             .setNegativeButton("取消订单", new TeamRecallClickListener(this))
                             .setTitle("您确定要取消订单吗?")
                             .setPositiveButton("暂不取消", null)
@@ -54,41 +55,41 @@ public class TeamChattingActivity extends ChattingActivity {
     }
 
     @Override
-    public void loadTimeLeft() {
-        api.getTeamChatTimeLeft(chatId, "timeleft")
+    public void hideTimeLeftBar() {
+        apiService.getTeamChatTimeLeft(patientHuid, "timeleft")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .a(response -> {
+                .subscribe(response -> {
                     Log.e("test", "timeleft:" + response.code() + response.message());
                     Log.e("test", "timeleft:" + response.body().timeleft);
                     // The time left is shown formatted and also passed to timeHandler as a boxed
                     // Float in msg.obj. response.body() must be non-null here.
                     float t = response.body().timeleft;
-                    showTimeLeft(formatTimeLeft(t));
+                    setTimeLeftText(formatTimeLeft(t));
                     Message msg = Message.obtain();
                     msg.obj = t;
-                    timeHandler.sendMessage(msg);
+                    uiHandler.sendMessage(msg);
                 }, e -> e.printStackTrace());
     }
 
 
     @Override
-    public void loadChatInfo() {
+    public void refreshChatData() {
         TeamConsultChatCallback subscriber = new TeamConsultChatCallback(this);
-        api.getTeamChat(chatId)
+        apiService.getTeamChat(patientHuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         subscriber.attachView(this);
     }
 
-    protected void onConsultRefreshed(PatientsConsultChatModel model) {
+    protected void onConsultLoaded(PatientsConsultChatModel model) {
     }
 
     @Override
-    public void onAvatarClick() {
+    public void onChatReady() {
         // Needs team from setInputMenuListener, which stays null when the consult has no team.
-        MyTeamActivity.start(context, team.getHuid(), "");
+        MyTeamActivity.start(currentActivity, team.getHuid(), "");
     }
 
     @Override
@@ -97,21 +98,21 @@ public class TeamChattingActivity extends ChattingActivity {
         // Without a team, chatTitle2 keeps its previous value. The target is the group id of the
         // last flow, so last_flow must be present.
         chatType = 2;
-        team = consultModel.getTeam();
+        team = consultChatModel.getTeam();
         if (team != null) {
-            chatTitle2 = consultModel.getTeam().getHuid();
+            chatTitle2 = consultChatModel.getTeam().getHuid();
         }
-        targetId = consultModel.getLast_flow().getGid();
-        ChatMessageSender.initConversation(conversationId, conversationId, chatTitle2, currentUser.getBean().getName());
+        userName = consultChatModel.getLast_flow().getGid();
+        ChatMessageSender.setUserInfo(myName, myName, chatTitle2, patient.getBean().getName());
     }
 
 
     @Override
-    public void fetchMessages(List<EMMessage> messages, String chanel, String timeStampString, int page, boolean isUp) {
+    public void queryMessages(List<EMMessage> messages, String chanel, String timeStampString, int page, boolean isUp) {
         LoadingSubscriber<Response<ChatMessagesModel>> loadMessagesSubscriber = new TeamChatMessagesCallback(TeamChattingActivity.this, isUp);
-        // Requires a team and a patient on consultModel. Unlike the regular chat, the page is
+        // Requires a team and a patient on consultChatModel. Unlike the regular chat, the page is
         // passed as an int here.
-        api.getTeamChatMessages(consultModel.getHuid(), chanel, timeStampString, null, consultModel.getPatient().getHuid(), consultModel.getTeam().getHuid(), page, null)
+        apiService.getTeamChatMessages(consultChatModel.getHuid(), chanel, timeStampString, null, consultChatModel.getPatient().getHuid(), consultChatModel.getTeam().getHuid(), page, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(loadMessagesSubscriber);

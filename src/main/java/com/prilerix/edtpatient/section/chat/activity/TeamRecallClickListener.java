@@ -43,7 +43,7 @@ class TeamRecallClickListener implements DialogInterface.OnClickListener
         ChatItemCallback listener = new TeamRecallResultListener(this);
         sender.setCallback(listener);
         // Set the target chat type before dispatchSend.
-        sender.sendWithTarget(activity.chatType);
+        sender.applyAction(activity.chatType);
         sender.dispatchSend();
     }
 }

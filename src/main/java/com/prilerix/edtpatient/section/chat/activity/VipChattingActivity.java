@@ -16,6 +16,8 @@ import com.hyphenate.easeui.domain.EaseUser;
 import java.util.List;
 
 import retrofit2.Response;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * VIP consult chat. Loads the consult, its messages and the doctor through apiService, and offers
@@ -43,9 +45,9 @@ public class VipChattingActivity extends ChattingActivity {
     public void refreshChatData() {
         LoadingSubscriber<Response<PatientsConsultChatModel>> subscriber = new PatientsConsultCallback(this);
         apiService.getVChat(consultChatModel.getHuid()).
-                b(l.g.a_2.c()).
-                a(rx.android.b.a_2.a()).
-                a(subscriber);
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(subscriber);
         subscriber.attachView(this);
     }
 

@@ -184,7 +184,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     private void handleAvatarClick(Context context, EMMessage.Direct direct) {
         if (context instanceof ChattingActivity && direct == EMMessage.Direct.RECEIVE) {
-            ((ChattingActivity) context).da();
+            ((ChattingActivity) context).onChatReady();
         }
     }
 

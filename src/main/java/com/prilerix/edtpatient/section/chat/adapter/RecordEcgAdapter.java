@@ -38,8 +38,8 @@ public class RecordEcgAdapter extends BaseRecyclerAdapter<PatientsConsultChatMod
     }
 
     @Override
-    public BaseRecyclerAdapter<PatientsConsultChatModel>.RecyclerViewHolder onCreateHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_ecg_consult, parent, false);
+    public BaseRecyclerAdapter<PatientsConsultChatModel>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ecg_consult, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -66,7 +66,7 @@ public class RecordEcgAdapter extends BaseRecyclerAdapter<PatientsConsultChatMod
         CircleImageView mCivMessage;
 
         /**
-         * Fields must be bound here, before bindData runs; a missing view id fails at
+         * Fields must be bound here, before bind runs; a missing view id fails at
          * construction.
          */
         public MyViewHolder(View itemView) {
@@ -79,7 +79,7 @@ public class RecordEcgAdapter extends BaseRecyclerAdapter<PatientsConsultChatMod
          * binding.
          */
         @Override
-        public void bindData(PatientsConsultChatModel data, int position) {
+        public void bind(PatientsConsultChatModel data, int position) {
             PatientsConsultChatModelManage model = new PatientsConsultChatModelManage(data);
 
             if (data.getDoctor() != null)
@@ -157,21 +157,21 @@ public class RecordEcgAdapter extends BaseRecyclerAdapter<PatientsConsultChatMod
             // With no ECG attached, the state, bpm and measure time views are not touched and keep
             // earlier values.
             if (ecgObject != null) {
-                ReportLabelUtil.setStatusText(mContext, ecgObject.getResult_type(), mTvItemEcgState, true);
+                ReportLabelUtil.setStatusText(context, ecgObject.getResult_type(), mTvItemEcgState, true);
 
                 String readType = ReportLabelUtil.getReadStatusText(ecgObject.getRead_type(), ecgObject.getResult_type());
                 // A non-empty read status, other than the doctor-read label, replaces the result
                 // label with white text on a gray pill.
                 if (!TextUtils.isEmpty(readType) && !TextUtils.equals(readType, "医生读图")) {
                     mTvItemEcgState.setText(readType);
-                    mTvItemEcgState.setTextColor(mContext.getResources().getColor(R.color.white));
+                    mTvItemEcgState.setTextColor(context.getResources().getColor(R.color.white));
                     GradientDrawable sd = new GradientDrawable();
                     sd.setColor(Color.parseColor("#adbfcd"));
                     // The 12 dp radius is converted to pixels for the device density.
-                    sd.setCornerRadius(DensityUtils.dp2px(mContext, 12.0F));
+                    sd.setCornerRadius(DensityUtils.dp2px(context, 12.0F));
                     mTvItemEcgState.setBackground(sd);
                 }
-                ReportLabelUtil.setDefaultBpmText(mContext, ecgObject.getBpm(), mTvItemEcgBpm);
+                ReportLabelUtil.setDefaultBpmText(context, ecgObject.getBpm(), mTvItemEcgBpm);
                 try {
                     mItemMeasureTime.setText("检测时间  " + DateUtils.formatDateTimeLabel(ecgObject.getMeasure_time()));
                 } catch (ParseException e) {

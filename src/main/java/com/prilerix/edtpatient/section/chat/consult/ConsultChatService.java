@@ -7,6 +7,9 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class ConsultChatService {
     private PatientApi apiService;
     private EhcapBaseActivity activity;

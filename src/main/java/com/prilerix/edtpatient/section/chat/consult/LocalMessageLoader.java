@@ -89,7 +89,7 @@ public class LocalMessageLoader extends BaseMessageFilter {
 
     }
     @Override
-    public void setPendingMessages(List<EMMessage> messages){
+    public void updateMessages(List<EMMessage> messages){
         pendingMessages = messages;
     }
 

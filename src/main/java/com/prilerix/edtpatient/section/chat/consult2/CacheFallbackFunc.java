@@ -24,6 +24,6 @@ class CacheFallbackFunc implements Func1<Throwable, Observable<? extends List<Pa
         if (cached != null) {
             return Observable.just(cached);
         }
-        return Observable.a();
+        return Observable.empty();
     }
 }

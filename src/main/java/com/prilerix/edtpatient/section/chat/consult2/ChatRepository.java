@@ -108,8 +108,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
 
         // getTeamChats takes max first, unlike getChats and getVChatsByDoctor.
         apiService.getTeamChats(max, patient_id, clinic_branch_id)
-                .a(Schedulers.c())
-                .b(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatTypeTwoSubscriber(this, activity, false, true, callback, patient_id));
 
@@ -118,8 +118,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
     public void loadChatsTypeFour(String patient_id, String clinic_branch_id, String max, SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
 
         apiService.getVChatsByDoctor(patient_id, clinic_branch_id, max)
-                .a(Schedulers.c())
-                .b(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatTypeFourSubscriber(this, activity, false, true, callback, patient_id));
     }
@@ -127,8 +127,8 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
     public void loadChatsTypeOne(String patient_id, String clinic_branch_id, String max, SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
 
         apiService.getChats(patient_id, clinic_branch_id, max)
-                .a(Schedulers.c())
-                .b(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatTypeOneSubscriber(this, activity, false, true, callback, patient_id));
     }
@@ -157,7 +157,7 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
         // are replaced by the cached type 5 chats.
         apiService
                 .getEcgChats(patient_id, clinic_branch_id, max, page, pageSize)
-                .b(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMap(response -> Observable.from(response.body().getResults()))
                 .doOnNext(new Action1<PatientsConsultChatModel>() {
             @Override
@@ -188,7 +188,7 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
                         // the same path to the subscriber.
                         consultChatModels.add(patientsConsultChatModel);
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new CacheFallbackFunc(this)).d(new ChatListFlattener(this)).doOnNext(new ChatModelSaver(this)).collect(
+                }).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new CacheFallbackFunc(this)).flatMap(new ChatListFlattener(this)).doOnNext(new ChatModelSaver(this)).collect(
                 new Func0<List<PatientsConsultChatModel>>() {
                     @Override
                     public List<PatientsConsultChatModel> call() {
@@ -200,6 +200,6 @@ public class ChatRepository extends FlagBuilder<ChatRepository> {
                     public void call(List<PatientsConsultChatModel> patientsConsultChatModels, PatientsConsultChatModel patientsConsultChatModel) {
                         patientsConsultChatModels.add(patientsConsultChatModel);
                     }
-                }).a(new PlainChatListSubscriber(this, activity, showLoadingDialog, cancelable, callback));
+                }).subscribe(new PlainChatListSubscriber(this, activity, flag, active, callback));
     }
 }

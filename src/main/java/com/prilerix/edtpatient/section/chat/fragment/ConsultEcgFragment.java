@@ -120,7 +120,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
     @Override
     public void showChats(List<PatientsConsultChatModel> chatModels) {
         finishLoadingMore();
-        adapter.appendData(chatModels);
+        adapter.addItems(chatModels);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
     @Override
     public void showCachedChats(List<PatientsConsultChatModel> chatModels) {
         finishRefreshing();
-        adapter.setData(chatModels);
+        adapter.setItems(chatModels);
     }
 
     @Override

@@ -17,7 +17,7 @@ class EcgItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        PatientsConsultChatModel model = (PatientsConsultChatModel) fragment.adapter.getData().get(position);
+        PatientsConsultChatModel model = (PatientsConsultChatModel) fragment.adapter.getItems().get(position);
         // Opens a chat only for a non-null model that has a doctor or a team; any other row is
         // ignored. The model is passed as "trans".
         if (model != null && (model.getDoctor() != null || model.getTeam() != null)) { // 跳转到聊天页面

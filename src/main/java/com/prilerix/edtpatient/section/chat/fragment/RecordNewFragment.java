@@ -49,9 +49,9 @@ public class RecordNewFragment extends AppBaseFragment implements CommonTitleVie
         new Thread(() -> {
             Bitmap bitmap = null;
             try {
-                bitmap = (Bitmap) a.c.a.l_2.a(getActivity())
-                        .a(Integer.valueOf(com.prilerix.edtpatient.R.drawable.ease_default_image))
-                        .g().a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                bitmap = (Bitmap) com.bumptech.glide.Glide.with(getActivity())
+                        .load(Integer.valueOf(com.prilerix.edtpatient.R.drawable.ease_default_image))
+                        .asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
             } catch (InterruptedException e) {
                 e.printStackTrace();

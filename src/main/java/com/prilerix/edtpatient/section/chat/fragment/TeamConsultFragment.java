@@ -32,7 +32,7 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
 
     @Override
     protected void startConsult() {
-        ((ChannelPresenter) new ChannelPresenter(mContext).configure().build())
+        ((ChannelPresenter) new ChannelPresenter(mContext).enableFlag())
                 .fetchChannel(mUser.getBean().getChannel(), new ChannelCallback(this));
     }
 

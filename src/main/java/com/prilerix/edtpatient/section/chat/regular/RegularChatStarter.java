@@ -33,7 +33,7 @@ public class RegularChatStarter extends RegularChatUtils {
      */
     public static void queryChannel(BaseActivity activity, String channelId, FinishCallback callback) {
         ChannelPresenter presenter = (ChannelPresenter) new ChannelPresenter(activity)
-                .init();
+                .enableFlag();
         presenter.fetchChannel(channelId, new ChannelCheckCallback(activity, callback));
 
     }
@@ -58,14 +58,14 @@ public class RegularChatStarter extends RegularChatUtils {
             apiService = ((EhcapBaseActivity) activity).mApiService;
         }
 
-        apiService.getRChats(null, null, null).b(Schedulers.c())
+        apiService.getRChats(null, null, null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
                             // No existing regular chat, so the flow goes straight to the RCHAT
                             // service lookup.
                             if (response.body() == null || response.body().isEmpty()) {
                                 return apiService.getAssetServices("RCHAT")
-                                        .b(Schedulers.c());
+                                        .subscribeOn(Schedulers.io());
                             } else {
                                 // Only the first chat in the list is examined.
                                 PatientsConsultChatModel model
@@ -76,23 +76,23 @@ public class RegularChatStarter extends RegularChatUtils {
                                 // sent to the chat's doctor and no payment screen is opened.
                                 if (modelManage.isOnPaidStep()) {
                                     ConsultChatMessages.sendFirstAskText(model, model.getDoctor().getHuid(), new FirstAskModel(), 7);
-                                    return Observable.a();
+                                    return Observable.empty();
                                 } else if (modelManage.isChatStarted()) {
                                     Intent intent = new Intent();
                                     intent.putExtra("trans", model);
                                     intent.setClass(activity, RegularChattingActivity.class);
                                     activity.startActivity(intent);
-                                    return Observable.a();
+                                    return Observable.empty();
                                 } else {
 
                                     // Any other state takes the same service lookup path as having
                                     // no chat at all.
                                     return apiService.getAssetServices("RCHAT")
-                                            .b(Schedulers.c());
+                                            .subscribeOn(Schedulers.io());
                                 }
                             }
                         })
-                .a(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .flatMap(listResponse -> {
 
                     // No RCHAT service is offered, so a hint toast is shown and nothing further
@@ -100,12 +100,12 @@ public class RegularChatStarter extends RegularChatUtils {
                     if (listResponse.body().isEmpty()) {
                         //提示问加号暂不提供问专服务
                         RegularChatUtils.showToast(activity, R.string.regular_chat_service_hint);
-                        return Observable.a();
+                        return Observable.empty();
                     }
 
-                    return Observable.a(listResponse.body());
-                }).b(AssetServiceRespModel::getService_type)
-                .c(assetServiceRespModel ->
+                    return Observable.from(listResponse.body());
+                }).distinct(AssetServiceRespModel::getService_type)
+                .filter(assetServiceRespModel ->
                         TextUtils.equals(assetServiceRespModel.getService_type(), "RCHAT"))
                 .flatMap((model) -> {
 
