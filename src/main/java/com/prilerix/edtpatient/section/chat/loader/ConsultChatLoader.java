@@ -33,13 +33,13 @@ public class ConsultChatLoader {
 
     /**
      * With isLock the calling thread waits until the observer counts the latch down on success or
-     * error; chuid is not sent, the request passes null.
+     * error. A team huid (chuid) asks for that team's chats, otherwise the doctor's (ctype) chats.
      */
     public void loadChats(String huid, String ctype, String chuid, Scheduler callback, boolean isLock) {
         if (isLock){
             latch = new CountDownLatch(1);
         }
-        repository.getChats(huid, ctype, null)
+        (chuid == null ? repository.getChats(huid, ctype, null) : repository.getTeamChats(null, huid, chuid))
                 .subscribeOn(Schedulers.io())
                 .doOnTerminate(new ConsultLoadAction(this))
                 .observeOn(callback)
