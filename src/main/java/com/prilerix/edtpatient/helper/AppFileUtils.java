@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.helper;
 
+import com.rentara.iklibrary.common.EcgFileManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,5 +43,17 @@ public class AppFileUtils {
                 out.write(buffer, 0, n);
             }
         }
+    }
+
+    /**
+     * The newest ECG report the recorder wrote to its PDF folder, or null when there is none.
+     */
+    public static File getLatestFile() {
+        File[] files = new File(EcgFileManager.getInstance().getPdfDir()).listFiles();
+        File latest = null;
+        if (files != null) for (File file : files) {
+            if (latest == null || file.lastModified() > latest.lastModified()) latest = file;
+        }
+        return latest;
     }
 }
