@@ -32,7 +32,6 @@ import com.prilerix.framework_model.patient.report.ReportType;
 import com.prilerix.framework_model.patient.view.CircleIndicator;
 import com.hyphenate.util.DensityUtil;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -389,7 +388,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     private void createOrder(ReportType service, final String selectedTimeRaw) {
         String price = service.getPriceText();
         String patHuid = UserApplication.getInstance().getPatient().getBean().getHuid();
-        mApiService.getBestCoupons(
+        mApiService.getBestCoupon(
                 patHuid,
                 selectedTimeRaw,
                 price,
@@ -405,7 +404,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
      * no uses left changes no text. Any reason is then appended in parentheses to whatever content
      * text is showing.
      */
-    private void applyNormalCoupon(String price, CouponsBean coupon) {
+    void applyNormalCoupon(String price, CouponsBean coupon) {
         if (coupon != null && !TextUtils.isEmpty(coupon.getHuid())) {
             // Double.valueOf throws NumberFormatException if the price text is not numeric.
             double doublePrice = Double.valueOf(price);
@@ -457,7 +456,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     /**
      * Same rules as applyNormalCoupon, written to the quick card.
      */
-    private void applyQuickCoupon(String price, CouponsBean coupon) {
+    void applyQuickCoupon(String price, CouponsBean coupon) {
         if (coupon != null && !TextUtils.isEmpty(coupon.getHuid())) {
             double doublePrice = Double.valueOf(price);
             double value;
@@ -504,7 +503,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     /**
      * Same rules as applyNormalCoupon, written to the urgent card.
      */
-    private void applyEmergCoupon(String price, CouponsBean coupon) {
+    void applyEmergCoupon(String price, CouponsBean coupon) {
         if (coupon != null && !TextUtils.isEmpty(coupon.getHuid())) {
             double doublePrice = Double.valueOf(price);
             double value;
@@ -578,84 +577,5 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
                 break;
         }
         AbsPayActivity.startPayActivity(this, service, coupon);
-    }
-
-    /**
-     * Static with a weak reference so a pending request does not keep a closed activity alive;
-     * results for a finished or collected activity are dropped. Only the first coupon is used, and
-     * an empty or missing body leaves the placeholder prices.
-     */
-    private static class NewCouponsSubscriber extends LoadingSubscriber<Response<List<CouponsBean>>> {
-
-        private WeakReference<AskReadNewActivity> activityRef;
-        private final String selectedTimeRaw;
-        private final String price;
-
-        public NewCouponsSubscriber(AskReadNewActivity activity, String selectedTimeRaw, String price) {
-            activityRef = new WeakReference<>(activity);
-            this.selectedTimeRaw = selectedTimeRaw;
-            this.price = price;
-        }
-
-        @Override
-        public void onSuccess(Response<List<CouponsBean>> response) {
-            AskReadNewActivity activity = activityRef.get();
-            if (activity == null || activity.isFinishing()) {
-                return;
-            }
-            List<CouponsBean> coupons = response.body();
-            if (coupons == null || coupons.size() == 0) {
-                return;
-            }
-
-            CouponsBean availableCoupon = coupons.get(0);
-            // Keys must match the ones set in the bind methods; an unknown key stores nothing.
-            switch (selectedTimeRaw) {
-                case "READ_QUICK":
-                    activity.quickCoupon = availableCoupon;
-                    activity.applyQuickCoupon(price, activity.quickCoupon);
-                    break;
-                case "READ_NORMAL":
-                    activity.normalCoupon = availableCoupon;
-                    activity.applyNormalCoupon(price, activity.normalCoupon);
-                    break;
-                case "READ_URGENT":
-                    activity.emergCoupon = availableCoupon;
-                    activity.applyEmergCoupon(price, activity.emergCoupon);
-                    break;
-            }
-        }
-    }
-
-    /**
-     * Only the first model in the response is used; an empty or missing body leaves services null
-     * and the cards unbound.
-     */
-    private static class NewServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServiceModel>>> {
-
-        private WeakReference<AskReadNewActivity> activityRef;
-
-        public NewServiceListSubscriber(AskReadNewActivity activity) {
-            activityRef = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void onSuccess(Response<List<EcgServiceModel>> response) {
-            AskReadNewActivity activity = activityRef.get();
-            if (activity == null || activity.isFinishing()) {
-                return;
-            }
-            List<EcgServiceModel> models = response.body();
-            if (models == null || models.size() == 0) {
-                return;
-            }
-
-            EcgServiceModel result = models.get(0);
-            ReportType[] services = result.toServices();
-            // Stored before binding so that clicks from now on read the same array the cards were
-            // built from.
-            activity.services = services;
-            activity.bindServices(services);
-        }
     }
 }

@@ -54,15 +54,15 @@ class NewCouponsSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
         switch (c) {
             case 0:
                 activity.normalCoupon = listResponse.body();
-                activity.updateButtonStatus(couponKey, activity.normalCoupon);
+                activity.applyNormalCoupon(couponKey, activity.normalCoupon);
                 break;
             case 1:
                 activity.quickCoupon = listResponse.body();
-                activity.updateBottomTextStatus(couponKey, activity.quickCoupon);
+                activity.applyQuickCoupon(couponKey, activity.quickCoupon);
                 break;
             case 2:
                 activity.emergCoupon = listResponse.body();
-                activity.updatePayButtonStatus(couponKey, activity.emergCoupon);
+                activity.applyEmergCoupon(couponKey, activity.emergCoupon);
                 break;
         }
     }

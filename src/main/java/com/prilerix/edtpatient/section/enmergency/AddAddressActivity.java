@@ -168,7 +168,7 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
      * position.
      */
     private void clearSearchResults() {
-        this.adapter.clearData();
+        this.adapter.clearItems();
         this.tips.clear();
         this.mLvAdressList.setVisibility(View.GONE);
     }
@@ -306,7 +306,7 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
             this.mLvAdressList.setVisibility(View.VISIBLE);
             // Replacing tips keeps onItemClick positions aligned with the adapter rows.
             this.tips = tipList;
-            this.adapter.setData(this.tips);
+            this.adapter.setItems(this.tips);
             this.mLvAdressList.setAdapter(this.adapter);
         }
     }

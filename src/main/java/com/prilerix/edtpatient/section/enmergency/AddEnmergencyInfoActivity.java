@@ -274,7 +274,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
 
     private void getUserInfo() {
         new PatientDetailFetcher(mContext)
-                .loadPatientDetail("full", judgeIsDianxin(), new PatientDetailSubscriber2(this));
+                .fetchDetail("full", judgeIsDianxin(), new PatientDetailSubscriber2(this));
     }
 
     /**

@@ -312,11 +312,11 @@ public class MapActivity extends EhcapBaseActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map);
         ButterKnife.inject(this);
         MapActivityComponentImpl.Builder builder = MapActivityComponentImpl.builder();
-        builder.appComponent(EhcPatientApplication.getInstance().getAppComponent());
+        builder.setActivityModule(EhcPatientApplication.getInstance().getAppComponent());
         // This class never assigns aMap, locationClient or locationSource itself; they stay unset
-        // unless initialize fills them.
-        builder.locationModule(new LocationModule(this, mMap.getMap(), this));
-        builder.build().initialize(this);
+        // unless onMapActivity fills them.
+        builder.setAppModule(new LocationModule(this, mMap.getMap(), this));
+        builder.build().onMapActivity(this);
         // MapView needs the saved state forwarded before it is used.
         mMap.onCreate(savedInstanceState);
 

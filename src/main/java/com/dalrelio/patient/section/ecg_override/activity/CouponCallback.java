@@ -41,7 +41,7 @@ class CouponCallback extends SimpleDataCallback<CouponsBean> {
         // With no coupon, the flow goes straight to AskReadNewActivity with the ECG huid and the
         // note.
         Intent intent = new Intent();
-        intent.putExtra("huid", activity.ecgHuid);
+        intent.putExtra("huid", activity.ecgId);
         intent.putExtra("note", activity.note);
         intent.setClass(activity.mContext, AskReadNewActivity.class);
         activity.startActivity(intent);

@@ -14,9 +14,9 @@ class EcgLoadCallback extends SimpleDataCallback<RealmPatientEcgObject> {
     @Override
     public void onSuccess(RealmPatientEcgObject m_param) {
         // The record and its huid are put on the activity first, so they are set by the time
-        // showEcgData is called.
+        // initData is called.
         activity.ecgObject = m_param;
-        activity.huid = activity.ecgObject.getHuid();
-        activity.showEcgData();
+        activity.ecgId = activity.ecgObject.getHuid();
+        activity.initData();
     }
 }

@@ -11,8 +11,8 @@ class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Scrolls the page to 250dp converted to pixels, and records it in hasScrolled.
+        // Scrolls the page to 250dp converted to pixels, and records it in layoutDone.
         activity.mSvParent.scrollTo(0, DensityUtils.dp2px(activity.mContext, 250));
-        activity.hasScrolled = true;
+        activity.layoutDone = true;
     }
 }

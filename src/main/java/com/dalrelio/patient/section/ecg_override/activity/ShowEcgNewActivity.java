@@ -166,7 +166,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
 
     protected String note;
     private EcgPresenter presenter;
-    ReportType payChannel;
+    ReportType reportType;
     private String channel = "0";
 
     boolean layoutDone;
@@ -176,7 +176,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
         return R.layout.activity_show_new_ecg_old;
     }
 
-    final boolean isInWorkTime() {
+    final boolean shouldSkipNormalTip() {
         return DateUtils.isHourInRange(8,17);
     }
 
@@ -353,11 +353,11 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     }
 
 
-    final void payWithCoupon(CouponsBean couponsBean) {
-        payChannel.setSelectedTime(ecgId);
+    final void applyCoupon(CouponsBean couponsBean) {
+        reportType.setSelectedTime(ecgId);
         if (couponsBean != null) {
             CouponItem item = new CouponItem(couponsBean);
-            AbsPayActivity.startPayActivity(mContext, payChannel, item);
+            AbsPayActivity.startPayActivity(mContext, reportType, item);
         }
     }
 
@@ -471,7 +471,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     }
 
     protected void requestPdf() {
-        ((EcgServiceManager) new EcgServiceManager(mContext).create())
+        ((EcgServiceManager) new EcgServiceManager(mContext).enableFlag())
                 .loadCouponsAndPrices(new EcgStateCallback(this), new CouponCallback(this));
     }
 
@@ -498,7 +498,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     public void initData() {
         super.initData();
         presenter = new EcgPresenter(mContext);
-        presenter.setActivity(mContext);
+        presenter.attachView(this);
         presenter.loadEcgWords();
         presenter.loadEcgDetail(ecgId);
 
@@ -973,7 +973,7 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     @Override
     public void showFile(File file) {
         mPbPdf.setVisibility(View.GONE);
-        mPdfview.setFile(file).load();
+        mPdfview.fromFile(file).load();
         ecgPath = file.getAbsolutePath();
         mViewPdf.setOnClickListener(this);
         mPdfview.setOnClickListener(this);

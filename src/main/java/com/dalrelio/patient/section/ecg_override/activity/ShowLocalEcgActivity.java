@@ -49,9 +49,9 @@ public class ShowLocalEcgActivity extends ShowEcgNewActivity {
             finish();
             return;
         }
-        savedNote = ecgObject.getNote();
-        bindEcgData(this.ecgObject);
-        initEcgDisplay();
+        note = ecgObject.getNote();
+        showEcgRecord(this.ecgObject);
+        parseDescription();
         ReportLabelUtil.setLabelStyle(ecgObject.getRead_type(), ecgObject.getResult_type(), ecgObject.getBpm() + "",
                 mTvItemEcghistoryBpm, mTvItemEcghistoryState, mLlLableBg, mTvItemIdentity);
     }
@@ -74,7 +74,7 @@ public class ShowLocalEcgActivity extends ShowEcgNewActivity {
         if (ecgObject.isSaved()) {
             ecgObject.delete();
         }
-        String newResultPath = DirectoryProvider.getEcgFilePath(mContext, ecgObject.getTimestamp());
+        String newResultPath = DirectoryProvider.getPdfPath(mContext, ecgObject.getTimestamp());
         FileHelper.deleteFile(newResultPath);
         EventBus.getDefault().post(new onRefreshEcg());
         showToastMessage("删除成功！");
@@ -82,24 +82,24 @@ public class ShowLocalEcgActivity extends ShowEcgNewActivity {
     }
 
     @Override
-    protected void loadEcgFile(RealmPatientEcgObject data) {
-        String filePath = DirectoryProvider.getEcgFilePath(mContext, data.getTimestamp());
+    protected void requestPdfFile(RealmPatientEcgObject data) {
+        String filePath = DirectoryProvider.getPdfPath(mContext, data.getTimestamp());
         File file = new File(filePath);
         // A missing file leaves the chart empty without an error.
         if (file.exists()) {
-            showEcgFile(file);
+            showFile(file);
         }
     }
 
     @Override
-    protected void submitNote() {
-        prepareSaveNote();
-        ecgObject.setNote(note);
+    protected void submitAsk() {
+        collectSelectedWords();
+        ecgObject.setNote(description);
         EcgRepository repository = new EcgRepository(mContext);
-        EcgRepository ecgRepository = (EcgRepository) repository.setup();
-        // Submitting goes through the repository with a callback. saveNoteLocally instead writes
+        EcgRepository ecgRepository = (EcgRepository) repository.enableFlag();
+        // Submitting goes through the repository with a callback. saveAsk instead writes
         // the record straight to the database.
-        ecgRepository.saveEcg(ecgObject, new EcgLoadCallback(this));
+        ecgRepository.uploadEcg(ecgObject, new EcgLoadCallback(this));
     }
 
     @Override
@@ -111,9 +111,9 @@ public class ShowLocalEcgActivity extends ShowEcgNewActivity {
     }
 
     @Override
-    protected void saveNoteLocally(boolean isCallAfterOrder) {
-        prepareSaveNote();
-        ecgObject.setNote(note);
+    protected void saveAsk(boolean isCallAfterOrder) {
+        collectSelectedWords();
+        ecgObject.setNote(description);
         ecgObject.saveSelf(true);
     }
 

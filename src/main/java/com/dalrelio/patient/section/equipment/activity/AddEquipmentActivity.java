@@ -61,6 +61,6 @@ public class AddEquipmentActivity extends BaseAddEquipmentActivity {
         //获取设备数据
         List<ServiceRightBean> data = uploadDeviceInfo();
         // The data is set after the adapter is attached to the list.
-        bleListAdapter.setData(data);
+        bleListAdapter.setItems(data);
     }
 }

@@ -64,7 +64,7 @@ public class EquipmentNewActivity extends EhBase2Activity {
 
         // The controller places its content into the fl_fragment container declared in this
         // layout.
-        bindDeviceController.attachView(mContext, R.id.fl_fragment, 1);
+        bindDeviceController.attachView(mContext, R.id.fl_fragment, 1, null);
 
     }
 

@@ -162,4 +162,19 @@ public class EcgSharePreviewActivity extends EhBase2Activity implements View.OnC
         return R.layout.activity_ecg_share_preview;
     }
 
+    /**
+     * Storage permission granted for request 100: opens the share dialog the tap asked for.
+     */
+    static class SharePermissionCallback implements PermissionUtils.PermissionListener {
+        final EcgSharePreviewActivity activity;
+
+        SharePermissionCallback(EcgSharePreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPermissionGranted() {
+            activity.showShareDialog();
+        }
+    }
 }

@@ -21,8 +21,9 @@ public class LocationAdapter extends ItemListAdapter<Tip> {
     }
 
     @Override
-    public BaseViewHolder<Tip> createHolder() {
+    public BaseViewHolder<Tip> createView() {
         // Each call makes a new holder that points back at this adapter.
+        LocationItemHolder.building = this;
         return new LocationItemHolder(this);
     }
 }

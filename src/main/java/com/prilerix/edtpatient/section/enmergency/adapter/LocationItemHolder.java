@@ -13,6 +13,8 @@ import com.prilerix.framework_common.adapter.BaseViewHolder;
  */
 class LocationItemHolder extends BaseViewHolder<Tip> {
     final LocationAdapter adapter;
+    /** The adapter building a holder: createView runs from BaseViewHolder's constructor, before adapter is set. */
+    static LocationAdapter building;
 
     LocationItemHolder(LocationAdapter locationAdapter) {
         this.adapter = locationAdapter;
@@ -20,16 +22,16 @@ class LocationItemHolder extends BaseViewHolder<Tip> {
 
     @Override
     public View createView() {
-        View view = View.inflate(adapter.mContext, R.layout.item_selectlocation, null);
+        View view = View.inflate(building.context, R.layout.item_selectlocation, null);
         // Each createView call replaces the adapter's name and address view references with this
         // row's views.
-        adapter.nameView = (TextView) view.findViewById(R.id.tv_selectlocation_name);
-        adapter.addressView = (TextView) view.findViewById(R.id.tv_selectlocation_address);
+        building.nameView = (TextView) view.findViewById(R.id.tv_selectlocation_name);
+        building.addressView = (TextView) view.findViewById(R.id.tv_selectlocation_address);
         return view;
     }
 
     @Override
-    public void bindData(Tip tip, int position) {
+    public void bind(Tip tip, int position) {
         // Writes into whichever views the adapter currently references.
         adapter.nameView.setText(tip.getName());
         adapter.addressView.setText(tip.getAddress());

@@ -16,7 +16,8 @@ public class PhoneAdapter extends ItemListAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder<String> createHolder() {
+    public BaseViewHolder<String> createView() {
+        PhoneItemHolder.building = this;
         return new PhoneItemHolder(this);
     }
 }

@@ -11,6 +11,8 @@ import com.prilerix.framework_common.adapter.BaseViewHolder;
  */
 class PhoneItemHolder extends BaseViewHolder<String> {
     final PhoneAdapter adapter;
+    /** The adapter building a holder: createView runs from BaseViewHolder's constructor, before adapter is set. */
+    static PhoneAdapter building;
 
     PhoneItemHolder(PhoneAdapter phoneAdapter) {
         this.adapter = phoneAdapter;
@@ -18,14 +20,14 @@ class PhoneItemHolder extends BaseViewHolder<String> {
 
     @Override
     public View createView() {
-        View inflate = View.inflate(adapter.mContext, R.layout.item_select_phone, null);
+        View inflate = View.inflate(building.context, R.layout.item_select_phone, null);
         phoneView = (TextView) inflate.findViewById(R.id.tv_phone);
         return inflate;
     }
 
     @Override
-    public void bindData(String tip, int position) {
-        // phoneView is assigned in createView, so createView must run before bindData.
+    public void bind(String tip, int position) {
+        // phoneView is assigned in createView, so createView must run before bind.
         this.phoneView.setText(tip);
     }
 

@@ -88,7 +88,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
         PostPushModel postPushModel = new PostPushModel(regId, emi, "ANDROID", deviceInfo);
         String json = mGson.toJson(postPushModel);
         RequestBody requestBody = RequestBody.create(RequestConstants.jsonType, json);
-        new PushSubscriber(mApiService.postPushInfo(requestBody)).subscribe();
+        new PushSubscriber(mApiService.login(requestBody)).subscribe();
     }
 
     private void initData() {
@@ -97,7 +97,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
         mLvList.setLayoutManager(layoutManager);
         BaseRecyclerAdapter<ServiceRightBean> cardListAdapter = new CardListAdapter(mContext);
         mLvList.setAdapter(cardListAdapter);
-        cardListAdapter.setData(ServiceRightsProvider.getEcgServiceRights());
+        cardListAdapter.setItems(ServiceRightsProvider.getEcgServiceRights());
     }
 
 

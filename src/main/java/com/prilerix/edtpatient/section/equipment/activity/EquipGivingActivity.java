@@ -87,7 +87,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
     super.initListener();
     mCtvTitle.setOnBackClickListener(new GivingBackClickListener(this));
     mSrlRefresh.setOnRefreshLoadMoreListener(new GivingRefreshListener(this));
-    mBtnGive.setOnClickListener(new GiveClickListener(this));
+    mBtnGive.setOnClickListener(new GivingClickListener(this));
   }
 
   @Override public void initView() {
@@ -116,7 +116,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
    */
   @Override public void showOrders(List<OrderBean> orders) {
     finishRefresh();
-    recordAdapter.b(orders);
+    recordAdapter.setItems(orders);
     mTvNoData.setVisibility(View.GONE);
   }
 
@@ -125,7 +125,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
    */
   @Override public void showReloaded(List<OrderBean> orders) {
     finishLoadMore();
-    recordAdapter.a(orders);
+    recordAdapter.addItems(orders);
   }
 
   @Override public void showEmpty() {

@@ -202,7 +202,7 @@ public class EquipmentActivity extends EhcapBaseActivity {
      * 解绑该设备
      */
     final void loadBindInfo(){
-        mApiService.unbindDevice()
+        mApiService.unbindHardware()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnbindEquipmentSubscriber(EquipmentActivity.this, mContext, true, true));
@@ -211,21 +211,21 @@ public class EquipmentActivity extends EhcapBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // requestCode is not checked, so any OK result is handled as a scan. The "codedContent"
-        // extra holds the scanned text sent to bindDevice.
+        // extra holds the scanned text sent to bindHardware.
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 String code = data.getStringExtra("codedContent");
-                mApiService.bindDevice(code)
+                mApiService.bindHardware(code)
                         .subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             // The local user is marked device-enabled and persisted before device
-                            // info is requested, so the flag is saved even if getDeviceInfo later
+                            // info is requested, so the flag is saved even if getCurrentHardware later
                             // fails. A non-successful response builds an ErrorMessageException
                             // instead of requesting device info.
                             if (response.isSuccessful()) {
                                 mUser.getBean().setDeviceEnable(true);
                                 PatientSession.persistPatient(mUser);
-                                return mApiService.getDeviceInfo();
+                                return mApiService.getCurrentHardware();
                             } else {
                                 return Observable.error(
                                         new ErrorMessageException("绑定设置失败！", true));

@@ -22,6 +22,6 @@ class GivingRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is read as it stands. This listener never advances it, so it must already
         // point at the next page.
-        this.activity.presenter.loadPage("", "", 10, this.activity.pageIndex);
+        this.activity.presenter.reloadOrders("", "", 10, this.activity.pageIndex);
     }
 }

@@ -73,7 +73,7 @@ public class ViceBinderListActivity extends EhBaseActivity implements CommonTitl
 
         // adapter is assigned in initView. If initData ran before initView, this would throw a
         // NullPointerException.
-        adapter.setData(list);
+        adapter.setItems(list);
     }
 
     @Override

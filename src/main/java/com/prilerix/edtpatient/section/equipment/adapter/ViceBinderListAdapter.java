@@ -50,7 +50,7 @@ public class ViceBinderListAdapter extends BaseRecyclerAdapter<ViceBinderBean> {
             mTvBindDate.setText(String.format(context.getResources().getString(R.string.vice_binder_item_date), data.getBind_date()));
             // Hides the divider under the last row; with an empty list no position matches, since
             // size() - 1 is -1.
-            if (position == mList.size() - 1) {
+            if (position == items.size() - 1) {
                 mViewLineBottom.setVisibility(View.GONE);
             } else {
                 mViewLineBottom.setVisibility(View.VISIBLE);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -205,5 +207,27 @@ public class MemberSelectDialogFragment extends BaseDialogFragment {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         int visible = r.height();
         return visible;
+    }
+
+    /**
+     * Message 0 opens the member arc once it is laid out; message 1 closes the dialog once the
+     * center tap has folded the arc back.
+     */
+    static class MemberMenuHandler extends Handler {
+        final MemberSelectDialogFragment fragment;
+
+        MemberMenuHandler(MemberSelectDialogFragment fragment) {
+            super(Looper.getMainLooper());
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                fragment.mRlMember.toggleMenu();
+            } else if (msg.what == 1) {
+                fragment.dismiss();
+            }
+        }
     }
 }
