@@ -3,6 +3,7 @@ package com.prilerix.edtpatient.section.equipment.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.prilerix.framework_common.adapter.BaseRecyclerAdapter;
@@ -21,7 +22,14 @@ public class PackageContentRecyAdapter$MyViewHolder extends BaseRecyclerAdapter<
     @InjectView(com.prilerix.edtpatient.R.id.view_line)
     View mViewLine;
 
-    protected PackageContentRecyAdapter$MyViewHolder() {
-        super((View) null);
+    protected PackageContentRecyAdapter$MyViewHolder(BaseRecyclerAdapter<ServiceContentBean> adapter, View itemView) {
+        adapter.super(itemView);
+        ButterKnife.inject(this, itemView);
+    }
+
+    @Override
+    public void bind(ServiceContentBean item, int position) {
+        mTvContent.setText(item.getContent());
+        mTvValue.setText(item.getValue());
     }
 }

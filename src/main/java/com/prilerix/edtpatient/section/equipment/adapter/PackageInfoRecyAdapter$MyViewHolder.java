@@ -3,6 +3,7 @@ package com.prilerix.edtpatient.section.equipment.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.prilerix.framework_common.adapter.BaseRecyclerAdapter;
@@ -15,7 +16,13 @@ public class PackageInfoRecyAdapter$MyViewHolder extends BaseRecyclerAdapter<Str
     @InjectView(R.id.tv_content)
     TextView mTvContent;
 
-    protected PackageInfoRecyAdapter$MyViewHolder() {
-        super((View) null);
+    protected PackageInfoRecyAdapter$MyViewHolder(BaseRecyclerAdapter<String> adapter, View itemView) {
+        adapter.super(itemView);
+        ButterKnife.inject(this, itemView);
+    }
+
+    @Override
+    public void bind(String item, int position) {
+        mTvContent.setText(item);
     }
 }
