@@ -375,7 +375,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
         mTvEmergPrice.setText(price + "元/次");
         mTvEmergWorkTime.setText(service.getTimeRange());
         mTvEmergResponseTime.setText(service.getDeadline());
-        if (quickCoupon == null) {
+        if (emergCoupon == null) {
             mTvEmergCouponPrice.setText(price + "元");
         }
     }
