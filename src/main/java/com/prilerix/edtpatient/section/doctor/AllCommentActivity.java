@@ -22,6 +22,8 @@ import com.prilerix.framework_model.patient.bean.DoctorCommentModel;
 import java.util.List;
 
 import retrofit2.Response;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 全部评价

@@ -402,7 +402,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
                 if(PermissionUtils.requestPermissions(this, 200, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
                     // Allows up to 10 images, with the in-picker camera turned off. The result
                     // comes back with request code 2.
-                    MultiImageSelector.create().b().showCamera(false).count(10).start(this, 2);
+                    MultiImageSelector.create().multi().showCamera(false).count(10).start(this, 2);
                 }
 
                 break;
@@ -567,7 +567,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
         }
     }
 
-    private void addEcgTag(RealmPatientEcgObject ecgData) {
+    void addEcgTag(RealmPatientEcgObject ecgData) {
         // Each added ECG appends to ecgHuids. removeUserTags does not clear this list.
         ecgHuids.add(ecgData.getHuid());
         UserDataBean bean = new UserDataBean();

@@ -20,7 +20,7 @@ class ChatCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<C
 
     private Observable<Response<CouponsBean>> requestChatCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The price is sent as a string. activity.mUser and activity.doctor must already be set.
-        return activity.mApiService.requestCoupons(
+        return activity.mApiService.getBestCoupon(
                 activity.mUser.getBean().getHuid(), "chat", serviceModelWrapper.getChatModel().getPrice() + "", activity.doctor.getHuid()
         );
     }

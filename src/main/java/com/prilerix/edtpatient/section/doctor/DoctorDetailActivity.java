@@ -54,6 +54,8 @@ import java.util.List;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -346,11 +348,11 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
         });
     }
 
-    private void loadDoctorAvatar(DoctorBean bean) {
+    void loadDoctorAvatar(DoctorBean bean) {
         AvatarLoader.loadDoctorAvatar(bean, this, mIvAboutmeDocIcon);
     }
 
-    private void bindDoctorInfo(DoctorBean bean) {
+    void bindDoctorInfo(DoctorBean bean) {
         mTvEcgPatientDetail.setText(bean.getName() + getString(R.string.title));
         mTvDoctorDetailName.setText(bean.getName());
         if (!TextUtils.isEmpty(bean.getDept_name())) {
@@ -384,11 +386,11 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
                 .map(this::buildChatWrapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b((Action1<ServiceModelWrapper>) this::handleChatService)
+                .doOnNext((Action1<ServiceModelWrapper>) this::handleChatService)
                 .observeOn(Schedulers.io())
                 .flatMap(chatCouponMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(couponComplete);
+                .subscribe(couponComplete);
 
         couponComplete.attachView(this);
     }
@@ -399,11 +401,11 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
                 .map(this::buildVipWrapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b((Action1<ServiceModelWrapper>) this::handleVipService)
+                .doOnNext((Action1<ServiceModelWrapper>) this::handleVipService)
                 .observeOn(Schedulers.io())
                 .flatMap(vipCouponMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(complete);
+                .subscribe(complete);
         complete.attachView(this);
     }
 

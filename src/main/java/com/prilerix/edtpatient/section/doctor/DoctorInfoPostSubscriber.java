@@ -26,6 +26,6 @@ class DoctorInfoPostSubscriber extends LoadingSubscriber<Response<PostOkModel>> 
     public void onNext(Response<PostOkModel> postOkModelResponse) {
         // The response body is not read. Any response that is delivered triggers the reload.
         activity.fetchDoctor(activity.huid);
-        EventBus.getDefault().a(new OnRefreshDoctor());
+        EventBus.getDefault().post(new OnRefreshDoctor());
     }
 }

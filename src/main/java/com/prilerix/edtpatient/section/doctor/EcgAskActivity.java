@@ -159,7 +159,7 @@ public class EcgAskActivity extends AskActivity implements CompoundButton.OnChec
           if (!patientsConsults.isSuccessful()) {
             return Observable.error(new ErrorMessageException("error", true));
           } else {
-            return mApiService.updateConsultChat(patientsConsults.body().get(0).getHuid(), "cancel");
+            return mApiService.performEcgChatCommand(patientsConsults.body().get(0).getHuid(), "cancel");
           }
         })
         .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ class EcgAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>
 
     @Override
     public void onNext(Response<ResponseOKModel> responseOKModelResponse) {
-        EventBus.getDefault().a(new ChatTypeInfo(false));
+        EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();
     }

@@ -43,7 +43,7 @@ class EcgAskStartSubscriber extends LoadingSubscriber<Response<List<PatientsCons
         // Loading is hidden before navigating as well as in onCompleted.
         activity.hideLoading();
         // The code here is 3. The Person, Team and VIP start subscribers use 0, 1 and 2.
-        EventBus.getDefault().a(new ChatEventMessage(3));
+        EventBus.getDefault().post(new ChatEventMessage(3));
         PatientsConsultChatModel messageResult = listResponse.body().get(0);
 
         // Replaces any earlier selection, so the chat screen receives only the current ecgHuid.

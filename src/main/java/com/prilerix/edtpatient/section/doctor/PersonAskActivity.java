@@ -12,6 +12,7 @@ import com.prilerix.framework_common.error.ErrorMessageException;
 import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * First-ask form for a personal consult. It uses chatType 1 and shows the treatment field.
@@ -34,7 +35,7 @@ public class PersonAskActivity extends FirstAskActivity {
 
                     // The first consult returned is the one that gets cancelled.
                     PatientsConsultChatModel chat = listResponse.body().get(0);
-                    return mApiService.changeConsultStatus(chat.getHuid(), "cancel");
+                    return mApiService.performChatAction(chat.getHuid(), "cancel");
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cancelSubscriber);

@@ -43,7 +43,7 @@ class PersonAskStartSubscriber extends LoadingSubscriber<Response<List<PatientsC
     public void onNext(Response<List<PatientsConsultChatModel>> listResponse) {
         activity.hideLoading();
         // The code here is 0. The Team, VIP and ECG start subscribers use 1, 2 and 3.
-        EventBus.getDefault().a(new ChatEventMessage(0));
+        EventBus.getDefault().post(new ChatEventMessage(0));
         // The list must hold at least one consult.
         PatientsConsultChatModel messageResult = listResponse.body().get(0);
 

@@ -60,7 +60,7 @@ class PersonChatSubscriber extends LoadingSubscriber<Response<List<PatientsConsu
                 activity.finish();
             } else if (manage.isOnPaidStep()) {
                 //已支付,还未填写first_ask
-                activity.openAskActivity();
+                activity.startAskActivity();
             } else {
                 //未支付
                 activity.showChatPayDialog();

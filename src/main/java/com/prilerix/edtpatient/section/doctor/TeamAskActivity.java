@@ -13,6 +13,7 @@ import com.prilerix.framework_model.common.chat.ChatMessageSender;
 import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Team version of the first-ask screen. Consults are looked up by the team's huid instead of a
@@ -36,7 +37,7 @@ public class TeamAskActivity extends FirstAskActivity {
                     if (listResponse.isSuccessful()) {
                         // Only the first listed consult is cancelled, so the list must hold at
                         // least one entry.
-                        return mApiService.updateTeamConsultStatus(listResponse.body().get(0).getHuid(), "cancel");
+                        return mApiService.performTeamChatCommand(listResponse.body().get(0).getHuid(), "cancel");
                     } else {
                         return Observable.error(new ErrorMessageException("error", true));
                     }

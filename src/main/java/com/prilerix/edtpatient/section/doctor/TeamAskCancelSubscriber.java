@@ -37,7 +37,7 @@ class TeamAskCancelSubscriber extends LoadingSubscriber<Response<SimpleResponseM
      */
     @Override
     public void onNext(Response<SimpleResponseMessageModel> responseOKModelResponse) {
-        EventBus.getDefault().a(new ChatTypeInfo(false));
+        EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();
     }

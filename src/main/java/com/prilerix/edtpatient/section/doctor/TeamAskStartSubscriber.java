@@ -34,7 +34,7 @@ class TeamAskStartSubscriber extends LoadingSubscriber<Response<List<PatientsCon
     @Override
     public void onNext(Response<List<PatientsConsultChatModel>> listResponse) {
         // The code here is 1. The Person, VIP and ECG start subscribers use 0, 2 and 3.
-        EventBus.getDefault().a(new ChatEventMessage(1));
+        EventBus.getDefault().post(new ChatEventMessage(1));
         // The list must hold at least one consult.
         PatientsConsultChatModel messageResult = listResponse.body().get(0);
 

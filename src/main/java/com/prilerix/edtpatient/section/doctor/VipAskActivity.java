@@ -14,6 +14,7 @@ import com.prilerix.framework_common.error.ErrorMessageException;
 import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * VIP 首次咨询
@@ -32,7 +33,7 @@ public class VipAskActivity extends FirstAskActivity {
                     // When the list request fails, an ErrorMessageException is built and no cancel
                     // is sent.
                     if (listResponse.isSuccessful()) {
-                        return this.mApiService.updateConsultStatus(listResponse.body().get(0).getHuid(), "cancel");
+                        return this.mApiService.performVChatSimpleAction(listResponse.body().get(0).getHuid(), "cancel");
                     } else {
                         return Observable.error(new ErrorMessageException("error", true));
                     }

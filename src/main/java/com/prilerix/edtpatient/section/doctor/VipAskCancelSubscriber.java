@@ -37,7 +37,7 @@ class VipAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>
     public void onNext(Response<ResponseOKModel> responseOKModelResponse) {
         // Passes ChatTypeInfo(false) to the default EventBus, then shows the refund toast before
         // finishing.
-        EventBus.getDefault().a(new ChatTypeInfo(false));
+        EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();
     }

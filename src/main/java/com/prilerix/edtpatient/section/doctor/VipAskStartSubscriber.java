@@ -44,7 +44,7 @@ class VipAskStartSubscriber extends LoadingSubscriber<Response<List<PatientsCons
         // Loading is hidden before navigating as well as in onCompleted.
         activity.hideLoading();
         // The code here is 2. The Person, Team and ECG start subscribers use 0, 1 and 3.
-        EventBus.getDefault().a(new ChatEventMessage(2));
+        EventBus.getDefault().post(new ChatEventMessage(2));
         // The list must hold at least one consult.
         PatientsConsultChatModel messageResult = listResponse.body().get(0);
 

@@ -59,7 +59,7 @@ class VipChatSubscriber extends LoadingSubscriber<Response<List<PatientsConsultC
                 activity.finish();
             } else if (manage.isOnPaidStep()) {
                 //已支付,还未填写first_ask
-                activity.openAskActivity();
+                activity.startAskActivity();
             } else {
                 //未支付
                 activity.showVipPayDialog();

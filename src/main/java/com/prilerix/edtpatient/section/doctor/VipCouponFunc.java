@@ -23,7 +23,7 @@ class VipCouponFunc implements Func1<ServiceModelWrapper, Observable<Response<Co
     private Observable<Response<CouponsBean>> requestVipCoupon(ServiceModelWrapper serviceModelWrapper) {
         // The VIP price is sent as a string. activity.mUser and activity.doctor must already be
         // set.
-        return activity.mApiService.requestCoupons(
+        return activity.mApiService.getBestCoupon(
                 activity.mUser.getBean().getHuid(), "vchat", serviceModelWrapper.getVipModel().getPrice() + "", activity.doctor.getHuid()
         );
     }

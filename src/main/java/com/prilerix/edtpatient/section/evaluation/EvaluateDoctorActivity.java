@@ -26,6 +26,8 @@ import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import retrofit2.Response;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen where a patient rates a doctor on attitude, profession and speed and adds a text comment.
@@ -85,7 +87,7 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
         // The doctor shown in the header comes from the separate "doctorHuid" extra, not from
         // chUid.
         DoctorRepository repository = new DoctorRepository(getIntent().getStringExtra("doctorHuid"));
-        repository.fetchDoctor().a(new DoctorInfoSubscriber());
+        repository.fetchDoctor().subscribe(new DoctorInfoSubscriber());
     }
 
     private void initListener() {

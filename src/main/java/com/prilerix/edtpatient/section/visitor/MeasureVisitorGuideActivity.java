@@ -138,7 +138,7 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
         super.initData();
         // player is created in initView, so initView must run before this method and before
         // initListener.
-        player.prepare();
+        player.setupVideoView();
         Calendar calendar = Calendar.getInstance();
         // The year picker opens on 1980 until the user picks a year.
         selectedYear = 1980;
@@ -220,7 +220,7 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
     @Override
     public void onDestroyRecycleResource() {
         super.onDestroyRecycleResource();
-        player.release();
+        player.stop();
     }
 
     @Override
@@ -256,13 +256,12 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
     private void showYearPicker(int begin, int end, int step, int currentYear, String suffix, TextView label) {
         NumberPicker numberPicker = new NumberPicker(mContext);
         numberPicker.setRange(begin, end, step);
-        numberPicker.c(currentYear);
+        numberPicker.setSelectedItem(currentYear);
         numberPicker.setLabel(suffix);
-        numberPicker.a(100);
-        numberPicker.j();
-        numberPicker.a(true);
+        numberPicker.setItemWidth(100);
+        numberPicker.setCycleDisable(true);
         numberPicker.setOnNumberPickListener(new AgeSelectListener(this, label));
-        numberPicker.d();
+        numberPicker.show();
     }
 
     /********************************
@@ -291,8 +290,8 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
     private void showSexPicker(TextView label) {
         OptionPicker optionPicker = new OptionPicker(mContext, sexOptions);
         optionPicker.setOnOptionPickListener(new SexSelectListener(this, label));
-        optionPicker.a(true);
-        optionPicker.d();
+        optionPicker.setCycleDisable(true);
+        optionPicker.show();
     }
 
 }

@@ -24,7 +24,7 @@ class ChatPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, Observa
         // The price is sent in its string form, so a price of 30 goes out as "30".
         return baseActivity
                 .mApiService
-                .getCoupon(baseActivity.mUser.getBean()
+                .getBestCoupon(baseActivity.mUser.getBean()
                         .getHuid(), "chat", model.getChatModel()
                         .getPrice() + "", this.doctorDetailActivity.doctorHuid);
     }

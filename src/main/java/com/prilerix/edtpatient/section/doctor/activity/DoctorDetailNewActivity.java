@@ -47,6 +47,8 @@ import java.util.List;
 
 import rx.functions.Action1;
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +149,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
         new DoctorRepository(doctorHuid)
                 .loadDoctor()
                 .subscribeOn(Schedulers.io())
-                .b((Action1<DoctorBean>) bean -> {
+                .doOnNext((Action1<DoctorBean>) bean -> {
                     loadChatService();
                     loadVipService();
                 })
@@ -161,7 +163,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
                 .map(list -> buildVipWrapper(list))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b((Action1<ServiceModelWrapper>) serviceWrapper -> applyVipService(serviceWrapper))
+                .doOnNext((Action1<ServiceModelWrapper>) serviceWrapper -> applyVipService(serviceWrapper))
                 .observeOn(Schedulers.io())
                 .flatMap(createVipCouponMapper())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,11 +177,11 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
                 .map(list -> buildChatWrapper(list))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b((Action1<ServiceModelWrapper>) serviceWrapper -> applyChatService(serviceWrapper))
+                .doOnNext((Action1<ServiceModelWrapper>) serviceWrapper -> applyChatService(serviceWrapper))
                 .observeOn(Schedulers.io())
                 .flatMap(createChatCouponMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ChatPaymentFunc(this))
+                .subscribe(new ChatCouponSubscriber(this))
         ;
 
 
@@ -187,7 +189,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
 
     @NonNull
     private rx.functions.Func1<ServiceModelWrapper, Observable<Response<CouponsBean>>> createChatCouponMapper() {
-        return new ChatCouponSubscriber(this);
+        return new ChatPaymentFunc(this);
     }
 
     @NonNull
@@ -352,7 +354,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
     }
 
     private void requestVipCoupons() {
-        mApiService.j(mUser.getBean().getHuid(), doctorHuid, null)
+        mApiService.getVChatsByDoctor(mUser.getBean().getHuid(), doctorHuid, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new VipChatSubscriber(this, mContext, true, true));
@@ -361,7 +363,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
 
     private void requestChatCoupons() {
 
-        mApiService.a(mUser.getBean().getHuid(), doctorHuid, (String) null)
+        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, (String) null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ConsultChatSubscriber(this, mContext, true, true)
@@ -386,7 +388,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
      * payType 1 selects chat pricing and coupon. Any other value falls through to VIP in
      * fillPayDialog.
      */
-    private void showPayDialog(int payType) {
+    void showPayDialog(int payType) {
         final Dialog payDialog = new Dialog(mContext, R.style.paydialog);
         View mView = View.inflate(mContext, R.layout.item_pay_dialog, null);
         fillPayDialog(payDialog, mView, payType);

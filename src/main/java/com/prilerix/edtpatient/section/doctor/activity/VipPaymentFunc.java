@@ -26,7 +26,7 @@ class VipPaymentFunc implements rx.functions.Func1<ServiceModelWrapper, Observab
         // The price is sent in its string form, so a price of 30 goes out as "30".
         return baseActivity
                 .mApiService
-                .getCoupon(baseActivity.mUser.getBean()
+                .getBestCoupon(baseActivity.mUser.getBean()
                         .getHuid(), "vchat", model.getVipModel()
                         .getPrice() + "", this.doctorDetailActivity.doctorHuid);
     }

@@ -9,6 +9,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * flag and active come from FlagBuilder and become the subscriber's loading-dialog and

@@ -8,6 +8,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs doctor searches through the activity's API service; one instance serves every list variant

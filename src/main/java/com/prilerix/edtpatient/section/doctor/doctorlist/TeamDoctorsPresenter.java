@@ -6,6 +6,7 @@ import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one team's doctors. Errors are only printed, so the view sees nothing on failure.

@@ -8,6 +8,7 @@ import com.prilerix.framework_common.mvp.BaseView2;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TeamPresenter implements ChatEventListener {
 

@@ -166,7 +166,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
             adapter = new DoctorAdapter(bean, showAll);
             mLvDoc.setAdapter(adapter);
         } else {
-            adapter.setData(bean);
+            adapter.setDoctors(bean);
         }
     }
 

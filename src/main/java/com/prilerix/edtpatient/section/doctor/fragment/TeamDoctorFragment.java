@@ -62,7 +62,7 @@ public class TeamDoctorFragment extends BaseFragment implements TeamLeaderView, 
      * Needs the adapter that initData creates.
      */
     final void updateAdapter(List<TeamLeaderBean> bean) {
-        adapter.setData(bean);
+        adapter.setItems(bean);
 
     }
 
@@ -150,7 +150,7 @@ public class TeamDoctorFragment extends BaseFragment implements TeamLeaderView, 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's current data, which is the filtered list while a
         // search is active.
-        TeamLeaderBean bean = (TeamLeaderBean) adapter.getData().get(position);
+        TeamLeaderBean bean = (TeamLeaderBean) adapter.getItems().get(position);
         if (bean != null && bean.getLeader() != null) {
             MyTeamActivity.start(getActivity(), bean.getHuid(), bean.getLeader().getHuid());
         }

@@ -8,6 +8,8 @@ import com.prilerix.framework_common.mvp.FlagBuilder;
 import okhttp3.RequestBody;
 
 import java.util.Map;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MemberPresenter extends FlagBuilder<MemberPresenter> {
     private EhcapBaseActivity activity;
