@@ -2,8 +2,6 @@ package com.prilerix.edtpatient.section.family.activity;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.Glide;
-
 import com.prilerix.framework_common.bean.patient.family.CareQrcodeBean;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 
@@ -20,7 +18,7 @@ class QrcodeDataCallback extends SimpleDataCallback<CareQrcodeBean> {
         // empty.
         activity.qrcodeBean = d;
         if (!TextUtils.isEmpty(d.getQrcode_url())) {
-            Glide.with(activity.mContext).load(d.getQrcode_url()).into(activity.mIvQrcode);
+            com.bumptech.glide.Glide.with(activity.mContext).load(d.getQrcode_url()).into(activity.mIvQrcode);
             // Integer division truncates. 7200 s shows 2 hours, 5400 s shows 1, and anything under
             // 3600 s shows 0.
             int hour = d.getExpire_seconds() / 60 / 60;
