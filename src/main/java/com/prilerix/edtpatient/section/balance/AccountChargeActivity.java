@@ -270,6 +270,10 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
     }
 
 
+    static void handleChargeError(Throwable e, Integer count) {
+        Log.e("TAG", "int: " + count);
+    }
+
     private void handleChargeError(Throwable e) {
         // Hides loading for every failure except "stop", which keeps it visible while WeChat Pay
         // is open.
@@ -306,7 +310,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
                 .observeOn(Schedulers.io())
                 .flatMap(this::checkOrdersThenWithdraw)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WithdrawResultSubscriber(this));
+                .subscribe(new CloseOrderSubscriber(this));
     }
 
 
@@ -328,8 +332,8 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
                     return Observable.error(new ErrorMessageException("error", true));
                 })
                 .flatMap(s -> checkPaidStatus(s))
-                .h(this::retryWithDelay)
-                .b()
+                .retryWhen(this::retryWithDelay)
+                .onBackpressureBuffer()
                 .subscribe(new CheckStatusSubscriber(this));
 
     }
@@ -341,10 +345,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
      */
     private Observable<Long> retryWithDelay(Observable<? extends Throwable> notification) {
         return notification
-                .zipWith(Observable.range(0, 3), (e, integer) -> {
-                    Log.e("TAG", "int: " + integer);
-                    return integer;
-                })
+                .zipWith(Observable.range(0, 3), ChargeErrorCallback.INSTANCE)
                 .flatMap(i -> {
                     if (i == 2) {
                         Log.e("TAG", "check status:close");

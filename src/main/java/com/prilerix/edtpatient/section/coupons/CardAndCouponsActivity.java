@@ -115,7 +115,7 @@ public class CardAndCouponsActivity extends EhBase2Activity implements View.OnCl
         List<String> list = new ArrayList<>();
         list.add("服务卡");
         list.add("优惠券");
-        adapter.setData(list);
+        adapter.setItems(list);
         adapter.setOnItemClickListener(new CardTypeSelectListener(this, popup, adapter));
         ivClose.setOnClickListener(new DialogDismissListener(this,popup));
     }

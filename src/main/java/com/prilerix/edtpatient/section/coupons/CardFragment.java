@@ -73,11 +73,11 @@ public class CardFragment extends AppBaseFragment implements CouponCardAdapter.O
         from = getArguments().getInt("from");
         payParams = (PayParams) getArguments().getSerializable("data");
         if (payParams != null) {
-            orderNo = payParams.orderNo;
-            itemId = payParams.itemId;
-            serviceType = payParams.serviceType;
-            channel = payParams.channel;
-            cardType = payParams.cardType;
+            orderNo = payParams.productName;
+            itemId = payParams.orderType;
+            serviceType = payParams.patientName;
+            channel = payParams.couponId;
+            cardType = payParams.couponName;
         } else {
             orderNo = null;
             itemId = null;

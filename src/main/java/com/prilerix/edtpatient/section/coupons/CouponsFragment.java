@@ -168,9 +168,9 @@ public class CouponsFragment extends BaseFragment implements View.OnClickListene
                 // MyCouponsActivity. The fragment must sit in the matching activity, or this
                 // throws.
                 if (from == 3) {
-                    ((PaySelectActivity) getActivity()).orderType.setSelectedCouponId(bean.getHuid());
+                    ((PaySelectActivity) getActivity()).orderType.setSelectedDate(bean.getHuid());
                 } else {
-                    ((MyCouponsActivity) getActivity()).orderType.setSelectedCouponId(bean.getHuid());
+                    ((MyCouponsActivity) getActivity()).orderType.setSelectedDate(bean.getHuid());
                 }
                 // Tells the adapter which activity holds the selected id, then redraws so the
                 // matching row is marked.

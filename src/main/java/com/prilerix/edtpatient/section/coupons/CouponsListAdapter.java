@@ -120,9 +120,9 @@ public abstract class CouponsListAdapter extends BaseAdapter {
             // MyCouponsActivity. If the host is of another type the cast throws, and the catch
             // leaves the marker unchanged.
             if (source == 3) {
-                selected = TextUtils.equals(((PaySelectActivity) parent.getContext()).orderType.getSelectedCouponId(), bean.getHuid());
+                selected = TextUtils.equals(((PaySelectActivity) parent.getContext()).orderType.getSelectedDate(), bean.getHuid());
             } else {
-                selected = TextUtils.equals(((MyCouponsActivity) parent.getContext()).orderType.getSelectedCouponId(), bean.getHuid());
+                selected = TextUtils.equals(((MyCouponsActivity) parent.getContext()).orderType.getSelectedDate(), bean.getHuid());
             }
             if (selected) {
                 viewHolder.ivCouponsSelect.setBackgroundResource(R.drawable.coupons_selecte_on);

@@ -41,21 +41,20 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
 
     @Override
     public void appendOrders(List<OrderBean> orders) {
-        // Load-more callbacks all end with b(), and refresh callbacks with d().
-        mMrlIndent.b();
+        mMrlIndent.finishLoadMore();
         orderAdapter.addOrders(orders);
     }
 
     @Override
     public void showRefreshEmpty() {
-        mMrlIndent.d();
+        mMrlIndent.finishRefresh();
         // The no-orders text is shown only here and is hidden again by showRefreshedOrders.
         mTvIndentNoindent.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoadMoreEmpty() {
-        mMrlIndent.b();
+        mMrlIndent.finishLoadMore();
     }
 
     @Override
@@ -73,8 +72,8 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
 
     @Override
     public void initListener() {
-        mMrlIndent.a(new OrderRefreshListener(this));
-        mMrlIndent.a(new IndentLoadMoreListener(this));
+        mMrlIndent.setOnRefreshListener(new OrderRefreshListener(this));
+        mMrlIndent.setOnLoadMoreListener(new IndentLoadMoreListener(this));
     }
 
     @Override
@@ -89,7 +88,7 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
 
     @Override
     public void showLoadMoreError(String errorMessage) {
-        mMrlIndent.b();
+        mMrlIndent.finishLoadMore();
         // A null or empty message ends the loading state without a toast.
         if (!TextUtils.isEmpty(errorMessage)) {
             showToastMessage(errorMessage);
@@ -98,14 +97,14 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
 
     @Override
     public void showRefreshedOrders(List<OrderBean> orderList) {
-        mMrlIndent.d();
+        mMrlIndent.finishRefresh();
         orderAdapter.setOrders(orderList);
         mTvIndentNoindent.setVisibility(View.GONE);
     }
 
     @Override
     public void showRefreshError(String errorMessage) {
-        mMrlIndent.d();
+        mMrlIndent.finishRefresh();
         if (!TextUtils.isEmpty(errorMessage)) {
             showToastMessage(errorMessage);
         }

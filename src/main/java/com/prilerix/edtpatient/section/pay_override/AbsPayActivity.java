@@ -228,8 +228,8 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(this::checkPaidStatus)
-                .h(this::retryOnPayError)
-                .b()
+                .retryWhen(this::retryOnPayError)
+                .onBackpressureBuffer()
                 .subscribe(subscriber);
 
         subscriber.attachView(this);
@@ -255,10 +255,7 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
 
     // 每次出错后等待2秒重试，第三次出错时以 close 结束
     private Observable<Long> retryOnPayError(Observable<? extends Throwable> errors) {
-        return errors.zipWith(Observable.range(0, 3), (throwable, integer) -> {
-                    System.out.println("int:" + integer);
-                    return integer;
-                })
+        return errors.zipWith(Observable.range(0, 3), ErrorCountAction.INSTANCE)
                 .flatMap(integer -> {
                     if (integer == 2) {
                         System.out.println("check status:close");
@@ -268,6 +265,10 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
                         return Observable.timer(2L, TimeUnit.SECONDS);
                     }
                 });
+    }
+
+    static void recordPayError(Throwable error, Integer count) {
+        System.out.println("int:" + count);
     }
 
     /**
@@ -436,7 +437,7 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
         aliPayItem.setOnClickListener(new CouponCheckClickListener(this));
         wechatPayItem.setOnClickListener(new InvoiceCheckClickListener(this));
 
-        confirmPayButton.setText("确认支付 ￥" + NumberFormatter.format(payAmount.getRemaining()) + "元");
+        confirmPayButton.setText("确认支付 ￥" + NumberFormatter.formatNumber(payAmount.getRemaining()) + "元");
         confirmPayButton.setOnClickListener(this);
 
         // Resets payChannel to null, so each time the popup opens the confirm button is disabled
@@ -625,11 +626,11 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
         }
         model.cash = payAmount.getAppliedDeductionText();
         fillPayModel(model);
-        model.payable = NumberFormatter.format(payAmount.getRemaining());
+        model.payable = NumberFormatter.formatNumber(payAmount.getRemaining());
 
         String payInfoJson = mGson.toJson(model);
 
-        sendPayRequest(N.create(RequestConstants.jsonType, payInfoJson));
+        sendPayRequest(RequestBody.create(RequestConstants.jsonType, payInfoJson));
         // The analytics event is sent only when initEventNames produced a name.
         if (!TextUtils.isEmpty(payEventName)) {
             MobclickAgent.onEvent(mContext, payEventName, pageType);

@@ -21,11 +21,11 @@ class CouponsCountSubscriber extends LoadingSubscriber<Response<CouponsCountBean
     model.body().getUsable();
     // The selected date on orderType is cleared before the usable count is shown.
     activity.orderType.clearSelectedDate();
-    // useUsable decides whether the usable count goes to the remark or the price text.
+    // useUsable decides whether the usable count goes to the count or the extra count.
     if (useUsable) {
-      activity.payAmount.setRemark(model.body().getUsable());
+      activity.payAmount.setCount(model.body().getUsable());
     } else {
-      activity.payAmount.setPriceText(model.body().getUsable());
+      activity.payAmount.setExtraCount(model.body().getUsable());
     }
 
   }

@@ -29,7 +29,7 @@ class FundInfoSubscriber extends LoadingSubscriber<Response<FundInfoBean>> {
         activity.pendingSource = "0";
       }
 
-      activity.payAmount.setAmount(Double.valueOf(activity.pendingSource));
+      activity.payAmount.setDeduction(Double.valueOf(activity.pendingSource));
     }
   }
 

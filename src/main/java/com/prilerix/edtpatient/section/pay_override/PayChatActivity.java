@@ -36,7 +36,7 @@ public class PayChatActivity extends AbsPayActivity {
         mApiService.createChat(body)
                 .subscribeOn(Schedulers.io()).flatMap(this::handlePayResponse)
                 .observeOn(Schedulers.io())
-                .a((l.b.b_2<Throwable>) this::handlePayError)
+                .doOnError((rx.functions.Action1<Throwable>) this::handlePayError)
                 .subscribe(subscriber);
     }
 
@@ -87,15 +87,15 @@ public class PayChatActivity extends AbsPayActivity {
                     // Only the first consultation's latest flow supplies the order; a failed
                     // response or an empty list becomes an ErrorMessageException.
                     if (!listResponse.isSuccessful() || list.isEmpty()) {
-                        return Observable.a(new ErrorMessageException("error", true));
+                        return Observable.error(new ErrorMessageException("error", true));
                     }
-                    return Observable.a(list.get(0).getLast_flow().getOrder());
+                    return Observable.just(list.get(0).getLast_flow().getOrder());
                 });
     }
 
     private Observable<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
         if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
-            return Observable.a(new ErrorMessageException("error", true));
+            return Observable.error(new ErrorMessageException("error", true));
         } else {
             return mApiService.performChatAction(listResponse.body().get(0).getHuid(), "close");
         }

@@ -54,7 +54,7 @@ public class PayEcgActivity extends AbsPayActivity {
         // The order comes from orderHuid, not chatTargetHuid; the response body is the OrderBean
         // itself.
         return mApiService.getOrder(orderHuid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .e( response -> response.body());
+                .map( response -> response.body());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PayEcgChatActivity extends AbsPayActivity {
         mApiService.createEcgChatOrder(body)
                 .subscribeOn(Schedulers.io()).flatMap(this::handlePayResponse)
                 .observeOn(Schedulers.io())
-                .a((l.b.b_2<Throwable>) this::handlePayError)
+                .doOnError((rx.functions.Action1<Throwable>) this::handlePayError)
                 .subscribe(subscriber);
     }
 
@@ -105,9 +105,9 @@ public class PayEcgChatActivity extends AbsPayActivity {
                 .flatMap(listResponse -> {
                     List<PatientsConsultChatModel> list = listResponse.body();
                     if (!listResponse.isSuccessful() || list.isEmpty()) {
-                        return Observable.a(new ErrorMessageException("error", true));
+                        return Observable.error(new ErrorMessageException("error", true));
                     }
-                    return Observable.a(list.get(0).getLast_flow().getOrder());
+                    return Observable.just(list.get(0).getLast_flow().getOrder());
                 });
     }
     /**
@@ -116,9 +116,9 @@ public class PayEcgChatActivity extends AbsPayActivity {
      */
     private Observable<? extends Response<ResponseOKModel>> closeConsult(Response<List<PatientsConsultChatModel>> listResponse) {
         if (!listResponse.isSuccessful() || listResponse.body().isEmpty()) {
-            return Observable.a(new ErrorMessageException("error", true));
+            return Observable.error(new ErrorMessageException("error", true));
         } else {
-            return mApiService.performEcgChatAction(listResponse.body().get(0).getHuid(), "close");
+            return mApiService.performEcgChatSimpleAction(listResponse.body().get(0).getHuid(), "close");
         }
     }
     @Override

@@ -115,9 +115,9 @@ private PostSubModel subModel;
                 .flatMap(serverResponse -> {
                     //检查返回结果，失败时转为异常。
                     if (!serverResponse.isSuccessful()) {
-                        return Observable.a(new Exception("急救服务激活失败"));
+                        return Observable.error(new Exception("急救服务激活失败"));
                     }
-                    return Observable.a(serverResponse);
+                    return Observable.just(serverResponse);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(iceRegisterSubscriber);

@@ -19,6 +19,6 @@ class PayIcePermissionListener implements PermissionListener {
 
         @Override
         public void onFailed(int requestCode, List<String> deniedPermissions) {
-            AndPermission.a(activity.mContext, deniedPermissions);
+            AndPermission.hasAlwaysDeniedPermission(activity.mContext, deniedPermissions);
         }
     }

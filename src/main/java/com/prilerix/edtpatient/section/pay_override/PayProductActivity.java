@@ -43,7 +43,7 @@ public class PayProductActivity extends AbsPayActivity {
     protected Observable<OrderBean> createOrderObservable() {
         // The response body is used directly as the order.
         return mApiService.getOrder(orderHuid).subscribeOn(Schedulers.io())
-                .flatMap(response -> Observable.a(response.body()));
+                .flatMap(response -> Observable.just(response.body()));
     }
 
     @Override

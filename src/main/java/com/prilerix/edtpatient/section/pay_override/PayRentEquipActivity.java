@@ -42,7 +42,7 @@ public class PayRentEquipActivity extends AbsPayActivity {
   protected void fillPayModel(PostPayModel model) {
     model.hw_type = "ECG";
     // The city comes from orderType, so orderType must be set before the pay model is filled.
-    model.city_name = orderType.getCityName();
+    model.city_name = orderType.getNotice();
   }
 
   @Override

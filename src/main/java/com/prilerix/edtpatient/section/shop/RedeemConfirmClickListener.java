@@ -20,6 +20,6 @@ class RedeemConfirmClickListener implements View.OnClickListener {
         if (com.prilerix.framework_common.util.ClickGuard.isFastClick()) {
             return;
         }
-        activity.presenter.redeem(activity.order.getCode());
+        activity.presenter.loadCoupon(activity.order.getCode());
     }
 }

@@ -79,7 +79,7 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
     @Subscribe
     public void onEvent(OnRefreshCard event) {
        offset = 0;
-       presenter.loadOrders(LIMIT,offset);
+       presenter.loadPaid(LIMIT,offset);
     }
 
 
@@ -91,8 +91,8 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
 
     private void initListener() {
         mCtvTitle.setOnBackClickListener(new RedeemListBackClickListener(this));
-        mSrlRefresh.a(new RedeemListRefreshListener(this));
-        mSrlRefresh.a(new RedeemListLoadMoreListener(this));
+        mSrlRefresh.setOnRefreshListener(new RedeemListRefreshListener(this));
+        mSrlRefresh.setOnLoadMoreListener(new RedeemListLoadMoreListener(this));
         orderAdapter.setOnItemClickListener(new RedeemListItemClickListener(this));
         mBtnRedeem.setOnClickListener(new RedeemEntryClickListener(this));
     }
@@ -101,37 +101,37 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
         presenter = new PaidOrderPresenter(mContext, mApiService);
         // Attached before the first load so that results have a view to reach.
         presenter.attachView(this);
-        presenter.loadOrders(LIMIT, offset);
+        presenter.loadPaid(LIMIT, offset);
     }
 
 
     @Override
     public void showMoreOrders(List<ShopOrderBean> shopOrderBeen) {
-        mSrlRefresh.c();
+        mSrlRefresh.finishLoadMore();
         // Appends to the rows already shown.
-        orderAdapter.addData(shopOrderBeen);
+        orderAdapter.addItems(shopOrderBeen);
     }
 
     @Override
-    public void showOrders(List<ShopOrderBean> shopOrderBeen) {
-        mSrlRefresh.d();
-        // Replaces all rows and undoes the list hiding done by showEmpty.
-        orderAdapter.setData(shopOrderBeen);
+    public void showPaidOrders(List<ShopOrderBean> shopOrderBeen) {
+        mSrlRefresh.finishRefresh();
+        // Replaces all rows and undoes the list hiding done by showPaidEmpty.
+        orderAdapter.setItems(shopOrderBeen);
         mRvList.setVisibility(View.VISIBLE);
         mTvNoData.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmpty() {
-        mSrlRefresh.d();
+    public void showPaidEmpty() {
+        mSrlRefresh.finishRefresh();
         mRvList.setVisibility(View.GONE);
         mTvNoData.setText("暂无兑换码");
         mTvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoadMoreError(String msg) {
-        mSrlRefresh.c();
+    public void showMoreError(String msg) {
+        mSrlRefresh.finishLoadMore();
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(msg)) {
             showToastMessage(msg);
@@ -139,13 +139,13 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
     }
 
     @Override
-    public void showNoMore() {
-        mSrlRefresh.c();
+    public void showMoreEmpty() {
+        mSrlRefresh.finishLoadMore();
     }
 
     @Override
-    public void showError(String msg) {
-        mSrlRefresh.d();
+    public void showPaidError(String msg) {
+        mSrlRefresh.finishRefresh();
         if (!TextUtils.isEmpty(msg)) {
             showToastMessage(msg);
         }

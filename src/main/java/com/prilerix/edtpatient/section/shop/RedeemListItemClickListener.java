@@ -16,6 +16,6 @@ class RedeemListItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View v, int pos) {
         // pos indexes the adapter's data, whose items must be ShopOrderBean.
-        RedeemDetailActivity.start(activity.mContext, (ShopOrderBean) activity.orderAdapter.getData().get(pos));
+        RedeemDetailActivity.start(activity.mContext, (ShopOrderBean) activity.orderAdapter.getItems().get(pos));
     }
 }

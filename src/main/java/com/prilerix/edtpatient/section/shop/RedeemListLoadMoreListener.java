@@ -16,6 +16,6 @@ class RedeemListLoadMoreListener implements OnLoadMoreListener {
         // The offset advances before the request, e.g. the second page asks for offset 10 and the
         // third for 20.
         activity.offset += 10;
-        activity.presenter.loadMore(10, activity.offset);
+        activity.presenter.loadMorePaid(10, activity.offset);
     }
 }

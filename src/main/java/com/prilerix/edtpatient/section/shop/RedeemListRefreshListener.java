@@ -15,6 +15,6 @@ class RedeemListRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging from the first page of 10.
         activity.offset = 0;
-        activity.presenter.refresh(10, activity.offset);
+        activity.presenter.loadPaid(10, activity.offset);
     }
 }

@@ -167,9 +167,9 @@ public class ShopCardDetailActivity extends EhBase2Activity implements CardView2
             // the grid stays empty and that SKU is used directly. With none, selectedSku keeps its
             // earlier value.
             if (detail.getSkus().size() > 1) {
-                optionAdapter.setData(detail.getSkus());
+                optionAdapter.setItems(detail.getSkus());
                 optionAdapter.setSelectedPosition(0);
-                selectedSku = (ShopProdSkusBean) optionAdapter.getData().get(0);
+                selectedSku = (ShopProdSkusBean) optionAdapter.getItems().get(0);
             } else {
                 selectedSku = detail.getSkus().get(0);
             }

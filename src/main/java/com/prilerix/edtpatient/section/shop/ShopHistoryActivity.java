@@ -44,7 +44,8 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
      */
     final void loadFirstPage() {
         offset = 0;
-        presenter.refreshOrders(20, offset);
+        // The presenter's loadMoreOrders answers through showOrders (rows replaced), loadOrders through showRefreshedOrders (rows appended).
+        presenter.loadMoreOrders(20, offset);
     }
 
     @Override
@@ -64,8 +65,8 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
     @Override
     public void initListener() {
         super.initListener();
-        mSrlRefresh.a(new ShopHistoryRefreshListener(this));
-        mSrlRefresh.a(new ShopHistoryLoadMoreListener(this));
+        mSrlRefresh.setOnRefreshListener(new ShopHistoryRefreshListener(this));
+        mSrlRefresh.setOnLoadMoreListener(new ShopHistoryLoadMoreListener(this));
 
     }
 
@@ -74,7 +75,7 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
      */
     final void loadNextPage() {
         offset += 20;
-        presenter.loadMoreOrders(20, offset);
+        presenter.loadOrders(20, offset);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         // The message is not shown. Only the refresh indicator is finished.
         finishRefreshOnUi();
     }
@@ -96,13 +97,13 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
     public void showEmpty() {
         finishRefreshOnUi();
         // An empty list clears rows left from an earlier load.
-        adapter.setData(new ArrayList<>());
+        adapter.setItems(new ArrayList<>());
     }
 
     @Override
     public void showOrders(List<ShopOrderBean> orders) {
         finishRefreshOnUi();
-        adapter.setData(orders);
+        adapter.setItems(orders);
     }
 
     /**
@@ -110,13 +111,13 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
      */
     private void finishRefreshOnUi() {
         if (mSrlRefresh != null) {
-            mContext.runOnUiThread(() -> mSrlRefresh.d());
+            mContext.runOnUiThread(() -> mSrlRefresh.finishRefresh());
         }
     }
 
     private void finishLoadMoreOnUi() {
         if (mSrlRefresh != null) {
-            mContext.runOnUiThread(() -> mSrlRefresh.b());
+            mContext.runOnUiThread(() -> mSrlRefresh.finishLoadMore());
         }
     }
 
@@ -136,6 +137,6 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
     @Override
     public void showRefreshedOrders(List<ShopOrderBean> orders) {
         finishLoadMoreOnUi();
-        adapter.addData(orders);
+        adapter.addItems(orders);
     }
 }

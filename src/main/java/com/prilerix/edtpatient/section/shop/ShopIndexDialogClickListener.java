@@ -19,6 +19,6 @@ class ShopIndexDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WeChatShare.openMiniProgram(fragment.mContext, text);
+        WeChatShare.shareMiniProgram(fragment.mContext, text);
     }
 }

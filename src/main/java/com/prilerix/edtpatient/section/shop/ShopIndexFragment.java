@@ -85,7 +85,7 @@ public class ShopIndexFragment extends BaseTitleFragment implements CardListView
     @Override
     public void showCards(List<ShopCardBean> cards) {
         finishRefresh();
-        cardAdapter.setData(cards);
+        cardAdapter.setItems(cards);
         mLlNoData.setVisibility(View.GONE);
     }
 

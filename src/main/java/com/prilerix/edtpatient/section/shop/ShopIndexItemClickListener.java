@@ -15,7 +15,7 @@ class ShopIndexItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View v, int pos) {
-        ShopCardBean card = (ShopCardBean) fragment.cardAdapter.getData().get(pos);
+        ShopCardBean card = (ShopCardBean) fragment.cardAdapter.getItems().get(pos);
         // Enum.valueOf throws when the source is null or names no constant.
         ShopCardBean.SOURCE source = ShopCardBean.SOURCE.valueOf(card.getSource());
         // Platform cards open in the app. Mini-program cards ask before leaving. Any other source

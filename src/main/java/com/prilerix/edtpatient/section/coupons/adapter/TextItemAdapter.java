@@ -20,7 +20,7 @@ public class TextItemAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public RecyclerViewHolder createHolder(ViewGroup parent) {
+    public RecyclerViewHolder createViewHolder(ViewGroup parent) {
         TextView textView = new TextView(context);
         // Rows fill the width and are 50dp high, converted to pixels for the current density.
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 50.f)));
@@ -38,7 +38,7 @@ public class TextItemAdapter extends BaseRecyclerAdapter<String> {
         }
 
         /**
-         * itemView is always the TextView made in createHolder, so the cast holds.
+         * itemView is always the TextView made in createViewHolder, so the cast holds.
          */
         @Override
         public void bind(String data, int position) {

@@ -28,10 +28,10 @@ public class ShopCardAdapter extends BaseRecyclerAdapter<ShopCardBean> {
     }
 
     @Override
-    public BaseRecyclerAdapter<ShopCardBean>.RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+    public BaseRecyclerAdapter<ShopCardBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
         // Passing parent with attachToRoot false keeps the item layout's params, and RecyclerView
         // still adds the view itself.
-        View itemView = LayoutInflater.from(mContext)
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_shop_card, parent, false);
         return new MyViewHolder(itemView);
     }
@@ -62,7 +62,7 @@ public class ShopCardAdapter extends BaseRecyclerAdapter<ShopCardBean> {
 
         @Override
         public void bind(ShopCardBean data, int position) {
-            Glide.with(mContext).load("http://files.example/" + data.getImage()).into(mIvCard);
+            Glide.with(context).load("http://files.example/" + data.getImage()).into(mIvCard);
             mTvCardName.setText(data.getName());
             mTvCardBrief.setText(data.getTitle());
             // Price is shown as the getter returns it, with no rounding, behind the U+FFE5

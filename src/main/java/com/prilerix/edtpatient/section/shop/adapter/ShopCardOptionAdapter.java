@@ -28,7 +28,7 @@ public class ShopCardOptionAdapter extends ItemListAdapter<ShopProdSkusBean> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder() {
+    public BaseViewHolder createView() {
         return new MyViewHolder();
     }
 

@@ -27,8 +27,8 @@ public class ShopHistoryItemAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
     }
 
     @Override
-    public BaseRecyclerAdapter<ShopOrderBean>.RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(mContext)
+    public BaseRecyclerAdapter<ShopOrderBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_shop_history, parent, false);
         return new MyViewHolder(itemView);
     }

@@ -30,8 +30,8 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
     }
 
     @Override
-    public BaseRecyclerAdapter<ShopOrderBean>.RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(mContext)
+    public BaseRecyclerAdapter<ShopOrderBean>.RecyclerViewHolder createViewHolder(ViewGroup parent) {
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_shop_order, parent, false);
         return new MyViewHolder(itemView);
     }
@@ -57,7 +57,7 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
             ShopCardBean product = data.getProduct();
             // With a null product no image request is made for the row.
             if (product != null) {
-                Glide.with(mContext).load("http://files.example/" + product.getImage()).into(mRivIcon);
+                Glide.with(context).load("http://files.example/" + product.getImage()).into(mRivIcon);
             }
             String code = data.getCode();
             // A null code becomes "", so setText clears whatever a reused row showed.
@@ -82,10 +82,10 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
                     String redeemCode = mTvRedeemCode.getText().toString().trim();
                     // A blank code copies nothing and shows no toast.
                     if (!TextUtils.isEmpty(redeemCode)) {
-                        // mContext must be an EhcapBaseActivity, or the cast for the toast below
+                        // context must be an EhcapBaseActivity, or the cast for the toast below
                         // throws.
-                        DensityUtils.copyToClipboard(mContext, redeemCode);
-                        ((EhcapBaseActivity) mContext).showToastMessage("复制成功");
+                        DensityUtils.copyToClipboard(context, redeemCode);
+                        ((EhcapBaseActivity) context).showToastMessage("复制成功");
                     }
                 }
             });

@@ -21,7 +21,7 @@ class OrderItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View v, int position) {
         // Reads the adapter's list at click time, so the position must still be inside it.
-        List<ShopOrderBean> data = fragment.adapter.getData();
+        List<ShopOrderBean> data = fragment.adapter.getItems();
         // Expects every order bean to carry a non-null order with an id.
         ShopOrderDetailActivity.start(fragment.mContext, ((ShopOrderBean) data.get(position)).getOrder().getHuid());
     }

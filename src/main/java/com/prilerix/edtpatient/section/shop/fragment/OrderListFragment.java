@@ -63,7 +63,7 @@ public class OrderListFragment extends BaseFragment implements PaidOrderView {
         paidOrderPresenter.attachView(this);
         // Only this first request with 10 and 0 is ever made; refresh and paging do not call the
         // presenter again.
-        paidOrderPresenter.loadPaidOrders(10, 0);
+        paidOrderPresenter.loadPaid(10, 0);
     }
 
     private void initListener() {
@@ -90,7 +90,7 @@ public class OrderListFragment extends BaseFragment implements PaidOrderView {
 
     @Override
     public void showPaidOrders(List<ShopOrderBean> orderList) {
-        adapter.setData(orderList);
+        adapter.setItems(orderList);
 
         // A non-empty result hides the no-data label that an earlier empty result may have shown.
         mTvNoData.setVisibility(View.GONE);

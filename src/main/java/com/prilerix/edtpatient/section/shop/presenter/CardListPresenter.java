@@ -21,7 +21,6 @@ public class CardListPresenter implements PresenterMarker {
         this.model = model;
     }
 
-    @Override
     public void attachView(BaseView2 baseView) {
         this.view = (CardListView) baseView;
     }

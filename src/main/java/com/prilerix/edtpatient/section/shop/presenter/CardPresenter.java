@@ -19,7 +19,6 @@ public class CardPresenter implements PresenterMarker {
         this.model = model;
     }
 
-    @Override
     public void attachView(BaseView2 baseView) {
         this.view = (CardView2) baseView;
     }

@@ -30,7 +30,6 @@ public class CouponPresenter implements PresenterMarker {
         fetcher.fetchCoupon(couponCode, new CouponCallback(this));
     }
 
-    @Override
     public void attachView(BaseView2 baseView) {
         this.view = (CouponView) baseView;
     }

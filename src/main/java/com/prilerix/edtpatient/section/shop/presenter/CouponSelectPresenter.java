@@ -28,7 +28,6 @@ public class CouponSelectPresenter implements PresenterMarker {
         fetcher.fetchCoupon(couponCode, new CouponSelectCallback(this));
     }
 
-    @Override
     public void attachView(BaseView2 baseView) {
         this.view = (CouponSelectView) baseView;
     }

@@ -22,7 +22,6 @@ public class PaidOrderPresenter implements PresenterMarker {
         this.model = model;
     }
 
-    @Override
     public void attachView(BaseView2 baseView) {
         this.view = (PaidOrderView) baseView;
     }
