@@ -95,7 +95,7 @@ public class PayEcgActivity extends AbsPayActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Users on the lease channel also get the lease update dialog and panel.
-        if (mUser != null&&mUser.getBean()!=null&&TextUtils.equals(mUser.getBean().getChannel_type(),"租赁用户")){
+        if (mUser != null&&mUser.getBean()!=null&&TextUtils.equals(mUser.getBean().getChannel_type(),"RENT")){
             LeaseUpdateFragment.launcher.show(mContext,null);
             mClLeaseUpdate.setVisibility(View.VISIBLE);
         }
