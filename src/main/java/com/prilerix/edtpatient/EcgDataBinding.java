@@ -19,7 +19,7 @@ public abstract class EcgDataBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
     protected EcgDataBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText,ListView listView,LinearLayout contentLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.listView = listView;

@@ -17,7 +17,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
             , LinearLayout rootLayout
             , RecyclerView recyclerView
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }

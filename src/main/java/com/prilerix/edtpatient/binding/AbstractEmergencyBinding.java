@@ -97,7 +97,7 @@ public abstract class AbstractEmergencyBinding extends ViewDataBinding {
       TextView tvLabelFour,
       TextView tvLabelFive) {
     // _localFieldCount is the number of observable fields the subclass tracks.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.ivLocate = ivLocate;
     this.ivCall = ivCall;

@@ -63,7 +63,7 @@ public abstract class AbstractPatientCardBinding extends ViewDataBinding {
       TextView tvIceAccount,
       TextView tvSex) {
     // The subclass passes 0 observable fields.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.btnNoCardGo = btnNoCardGo;
     this.flCardContainer = flCardContainer;
     this.flCardFrame = flCardFrame;

@@ -54,7 +54,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
       TextView tvFilter1, TextView tvFilter2, TextView tvFilter3, TextView tvFilter4,
       TextView tvFilter5, TextView tvFilter6, TextView tvFilter7, TextView tvFilter8,
       TextView tvFilter9, TextView tvFilter10, TextView tvFilter11) {
-    super(bindingComponent, root, localFieldCount);
+    super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     this.layoutRoot = layoutRoot;
     this.llContainer = llContainer;
     this.tbToggle = tbToggle;

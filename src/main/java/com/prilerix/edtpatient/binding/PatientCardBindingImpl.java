@@ -102,6 +102,16 @@ public class PatientCardBindingImpl extends AbstractPatientCardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 15 is the id setPatientDetail notifies.
+        if (variableId != 15) {
+            return false;
+        }
+        setPatientDetail((EhPatientDetail) variable);
+        return true;
+    }
+
     /**
      * No observable fields are tracked, so field changes never trigger a rebind.
      */

@@ -32,7 +32,7 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's markAllDirty then replaces it with 8 (bit 3).
+     * Starts with every bit set. The constructor's invalidateAll then replaces it with 8 (bit 3).
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -70,12 +70,22 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
         // Slot 0 must match the localFieldCount of 1 passed in the private constructor and case 0
         // in onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 7 is the id setViewModel notifies.
+        if (variableId != 7) {
+            return false;
+        }
+        setViewModel((AddressSelectionViewModel) variable);
+        return true;
     }
 
     @Override
@@ -87,7 +97,7 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
             mDirtyFlagsen = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddressSelectionViewModel model = viewModel;
+        AddressSelectionViewModel model = mViewModel;
         // bit 0: view model changed, bit 3: full rebind
         long dirtyFlags = mDirtyFlagsen & 9L;
         String currentPoiSnippet = null;
@@ -123,8 +133,8 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
             // confirmed.
             mapLayoutVisibility = isConfirm ? 0 : 8;
             imgPositionSelected = isConfirm
-                    ? getDrawableFromResource(ivConfirmArrow, com.prilerix.edtpatient.R.drawable.patient_aid_up)
-                    : getDrawableFromResource(ivConfirmArrow, com.prilerix.edtpatient.R.drawable.patient_aid_down);
+                    ? getDrawableFromResource(ivLocate, com.prilerix.edtpatient.R.drawable.patient_aid_up)
+                    : getDrawableFromResource(ivLocate, com.prilerix.edtpatient.R.drawable.patient_aid_down);
             if ((mDirtyFlagsen & 9L) != 0) {
                 mDirtyFlagsen |= chkPoiInfo_null ? (32L | 128L | 2048L) : (16L | 64L | 1024L);
                 mDirtyFlagsen |= chkPoiInfo_null ? 8192L : 4096L;
@@ -142,28 +152,28 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
             }
             cmChkMapList = chkPoiInfo_null ? 0 : 8;
             imgPosition = chkPoiInfo_null ?
-                    getDrawableFromResource(ivSelectedIcon, com.prilerix.edtpatient.R.drawable.patient_aid_add) :
-                    getDrawableFromResource(ivSelectedIcon, com.prilerix.edtpatient.R.drawable.patient_aid_select);
+                    getDrawableFromResource(ivCall, com.prilerix.edtpatient.R.drawable.patient_aid_add) :
+                    getDrawableFromResource(ivCall, com.prilerix.edtpatient.R.drawable.patient_aid_select);
             icAmbulance = chkPoiInfo_null ?
-                    getDrawableFromResource(ivNearIcon, com.prilerix.edtpatient.R.drawable.patient_aid_select) :
-                    getDrawableFromResource(ivNearIcon, com.prilerix.edtpatient.R.drawable.near_icon);
+                    getDrawableFromResource(ivBack, com.prilerix.edtpatient.R.drawable.patient_aid_select) :
+                    getDrawableFromResource(ivBack, com.prilerix.edtpatient.R.drawable.near_icon);
         }
 
         // Views are written only when bit 0 or bit 3 is set. Every value is computed above before
         // any view is touched.
         if ((mDirtyFlagsen & 9L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(ivConfirmArrow, imgPositionSelected);
-            ImageViewBindingAdapter.setImageDrawable(ivSelectedIcon, imgPosition);
-            ImageViewBindingAdapter.setImageDrawable(ivNearIcon, icAmbulance);
-            rlConfirmPanel.setVisibility(mapLayoutVisibility);
+            ImageViewBindingAdapter.setImageDrawable(ivLocate, imgPositionSelected);
+            ImageViewBindingAdapter.setImageDrawable(ivCall, imgPosition);
+            ImageViewBindingAdapter.setImageDrawable(ivBack, icAmbulance);
+            rlMap.setVisibility(mapLayoutVisibility);
             mTvPrompt.setVisibility(cmPrompt);
-            TextViewBindingAdapter.setText(tvSelectedSnippet, chkSnippet);
-            tvSelectedSnippet.setVisibility(cmChkMapList);
-            TextViewBindingAdapter.setText(tvSelectedTitle, chkText);
-            tvSelectedTitle.setVisibility(cmChkMapList);
-            TextViewBindingAdapter.setText(tvDisplayTitle, title110);
-            TextViewBindingAdapter.setText(tvCurrentSnippet, currentPoiSnippet);
-            tvCurrentSnippet.setVisibility(cmPrompt);
+            TextViewBindingAdapter.setText(tvLabelTwo, chkSnippet);
+            tvLabelTwo.setVisibility(cmChkMapList);
+            TextViewBindingAdapter.setText(tvLabelThree, chkText);
+            tvLabelThree.setVisibility(cmChkMapList);
+            TextViewBindingAdapter.setText(tvLabelFour, title110);
+            TextViewBindingAdapter.setText(tvLabelFive, currentPoiSnippet);
+            tvLabelFive.setVisibility(cmPrompt);
         }
     }
 
@@ -175,7 +185,7 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment of bit 3, not OR. It is enough because executeBindings accepts bit
             // 0 or bit 3 through mask 9.
@@ -194,21 +204,21 @@ public class PatientMapBinding extends AbstractEmergencyBinding {
                 (MapView) bindings[14], (Toolbar) bindings[10], (TextView) bindings[11], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
         // Clears the tags mapBindings used to find these views.
-        this.ivConfirmArrow.setTag(null);
-        this.ivSelectedIcon.setTag(null);
-        this.ivNearIcon.setTag(null);
-        this.rlConfirmPanel.setTag(null);
+        this.ivLocate.setTag(null);
+        this.ivCall.setTag(null);
+        this.ivBack.setTag(null);
+        this.rlMap.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mTvPrompt = (TextView) bindings[3];
         this.mTvPrompt.setTag(null);
-        this.tvSelectedSnippet.setTag(null);
-        this.tvSelectedTitle.setTag(null);
-        this.tvDisplayTitle.setTag(null);
-        this.tvCurrentSnippet.setTag(null);
+        this.tvLabelTwo.setTag(null);
+        this.tvLabelThree.setTag(null);
+        this.tvLabelFour.setTag(null);
+        this.tvLabelFive.setTag(null);
         setRootTag(root);
         // Called last, so the first bind runs only after every view field is assigned.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

@@ -74,14 +74,14 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        tvCouponDescription.setTag(null);
-        tvCouponAmount.setTag(null);
-        tvCouponDeduction.setTag(null);
-        tvSelectedCoupon.setTag(null);
-        tvOriginalPrice.setTag(null);
-        tvRealPay.setTag(null);
-        tvTotalPrice.setTag(null);
-        tvRealPayAmount.setTag(null);
+        tvFilter1.setTag(null);
+        tvFilter3.setTag(null);
+        tvFilter4.setTag(null);
+        tvFilter5.setTag(null);
+        tvFilter6.setTag(null);
+        tvFilter7.setTag(null);
+        tvFilter8.setTag(null);
+        tvFilter9.setTag(null);
         // The root tag is set before invalidateAll so the first rebind finds this binding from its
         // root view.
         setRootTag(root);
@@ -115,13 +115,23 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         // Id 0 unregisters any previous model and starts listening to the new one, so later
         // property changes arrive in onFieldChange.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // Bit 0x1 is part of every mask, so replacing the model recomputes every expression.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 8 is the id setModel notifies.
+        if (variableId != 8) {
+            return false;
+        }
+        setModel((PaymentViewModel) variable);
+        return true;
     }
 
     @Override
@@ -227,7 +237,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilerix.edtpatient.PaymentViewModel Model = mModel;
+        com.prilerix.edtpatient.PaymentViewModel Model = model;
         java.lang.String totalText = null;
         java.lang.String totalPriceText = null;
         java.lang.String originalPriceText = null;
@@ -251,51 +261,51 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         // 0x2005 means the model, property bit 0x4 or invalidate-all.
         if ((dirtyFlags & 0x3fffL) != 0) {
             if ((dirtyFlags & 0x2011L) != 0 && Model != null) {
-                selectedCouponText = Model.getSelectedCouponText();
+                selectedCouponText = Model.getMemo();
             }
             if ((dirtyFlags & 0x2005L) != 0) {
                 java.lang.String totalPrice = null;
                 if (Model != null) {
-                    totalPrice = Model.getTotalPrice();
+                    totalPrice = Model.getTotalText();
                 }
                 // With no model, totalPrice stays null and string concatenation renders it as
                 // "null".
                 totalText = mboundView12.getResources().getString(R.string.total)
                         + mboundView12.getResources().getString(R.string.rmb) + totalPrice;
-                java.lang.String originalPrice = tvOriginalPrice.getResources().getString(R.string.original_price) + totalPrice;
-                totalPriceText = tvTotalPrice.getResources().getString(R.string.rmb) + totalPrice;
-                originalPriceText = originalPrice + tvOriginalPrice.getResources().getString(R.string.yuan);
+                java.lang.String originalPrice = tvFilter6.getResources().getString(R.string.original_price) + totalPrice;
+                totalPriceText = tvFilter8.getResources().getString(R.string.rmb) + totalPrice;
+                originalPriceText = originalPrice + tvFilter6.getResources().getString(R.string.yuan);
             }
             if ((dirtyFlags & 0x2201L) != 0) {
                 java.lang.String realPay = null;
                 if (Model != null) {
-                    realPay = Model.getRealPay();
+                    realPay = Model.getRemainingText();
                 }
-                realPayText = tvRealPay.getResources().getString(R.string.real)
-                        + tvRealPay.getResources().getString(R.string.rmb) + realPay;
-                realPayAmountText = realPay + tvRealPayAmount.getResources().getString(R.string.yuan);
+                realPayText = tvFilter7.getResources().getString(R.string.real)
+                        + tvFilter7.getResources().getString(R.string.rmb) + realPay;
+                realPayAmountText = realPay + tvFilter9.getResources().getString(R.string.yuan);
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 // A double is appended in its Java form. For example, 12.5 gives the lijian
                 // string, the rmb string, then "12.5", and a missing model gives "0.0".
-                double reductionAmount = Model != null ? Model.getReductionAmount() : 0.0;
+                double reductionAmount = Model != null ? Model.getEnteredAmount() : 0.0;
                 reductionText = mboundView13.getResources().getString(R.string.lijian)
                         + mboundView13.getResources().getString(R.string.rmb) + reductionAmount;
             }
             if ((dirtyFlags & 0x2101L) != 0) {
-                java.lang.String balance = Model != null ? Model.getBalance() : null;
+                java.lang.String balance = Model != null ? Model.getDisplayAmount() : null;
                 balanceText = mboundView4.getResources().getString(R.string.balance) + balance
                         + mboundView4.getResources().getString(R.string.yuan);
             }
             if ((dirtyFlags & 0x2081L) != 0) {
                 if (Model != null) {
-                    couponAmount = Model.getCouponAmount();
+                    couponAmount = Model.getAppliedDeductionText();
                 }
-                couponAmountText = tvCouponAmount.getResources().getString(R.string.coupon) + couponAmount;
+                couponAmountText = tvFilter3.getResources().getString(R.string.coupon) + couponAmount;
             }
             if ((dirtyFlags & 0x20f9L) != 0) {
                 if (Model != null) {
-                    couponUnusable = Model.isCouponUnusable();
+                    couponUnusable = Model.isEmpty();
                 }
                 // the high bits record which branch of each conditional expression is taken
                 if ((dirtyFlags & 0x20e9L) != 0) {
@@ -324,15 +334,15 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             if ((dirtyFlags & 0x2801L) != 0) {
                 java.lang.String couponDescription = null;
                 if (Model != null) {
-                    couponDescription = Model.getCouponDescription();
+                    couponDescription = Model.getDeductionText();
                 }
-                couponDescriptionText = tvCouponDescription.getResources().getString(R.string.coupon) + couponDescription;
+                couponDescriptionText = tvFilter1.getResources().getString(R.string.coupon) + couponDescription;
             }
             long infoLayoutFlags = dirtyFlags & 0x2401L;
             if (infoLayoutFlags != 0) {
                 boolean infoLayoutVisible = false;
                 if (Model != null) {
-                    infoLayoutVisible = Model.isInfoLayoutVisible();
+                    infoLayoutVisible = Model.isUseCoupon();
                 }
                 if (infoLayoutFlags != 0) {
                     dirtyFlags |= infoLayoutVisible ? 0x2000000L : 0x1000000L;
@@ -345,7 +355,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             if (rootFlags != 0) {
                 boolean payPanelHidden = false;
                 if (Model != null) {
-                    payPanelHidden = Model.isPayPanelHidden();
+                    payPanelHidden = Model.isInvoiceRequired();
                 }
                 if (rootFlags != 0) {
                     dirtyFlags |= payPanelHidden ? 0x800000L : 0x400000L;
@@ -359,13 +369,13 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         // the payable check is needed. When neither is set, neither getter runs.
         if ((dirtyFlags & 0x104000L) != 0) {
             if ((dirtyFlags & 0x100000L) != 0 && Model != null) {
-                selectedCouponText = Model.getSelectedCouponText();
+                selectedCouponText = Model.getMemo();
             }
             long payableFlags = dirtyFlags & 0x4000L;
             if (payableFlags != 0) {
                 // This is an exact double comparison, so only a payable amount of exactly 0.0
                 // counts as zero. A missing model also counts as zero.
-                payableAmountZero = (Model != null ? Model.getPayableAmount() : 0.0) == 0.0;
+                payableAmountZero = (Model != null ? Model.getTotal() : 0.0) == 0.0;
                 if (payableFlags != 0) {
                     if (payableAmountZero) {
                         dirtyFlags |= 0x8000000L;
@@ -378,7 +388,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         java.lang.String selectedCouponDisplay = null;
         if ((dirtyFlags & 0x2019L) != 0) {
             if (couponUnusable) {
-                selectedCouponDisplay = tvSelectedCoupon.getResources().getString(R.string.no_usable_coupons);
+                selectedCouponDisplay = tvFilter5.getResources().getString(R.string.no_usable_coupons);
             } else {
                 selectedCouponDisplay = selectedCouponText;
             }
@@ -386,7 +396,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         long deductionFlags = dirtyFlags & 0x4000000L;
         boolean couponDeductionZero = false;
         if (deductionFlags != 0) {
-            couponDeductionZero = (Model != null ? Model.getCouponDeduction() : 0.0) == 0.0;
+            couponDeductionZero = (Model != null ? Model.getLimitedAmount() : 0.0) == 0.0;
             if (deductionFlags != 0) {
                 // 0x10000 is set only on this path, so the line text below is built only when a
                 // nonzero deduction is actually displayed.
@@ -395,15 +405,15 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         }
         java.lang.String deductionText = null;
         if ((dirtyFlags & 0x10000L) != 0) {
-            java.lang.String lineAmount = Model != null ? Model.getCouponAmount() : couponAmount;
+            java.lang.String lineAmount = Model != null ? Model.getAppliedDeductionText() : couponAmount;
             // For example, a coupon amount of "5" gives the line string, then "5", then the yuan
             // string.
-            java.lang.String lineText = tvCouponDeduction.getResources().getString(R.string.line) + lineAmount;
-            deductionText = lineText + tvCouponDeduction.getResources().getString(R.string.yuan);
+            java.lang.String lineText = tvFilter4.getResources().getString(R.string.line) + lineAmount;
+            deductionText = lineText + tvFilter4.getResources().getString(R.string.yuan);
         }
         if ((dirtyFlags & 0x4000000L) != 0) {
             if (couponDeductionZero) {
-                deductionText = tvCouponDeduction.getResources().getString(R.string.nouse);
+                deductionText = tvFilter4.getResources().getString(R.string.nouse);
             }
         } else {
             // Without bit 0x4000000, a line text left over from an earlier branch must not reach
@@ -412,7 +422,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             if (payableAmountZero) {
-                deductionText = tvCouponDeduction.getResources().getString(R.string.noneeduse);
+                deductionText = tvFilter4.getResources().getString(R.string.noneeduse);
             }
         } else {
             deductionText = null;
@@ -422,7 +432,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         // is used. Only the branch bits set above decide which of these reaches the view.
         long deductionDisplayFlags = 0x20e9L & dirtyFlags;
         java.lang.String deductionDisplay = deductionDisplayFlags != 0
-                ? couponUnusable ? tvCouponDeduction.getResources().getString(R.string.unusable) : deductionText
+                ? couponUnusable ? tvFilter4.getResources().getString(R.string.unusable) : deductionText
                 : null;
 
         // Each view is written only when one of its inputs is dirty, which leaves unrelated views
@@ -432,8 +442,8 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, totalText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvOriginalPrice, originalPriceText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvTotalPrice, totalPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter6, originalPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter8, totalPriceText);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, reductionText);
@@ -448,23 +458,23 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             this.mboundView9.setVisibility(infoLayoutVisibility);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvCouponDescription, couponDescriptionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter1, couponDescriptionText);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvCouponAmount, couponAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter3, couponAmountText);
         }
         if (deductionDisplayFlags != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvCouponDeduction, deductionDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter4, deductionDisplay);
         }
         if ((dirtyFlags & 0x2019L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvSelectedCoupon, selectedCouponDisplay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter5, selectedCouponDisplay);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
-            tvSelectedCoupon.setVisibility(selectedCouponVisibility);
+            tvFilter5.setVisibility(selectedCouponVisibility);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvRealPay, realPayText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvRealPayAmount, realPayAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter7, realPayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter9, realPayAmountText);
         }
     }
     // dirty flag

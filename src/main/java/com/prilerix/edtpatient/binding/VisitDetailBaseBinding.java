@@ -83,7 +83,7 @@ public abstract class VisitDetailBaseBinding extends ViewDataBinding {
       TextView tvHeaderTitle) {
     // localFieldCount is the number of observed slots the subclass registers. VisitDetailBinding
     // passes 0.
-    super(bindingComponent, root, localFieldCount);
+    super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     this.tvTitle = tvTitle;
     this.btnSelect = btnSelect;
     this.btnSave = btnSave;

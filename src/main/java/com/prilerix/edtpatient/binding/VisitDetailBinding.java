@@ -29,7 +29,7 @@ public class VisitDetailBinding extends VisitDetailBaseBinding {
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's markAllDirty then replaces it with 2 (bit 1).
+     * Starts with every bit set. The constructor's invalidateAll then replaces it with 2 (bit 1).
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -87,6 +87,16 @@ public class VisitDetailBinding extends VisitDetailBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the id setModel notifies.
+        if (variableId != 23) {
+            return false;
+        }
+        setModel((VisitModel) variable);
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long mDirtyFlagsen;
         synchronized (this) {
@@ -94,7 +104,7 @@ public class VisitDetailBinding extends VisitDetailBaseBinding {
             mDirtyFlags = 0L;
         }
         VisitModel model = this.model;
-        // Bit 0 comes from setModel and bit 1 from markAllDirty. Either one triggers a full pass.
+        // Bit 0 comes from setModel and bit 1 from invalidateAll. Either one triggers a full pass.
         long dirtyFlags = mDirtyFlagsen & 3L;
         String btSaveTxt = null;
         String calltipTxt = null;
@@ -257,7 +267,7 @@ public class VisitDetailBinding extends VisitDetailBaseBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment of bit 1, which the mask of 3 in executeBindings accepts.
             mDirtyFlags = 2L;
@@ -304,7 +314,7 @@ public class VisitDetailBinding extends VisitDetailBaseBinding {
         this.tvStateHint.setTag(null);
         setRootTag(root);
         // Called last, so the first bind runs only after every view field is assigned.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MemberLoader {
             FinishCallback finishCallback) {
         // activity.mApiService must already be set. MemberListObserver does the storing and the
         // callbacks.
-        activity.mApiService.getMemberList()
+        activity.mApiService.getMembers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberListObserver(callback, finishCallback));

@@ -34,7 +34,7 @@ public class BindPresenter extends FlagBuilder<BindPresenter> {
         builder.addTextParts("bind_type", "PHONE", "phone", phone);
         Map<String, RequestBody> map = builder.getParts();
         // The call runs on the io scheduler and the callback is delivered on the main thread.
-        activity.mApiService.bindPhone(bindToken, map)
+        activity.mApiService.bindEcg(bindToken, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindPhoneSubscriber(BindPresenter.this, activity, flag, active, callback));
@@ -45,7 +45,7 @@ public class BindPresenter extends FlagBuilder<BindPresenter> {
      */
     public void getEcgBindList(String deviceSN, SimpleDataCallback<List<EcgBindBean>> callback) {
         // No activity or flags are passed here, unlike bindPhone.
-        activity.mApiService.getEcgBindList(deviceSN)
+        activity.mApiService.getEcgBinds(deviceSN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EcgBindListSubscriber(BindPresenter.this, callback));

@@ -24,7 +24,7 @@ public class CareQrcodePresenter extends FlagBuilder<CareQrcodePresenter> {
      * 获取绑定监护关系二维码
      */
     public void getCareQrcode(String token, String serialNo, String ssid, @NonNull SimpleDataCallback<CareQrcodeBean> callback) {
-        activity.mApiService.getCareQrcode(token, serialNo, ssid)
+        activity.mApiService.createCareQrcodeWithExtra(token, serialNo, ssid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CareQrcodeSubscriber(CareQrcodePresenter.this, activity, flag, active, callback));

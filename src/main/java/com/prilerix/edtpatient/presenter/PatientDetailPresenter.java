@@ -22,7 +22,7 @@ public class PatientDetailPresenter extends FlagBuilder<PatientDetailPresenter> 
     public void getPatientDetail(SimpleDataCallback<EhPatientDetail> callback) {
         // The subscriber saves the result to PatientSession before invoking the callback, which
         // may be null.
-        activity.mApiService.getPatientDetail("full")
+        activity.mApiService.getAccount("full")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PatientDetailSubscriber(PatientDetailPresenter.this, activity, flag, active, callback));

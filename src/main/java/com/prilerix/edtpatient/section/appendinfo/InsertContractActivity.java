@@ -216,7 +216,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
             RequestSubscriberBuilder requestSubscriberBuilder = new RequestSubscriberBuilder<>(this);
             requestSubscriberBuilder.setShowLoading(true);
             requestSubscriberBuilder.setFinishOnSuccess(true);
-            requestSubscriberBuilder.setSuccessMessage("删除成功");
+            requestSubscriberBuilder.setToastMessage("删除成功");
 
             LoadingSubscriber requestSubscriber = requestSubscriberBuilder.build();
             PatientContractApi.deleteContact(bodyPart.getHuid()).subscribe(requestSubscriber);
@@ -224,7 +224,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
 
         mBtPSelectSave.setOnClickListener(view -> {
             RequestSubscriberBuilder requestSubscriberBuilder = new RequestSubscriberBuilder<>(this);
-            requestSubscriberBuilder.setSuccessMessage("修改成功");
+            requestSubscriberBuilder.setToastMessage("修改成功");
             requestSubscriberBuilder.setFinishOnSuccess(true);
             requestSubscriberBuilder.setShowLoading(true);
             LoadingSubscriber requestSubscriber = requestSubscriberBuilder.build();

@@ -117,12 +117,12 @@ public class SchemeIndexActivity extends EhBase2Activity implements SchemeListVi
     public void showEmpty() {
         finishRefresh();
         // An empty result clears the list explicitly instead of leaving old items.
-        adapter.setData(new ArrayList<>());
+        adapter.setItems(new ArrayList<>());
     }
 
     @Override
     public void showPlans(List<GuardPlanBean> list) {
         finishRefresh();
-        adapter.setData(list);
+        adapter.setItems(list);
     }
 }

@@ -191,7 +191,7 @@ public class FindPwdAtLoggedActivity extends EhcapBaseActivity implements View.O
         String pwd = mEtRegPwd.getText().toString().trim();
         // The request runs on a new thread and results arrive on the main thread, so the
         // subscriber may touch views.
-        mRawApiService.resetPassword("patient", phoneNumber, phonecode, "", pwd)
+        mRawApiService.changePassword("patient", phoneNumber, phonecode, "", pwd)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangePasswordSubscriber(this, mContext, false, true));

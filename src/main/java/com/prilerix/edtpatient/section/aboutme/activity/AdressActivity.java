@@ -115,6 +115,8 @@ public class AdressActivity extends EhcapBaseActivity implements View.OnClickLis
     }
 
     class AddressSubscriber extends Subscriber<List<AdressBean>> {
+        final AdressActivity activity = AdressActivity.this;
+
         @Override
         public void onCompleted() {
 

@@ -176,7 +176,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
             }
 
         }
-        adapter.setData(src);
+        adapter.setItems(src);
         mSpinnerVisitWay.setSelection(selectIndex);
     }
 
@@ -291,9 +291,9 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
                 Luban.Builder mLuban = Luban.with(mContext);
 
                 mLuban.load(paths);
-                mLuban.a(100);
-                mLuban.a(new CompressCallback(this));
-                mLuban.a();
+                mLuban.ignoreBy(100);
+                mLuban.setCompressListener(new CompressCallback(this));
+                mLuban.launch();
             }
         }
     }
@@ -322,7 +322,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
 
         // Allows at most 10 images. origin marks the paths already chosen.
         MultiImageSelector.create()
-                .b()
+                .multi()
                 .showCamera(true)
                 .count(10)
                 .origin(imgSelectPath)

@@ -25,7 +25,7 @@ class CasePhotoPermissionCallback implements PermissionListener {
                 // Opens the selector with the same limit and request code as pickImages, but
                 // without an origin list.
                 MultiImageSelector.create()
-                        .b()
+                        .multi()
                         .showCamera(true)
                         .count(10)
                         .start(activity.mContext, 200);

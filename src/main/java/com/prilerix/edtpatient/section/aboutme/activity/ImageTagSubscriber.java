@@ -20,7 +20,7 @@ class ImageTagSubscriber extends LoadingSubscriber<ImageTagFileView> {
         // then.
         if (view != null) {
             activity.mFlImage.addView(view);
-            activity.onImageAdded();
+            activity.refreshImageButtons();
         }
     }
 }

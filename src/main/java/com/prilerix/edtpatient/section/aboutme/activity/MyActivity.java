@@ -187,7 +187,7 @@ public class MyActivity extends EhcapBaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // super runs first so the framework can dispatch the result. A fresh PhotoSelectCallback
         // then handles every result, not only photo requests.
-        new PhotoSelectCallback(this,this).handleResult(requestCode, resultCode, data);//on activity result
+        new PhotoSelectCallback(this,this).onActivityResult(requestCode, resultCode, data);//on activity result
 
     }
 
@@ -228,7 +228,7 @@ public class MyActivity extends EhcapBaseActivity implements View.OnClickListene
         mTvEcgPatientDetail.setText("我");
         // Paired with the removal in onDestroy, so the list never keeps this activity after it is
         // destroyed.
-        mApplication.getActivities().add(this);
+        mApplication.activityTracker.getActivities().add(this);
         initView();
         initListener();
         // The avatar is also reloaded from onReady.
@@ -240,6 +240,6 @@ public class MyActivity extends EhcapBaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mApplication.getActivities().remove(this);
+        mApplication.activityTracker.getActivities().remove(this);
     }
 }

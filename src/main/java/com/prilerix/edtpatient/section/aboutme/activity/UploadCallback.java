@@ -60,7 +60,7 @@ class UploadCallback implements Callback {
                             // copy, then notifies listeners.
                             baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());
                             PatientSession.persistPatient();
-                            baseActivity.mApplication.refreshUserInfo();
+                            baseActivity.refreshUserInfo();
                             EventBus.getDefault().post(new AboutMeRefreshEvent());
                             activity.showToastMessage("上传成功");
 

@@ -33,7 +33,6 @@ public class ConsultPresenter implements PresenterMarker {
         this.apiService = apiService;
     }
 
-    @Override
     public void attachView(BaseView2 view2) {
         // The attached view must implement ConsultView, or this cast throws.
         this.view = (ConsultView) view2;

@@ -27,7 +27,6 @@ public class CouponsPresenter implements PresenterMarker {
         this.apiService = patientApi;
     }
 
-    @Override
     public void attachView(BaseView2 view2) {
         this.view = (CouponsView) view2;
     }

@@ -24,7 +24,6 @@ public class VisitListPresenter implements PresenterMarker {
     }
 
 
-    @Override
     public void attachView(BaseView2 view2) {
         this.view = (VisitListView) view2;
     }

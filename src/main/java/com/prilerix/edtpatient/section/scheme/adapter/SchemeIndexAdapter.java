@@ -59,7 +59,7 @@ public class SchemeIndexAdapter extends BaseRecyclerAdapter<GuardPlanBean> {
             }
 
             // The list image path goes through OssUrlProvider to get the address that is loaded.
-            DrawableTypeRequest<String> request = Glide.with(context).load(OssUrlProvider.getInstance().url(pData.getList_image()));
+            DrawableTypeRequest<String> request = Glide.with(context).load(OssUrlProvider.getInstance().getUrl(pData.getList_image()));
             request.error(R.drawable.shape_solid_gray_guard);
             request.placeholder(R.drawable.shape_solid_gray_guard);
             request.into(mRivBg);

@@ -13,15 +13,15 @@ public class SchemeUpdatePresenter extends ViewAttacher<SchemeUpdateView> {
     }
 
     /**
-     * Fetches one plan with the loading indicator; the cast is needed because withLoading is not
+     * Fetches one plan with the loading indicator; the cast is needed because enableFlag is not
      * declared to return GuardPlanPresenter.
      */
     public void updatePlan(String huid,String userId) {
-        ((GuardPlanPresenter) model.withLoading()).fetchGuardPlan(huid,userId, new SchemePlanCallback(this));
+        ((GuardPlanPresenter) model.enableFlag()).fetchGuardPlan(huid,userId, new SchemePlanCallback(this));
     }
 
     /**
-     * Submits without withLoading; the outcome reaches the view through showResult.
+     * Submits without enableFlag; the outcome reaches the view through showResult.
      */
     public void submitPlan(String huid,String userId) {
         model.submitPlan(huid,userId, new SchemeResultCallback(this));
