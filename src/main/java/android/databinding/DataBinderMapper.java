@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class DataBinderMapper {
+    // ViewDataBinding's static init reads it (tags views by id from API 14): the manifest's minSdkVersion.
+    public static final int TARGET_MIN_SDK = 19;
     private List<DataBinderMapper> mappers;
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
