@@ -19,6 +19,9 @@ import java.util.List;
  */
 public class DialogHelper {
 
+    /** Whether the toggled details are shown (ToggleVisibilityListener flips it). */
+    static boolean inited;
+
     public static void showPhoneSelectDialog(Context context, List<String> phoneList, String name, EditText phoneInput, EditText nameInput) {
         ListView listView = new ListView(context);
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, phoneList));

@@ -1,6 +1,11 @@
 package com.prilerix.edtpatient.section.chat;
 
+import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
+import com.prilerix.edtpatient.section.pay_override.AbsPayActivity;
 import com.prilerix.framework_common.bean.chat.MessageLocalModel;
+import com.prilerix.framework_common.bean.common.TeamBean;
+import com.prilerix.framework_model.patient.api.PatientApi;
+import com.prilerix.framework_model.patient.report.ReportType;
 import com.prilerix.framework_common.db.DbHelper;
 
 import com.hyphenate.EMCallBack;
@@ -88,5 +93,14 @@ public class ChatHelper {
             public void onProgress(int progress, String status) {
             }
         });
+    }
+
+    /**
+     * Opens the checkout of a team consultation: the team is the selected slot, its price the amount.
+     */
+    public static void payTeamChat(EhcapBaseActivity activity, String teamHuid, TeamBean team, PatientApi api) {
+        ReportType.TEAMCHAT.setSelectedSlot(teamHuid);
+        ReportType.TEAMCHAT.setPriceText(team.getPrice());
+        AbsPayActivity.startPayActivity(activity, ReportType.TEAMCHAT);
     }
 }

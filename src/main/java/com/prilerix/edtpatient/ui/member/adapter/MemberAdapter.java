@@ -14,12 +14,14 @@ import java.util.List;
 
 /**
  * The member picker's row of avatars (MeasureStarter.showMemberPicker); a click reports the
- * position in the list it was given.
+ * position in the list it was given; a last cell adds a member.
  */
 public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+
+        void onAddClick(View view, int position);
     }
 
     private final Context context;
@@ -42,9 +44,16 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.icon.setImageResource(users.get(position).getImageResourceId());
+        // the last cell adds a member
+        boolean add = position == users.size();
+        holder.icon.setImageResource(add ? R.drawable.patient_aid_add : users.get(position).getImageResourceId());
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener == null) {
+                return;
+            }
+            if (add) {
+                listener.onAddClick(v, holder.getAdapterPosition());
+            } else {
                 listener.onItemClick(v, holder.getAdapterPosition());
             }
         });
@@ -52,7 +61,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return users == null ? 0 : users.size();
+        return users == null ? 0 : users.size() + 1;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
