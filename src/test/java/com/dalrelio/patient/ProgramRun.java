@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,6 +58,7 @@ public class ProgramRun {
     @Config(shadows = ShadowClassUtils.class)
     public static class Host {
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private int toasts;
         private Dialog dialog;
         private ShadowActivity.PermissionsRequest answered;
@@ -85,9 +88,23 @@ public class ProgramRun {
                 settle();
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
-                    break;
+                    // as on a device, a screen that closes shows the one below it again
+                    if (stack.size() < 2 || !stack.peek().get().isFinishing()) {
+                        break;
+                    }
+                    print();
+                    stack.pop().destroy();
+                    stack.peek().restart().resume();
+                    continue;
                 }
                 print();
+                if (next.getComponent() == null) {
+                    next.setComponent(next.resolveActivity(app.getPackageManager()));
+                }
+                if (next.getComponent() == null) {
+                    System.out.println("   opens outside the app: " + next);
+                    continue;
+                }
                 open(next);
             }
             print();
@@ -96,10 +113,10 @@ public class ProgramRun {
 
         @SuppressWarnings("unchecked")
         private void open(Intent intent) throws ClassNotFoundException {
-            if (!screens.isEmpty()) {
-                ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> top = stack.peek();
                 if (top.get().isFinishing()) {
-                    top.destroy();
+                    stack.pop().destroy();
                 } else {
                     top.pause().stop();
                 }
@@ -111,6 +128,7 @@ public class ProgramRun {
                 screen.start().postCreate(null).resume().visible();
             }
             screens.add(screen);
+            stack.push(screen);
         }
 
         /** Runs the main looper and waits for the app's background work until nothing new happens for 2 s. */
@@ -129,7 +147,7 @@ public class ProgramRun {
 
         /** A permission request of the screen is answered as a user who allows it. */
         private void answerPermissions() {
-            Activity top = screens.get(screens.size() - 1).get();
+            Activity top = stack.peek().get();
             ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
             if (request == null || request == answered) {
                 return;
@@ -143,7 +161,7 @@ public class ProgramRun {
         }
 
         private void print() {
-            Activity top = screens.get(screens.size() - 1).get();
+            Activity top = stack.peek().get();
             System.out.println("== " + top.getClass().getName() + (top.isFinishing() ? " (finished)" : ""));
             List<String> texts = new ArrayList<>();
             texts(top.getWindow().getDecorView(), texts);
