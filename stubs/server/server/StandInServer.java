@@ -180,10 +180,12 @@ public class StandInServer {
     /** Names of the server.*Endpoints classes next to this one (a class folder or a jar). */
     private static List<String> endpointClasses() throws IOException {
         List<String> names = new ArrayList<>();
-        URL where = StandInServer.class.getProtectionDomain().getCodeSource().getLocation();
+        // found through the class's own resource: inside Robolectric's sandbox it has no code source
+        String where = StandInServer.class.getResource("StandInServer.class").toString();
         File file;
         try {
-            file = new File(where.toURI());
+            file = where.startsWith("jar:") ? new File(new URL(where.substring(4, where.indexOf("!/"))).toURI())
+                    : new File(new URL(where).toURI()).getParentFile().getParentFile();
         } catch (Exception e) {
             throw new IOException(e);
         }

@@ -36,7 +36,7 @@ public class LoginActivityTest {
         StandInServer.shared();
     }
 
-    static LoginActivity loginWith(String phone, String password) throws InterruptedException {
+    public static LoginActivity loginWith(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
