@@ -3,6 +3,7 @@ package com.dalrelio.patient;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.section.login.LoginActivity;
 import com.dalrelio.patient.section.login.LoginActivityTest;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: logout clears the token and the user and shows login; job 7: the about page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class LogoutAndAboutTest {
 
     @BeforeClass

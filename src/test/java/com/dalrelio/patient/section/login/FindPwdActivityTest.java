@@ -3,6 +3,7 @@ package com.dalrelio.patient.section.login;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.R;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 4: a forgotten password is reset with a captcha, and the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class FindPwdActivityTest {
 
     @BeforeClass

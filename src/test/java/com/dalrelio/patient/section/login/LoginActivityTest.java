@@ -2,6 +2,7 @@ package com.dalrelio.patient.section.login;
 
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.R;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 2: login with phone and password against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class LoginActivityTest {
 
     @BeforeClass
@@ -70,13 +71,13 @@ public class LoginActivityTest {
         StandInServer server = StandInServer.shared();
         AccountEndpoints.addAccount(server, "13800000023", "secret1", true);
         loginWith("13800000023", "wrong");
-        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedCustomToast("手机号或密码错误", R.id.toast_beautiful_tv));
 
         int requests = server.log.size();
         loginWith("", "secret1");
-        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedCustomToast("手机号码不能为空", R.id.toast_beautiful_tv));
         loginWith("13800000023", "");
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedCustomToast("密码不能为空", R.id.toast_beautiful_tv));
         assertEquals(requests, server.log.size());
     }
 }

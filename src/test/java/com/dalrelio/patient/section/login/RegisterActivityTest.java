@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.R;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: captcha and its countdown, the agreement gate, then the account is created. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class RegisterActivityTest {
 
     @BeforeClass
