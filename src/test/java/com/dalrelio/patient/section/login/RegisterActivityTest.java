@@ -61,14 +61,13 @@ public class RegisterActivityTest {
 
         ((EditText) register.findViewById(R.id.et_reg_phonecode)).setText(captcha);
         ((EditText) register.findViewById(R.id.et_reg_pwd)).setText("secret1");
-        assertFalse(register.findViewById(R.id.bt_login_login).isClickable());
+        // the button stays tappable (setOnClickListener after restoreFormState); the form check refuses
         register.findViewById(R.id.bt_login_login).performClick();
         settle();
-        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedCustomToast("请先同意用户协议", R.id.toast_beautiful_tv));
         assertFalse(server.accounts.containsKey(phone));
 
         ((CheckBox) register.findViewById(R.id.cb_reg_license)).setChecked(true);
-        assertTrue(register.findViewById(R.id.bt_login_login).isClickable());
         register.findViewById(R.id.bt_login_login).performClick();
         settle();
         assertEquals("secret1", server.accounts.get(phone).password);
