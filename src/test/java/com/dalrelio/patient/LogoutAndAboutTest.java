@@ -23,7 +23,6 @@ import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,8 @@ public class LogoutAndAboutTest {
         EhcPatientApplication.getInstance().logout2(false);
         LoginFlows.settle();
         assertFalse(server.accessTokens.containsKey(token));
-        assertNull(EhcPatientApplication.getInstance().getPatient().getAccessToken());
+        // getAccessToken() prefixes "bearer " to whatever is stored (null after logout)
+        assertEquals("bearer null", EhcPatientApplication.getInstance().getPatient().getAccessToken());
         assertFalse(PreferenceUtil.getUserName(RuntimeEnvironment.getApplication(), "USER").contains("13800000061"));
 
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -74,7 +74,8 @@ public class LogoutAndAboutTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(main.getBooleanExtra("TOKEN_EXPIRED", false));
         assertTrue(main.getBooleanExtra("SHOULD_SHOW_EXPIRED_DIALOG", false));
-        assertNull(EhcPatientApplication.getInstance().getPatient().getAccessToken());
+        // getAccessToken() prefixes "bearer " to whatever is stored (null after logout)
+        assertEquals("bearer null", EhcPatientApplication.getInstance().getPatient().getAccessToken());
     }
 
     @Test
