@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.R;
+import com.dalrelio.patient.section.aboutme.activity.FindPwdAtLoggedActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import static com.dalrelio.patient.LoginFlows.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a forgotten password is reset with a captcha, and the new one logs in. */
+/** Job 4: a forgotten password is reset with a captcha, and the new one logs in; the same from settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class FindPwdActivityTest {
@@ -52,5 +53,23 @@ public class FindPwdActivityTest {
 
         LoginActivityTest.loginWith(phone, "new-secret");
         assertEquals(MainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void signedInPatientChangesThePasswordFromSettings() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000042";
+        AccountEndpoints.addAccount(server, phone, "old-secret", true);
+        LoginActivityTest.loginWith(phone, "old-secret");
+        FindPwdAtLoggedActivity change = Robolectric.buildActivity(FindPwdAtLoggedActivity.class).setup().get();
+        assertEquals(phone, ((EditText) change.findViewById(R.id.et_reg_phonenumber)).getText().toString());
+        change.findViewById(R.id.bt_reg_phonecode).performClick();
+        settle();
+        ((EditText) change.findViewById(R.id.et_reg_phonecode)).setText(AccountEndpoints.captchas(server).get(phone));
+        ((EditText) change.findViewById(R.id.et_reg_pwd)).setText("new-secret");
+        change.findViewById(R.id.bt_login_login).performClick();
+        settle();
+        assertEquals("new-secret", server.accounts.get(phone).password);
+        assertTrue(change.isFinishing());
     }
 }
