@@ -32,6 +32,7 @@ import com.prilerix.framework_model.patient.report.ReportType;
 import com.prilerix.framework_model.patient.view.CircleIndicator;
 import com.hyphenate.util.DensityUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
     }
 
     private void loadServices() {
-        LoadingSubscriber<Response<List<EcgServiceModel>>> subscriber = new NewServiceListSubscriber(this);
+        LoadingSubscriber<Response<List<EcgServiceModel>>> subscriber = new com.prilerix.edtpatient.section.ecg_override.NewServiceListSubscriber(this);
         subscriber.attachView(this);
         mApiService.getEcgServices().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -395,7 +396,7 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
                 null
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NewCouponsSubscriber(this, selectedTimeRaw, price));
+                .subscribe(new com.prilerix.edtpatient.section.ecg_override.NewCouponsSubscriber(this, selectedTimeRaw, price));
     }
 
     /**
@@ -577,5 +578,84 @@ public class AskReadNewActivity extends EhcapBaseActivity implements View.OnClic
                 break;
         }
         AbsPayActivity.startPayActivity(this, service, coupon);
+    }
+
+    /**
+     * Static with a weak reference so a pending request does not keep a closed activity alive;
+     * results for a finished or collected activity are dropped. Only the first coupon is used, and
+     * an empty or missing body leaves the placeholder prices.
+     */
+    private static class NewCouponsSubscriber extends LoadingSubscriber<Response<List<CouponsBean>>> {
+
+        private WeakReference<AskReadNewActivity> activityRef;
+        private final String selectedTimeRaw;
+        private final String price;
+
+        public NewCouponsSubscriber(AskReadNewActivity activity, String selectedTimeRaw, String price) {
+            activityRef = new WeakReference<>(activity);
+            this.selectedTimeRaw = selectedTimeRaw;
+            this.price = price;
+        }
+
+        @Override
+        public void onNext(Response<List<CouponsBean>> response) {
+            AskReadNewActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            List<CouponsBean> coupons = response.body();
+            if (coupons == null || coupons.size() == 0) {
+                return;
+            }
+
+            CouponsBean availableCoupon = coupons.get(0);
+            // Keys must match the ones set in the bind methods; an unknown key stores nothing.
+            switch (selectedTimeRaw) {
+                case "READ_QUICK":
+                    activity.quickCoupon = availableCoupon;
+                    activity.applyQuickCoupon(price, activity.quickCoupon);
+                    break;
+                case "READ_NORMAL":
+                    activity.normalCoupon = availableCoupon;
+                    activity.applyNormalCoupon(price, activity.normalCoupon);
+                    break;
+                case "READ_URGENT":
+                    activity.emergCoupon = availableCoupon;
+                    activity.applyEmergCoupon(price, activity.emergCoupon);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Only the first model in the response is used; an empty or missing body leaves services null
+     * and the cards unbound.
+     */
+    private static class NewServiceListSubscriber extends LoadingSubscriber<Response<List<EcgServiceModel>>> {
+
+        private WeakReference<AskReadNewActivity> activityRef;
+
+        public NewServiceListSubscriber(AskReadNewActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onNext(Response<List<EcgServiceModel>> response) {
+            AskReadNewActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            List<EcgServiceModel> models = response.body();
+            if (models == null || models.size() == 0) {
+                return;
+            }
+
+            EcgServiceModel result = models.get(0);
+            ReportType[] services = result.toServices();
+            // Stored before binding so that clicks from now on read the same array the cards were
+            // built from.
+            activity.services = services;
+            activity.bindServices(services);
+        }
     }
 }
