@@ -6,10 +6,14 @@ import android.widget.TextView;
 
 import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
@@ -23,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the main screen's three tabs open, switch and load from the server; its start-up work runs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class MainActivityTest {
 
     private static void settle() throws InterruptedException {

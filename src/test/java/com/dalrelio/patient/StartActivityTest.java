@@ -1,14 +1,17 @@
 package com.dalrelio.patient;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.section.login.LoginActivity;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.section.detection.MeasureGuidePadActivity;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the app starts; first launch, saved session, incomplete profile and kiosk mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class StartActivityTest {
 
     @BeforeClass
@@ -39,14 +42,28 @@ public class StartActivityTest {
         StandInServer.shared();
     }
 
+    /**
+     * StartActivity asks through AndPermission, whose PermissionActivity makes the request; the user
+     * allows it and, back on StartActivity, onRestart finds the permissions granted and routes.
+     */
     private static void startAllowingPermissions() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        // AndPermission opens PermissionActivity twice: once to check for a rationale, then to ask
+        PermissionActivity permissions;
+        ShadowActivity.PermissionsRequest request;
+        do {
+            Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+            permissions = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+            request = shadowOf(permissions).getLastRequestedPermission();
+        } while (request == null);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
                 request.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        start.onRequestPermissionsResult(100, request.requestedPermissions,
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(permissions.isFinishing());
+        start.pause().stop().restart().resume();
     }
 
     @Test

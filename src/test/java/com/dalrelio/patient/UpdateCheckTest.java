@@ -3,10 +3,14 @@ package com.dalrelio.patient;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ShadowARouter;
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -23,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the main screen's version check against the server's release. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class UpdateCheckTest {
 
     private static android.support.v7.app.AlertDialog openMainAndGetDialog(String phone) throws Exception {
