@@ -9,6 +9,7 @@ import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class MainActivityTest {
+
+    /** The server runs before the Application starts, which reads its address once. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {

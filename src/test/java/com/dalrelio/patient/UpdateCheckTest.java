@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class UpdateCheckTest {
 
+    /** The server runs before the Application starts, which reads its address once. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
     private static android.support.v7.app.AlertDialog openMainAndGetDialog(String phone) throws Exception {
         HomeSession.signIn(phone);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -37,7 +44,14 @@ public class UpdateCheckTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
-        return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        // the main screen's loading dialog (a plain Dialog) comes and goes meanwhile: look for the alert
+        android.support.v7.app.AlertDialog alert = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.support.v7.app.AlertDialog) {
+                alert = (android.support.v7.app.AlertDialog) dialog;
+            }
+        }
+        return alert;
     }
 
     @Test
