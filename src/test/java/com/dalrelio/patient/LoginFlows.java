@@ -10,6 +10,7 @@ import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
@@ -27,10 +28,13 @@ public final class LoginFlows {
         }
     }
 
-    /** A saved session of the account, as a former login leaves it (pref "USER", "isFrist" false). */
+    /** A saved session of the account, as a former login leaves it (pref "USER" with its token, "isFrist" false). */
     public static void saveSession(StandInServer.Account account) {
         EhPatient patient = new EhPatient();
         patient.setBean(new Gson().fromJson(account.profile, EhPatientDetail.class));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        StandInServer.shared().accessTokens.put(token, account.profile.get("phone").getAsString());
+        patient.setAccessToken(token);
         PreferenceUtil.setUserName(RuntimeEnvironment.getApplication(), "USER", new Gson().toJson(patient));
         PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "isFrist", false);
     }

@@ -12,6 +12,11 @@ import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.section.detection.MeasureGuidePadActivity;
 import com.yanzhenjie.permission.PermissionActivity;
+import com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity;
+import com.google.gson.Gson;
+import com.prilerix.framework_common.bean.common.PushMessageModel;
+import com.prilerix.framework_common.bean.patient.push.PushExtrasModel;
+import com.prilerix.framework_common.db.DbHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,16 +28,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 import server.AccountEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app starts; first launch, saved session, incomplete profile and kiosk mode. */
+/** Job 1: the app starts; first launch, saved session, incomplete profile, kiosk mode and a tapped push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class StartActivityTest {
@@ -79,11 +87,16 @@ public class StartActivityTest {
         startAllowingPermissions();
         assertEquals(MainActivity.class.getName(), LoginFlows.nextScreen());
 
+        int logged = StandInServer.shared().log.size();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LoginFlows.settle();
         LazyNoScrollViewPager pager = main.get().findViewById(R.id.vp_home);
         assertNotNull(pager);
         assertEquals(3, pager.getAdapter().getCount());
+        // the saved token signs the tabs' requests in
+        List<String> requests = StandInServer.shared().log.subList(logged, StandInServer.shared().log.size());
+        assertTrue(requests.contains("GET /profile/home/"));
+        assertFalse(main.get().isFinishing());
     }
 
     @Test
@@ -100,5 +113,24 @@ public class StartActivityTest {
         PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "detection", true);
         startAllowingPermissions();
         assertEquals(MeasureGuidePadActivity.class.getName(), LoginFlows.nextScreen());
+    }
+
+    @Test
+    public void aTappedPushOpensTheScreenItNames() throws Exception {
+        HomeSession.signIn("13800000014");
+        PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "isFrist", false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LoginFlows.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PushExtrasModel push = new Gson().fromJson("{\"code\":301,\"type\":\"ECG\",\"item\":\"ecg-14\"}", PushExtrasModel.class);
+        push.changeAndSave();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, new Intent().putExtra("push", push)).create().get();
+        assertTrue(start.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowEcgNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ecg-14", next.getStringExtra("huid"));
+        assertFalse(DbHelper.findFirstByField(PushMessageModel.class, "huid", "ecg-14").displayUnReadIcon);
     }
 }
