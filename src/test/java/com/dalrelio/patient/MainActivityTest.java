@@ -1,5 +1,6 @@
 package com.dalrelio.patient;
 
+import android.app.Application;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,20 +10,30 @@ import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 import com.alibaba.android.arouter.launcher.ShadowARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
+import app.common.file.path.DirectoryProvider;
+
+import com.prilerix.edtpatient.EhcPatientApplication;
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.framework_common.db.DbHelper;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import server.HomeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +91,34 @@ public class MainActivityTest {
         assertTrue(server.log.contains("POST /version/"));
         assertTrue(server.log.contains("GET /profile/home/"));
         assertTrue(server.log.contains("GET /pushs/catalog/"));
+    }
+
+    @Test
+    public void anEcgRecordedOfflineIsUploadedAtStartAndItsFilesRemoved() throws Exception {
+        StandInServer server = StandInServer.shared();
+        HomeSession.signIn("13800000052");
+        Application app = RuntimeEnvironment.getApplication();
+        EhcPatientApplication.getInstance().restoreLitePal();
+        long timestamp = System.currentTimeMillis();
+        RealmPatientEcgObject pending = new RealmPatientEcgObject();
+        // a record not yet on the server keeps its measure time as its huid
+        pending.setHuid("2026-12-16 08:30:00");
+        pending.setMeasure_time("2026-12-16 08:30:00");
+        pending.setBpm(75);
+        pending.setDuration(30);
+        pending.setTimestamp(timestamp);
+        pending.saveSelf(false);
+        File pdf = new File(DirectoryProvider.getPdfPath(app, timestamp));
+        File edf = new File(DirectoryProvider.getEdfPath(app, timestamp));
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        Files.write(edf.toPath(), new byte[]{0, 1, 2});
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+
+        assertTrue(server.log.contains("POST /ecgs/"));
+        assertTrue(DbHelper.where("huid = measure_time").find(RealmPatientEcgObject.class).isEmpty());
+        assertFalse(pdf.exists());
+        assertFalse(edf.exists());
     }
 }
