@@ -47,10 +47,14 @@ public class MeEndpoints implements StandInServer.Endpoints {
 
     /** Adds a family link of the account with another user (a peer's name and phone), in the given status. */
     public static JsonObject addCare(StandInServer server, String phone, String peerName, String peerPhone, String status) {
+        // the peer as the back end serves a user: its own profile when it has an account here (sex
+        // blank until it fills one in), the phone under the app's field name ephone
+        StandInServer.Account peerAccount = server.accounts.get(peerPhone);
         JsonObject peer = new JsonObject();
-        peer.addProperty("huid", server.newId("p"));
+        peer.addProperty("huid", peerAccount != null ? peerAccount.profile.get("huid").getAsString() : server.newId("p"));
         peer.addProperty("name", peerName);
-        peer.addProperty("phone", peerPhone);
+        peer.addProperty("sex", peerAccount != null && peerAccount.profile.has("sex") ? peerAccount.profile.get("sex").getAsString() : "");
+        peer.addProperty("ephone", peerPhone);
         JsonObject care = new JsonObject();
         care.addProperty("id", Integer.parseInt(server.newId("")));
         care.add("peer", peer);
