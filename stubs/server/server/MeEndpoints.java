@@ -59,7 +59,7 @@ public class MeEndpoints implements StandInServer.Endpoints {
         care.addProperty("id", Integer.parseInt(server.newId("")));
         care.add("peer", peer);
         care.add("user", peer);
-        care.addProperty("relation_type", "FAMILY");
+        care.addProperty("relation_type", "RELATIVE");
         care.addProperty("status", status);
         care.addProperty("create_time", HomeEndpoints.now());
         care.addProperty("update_time", HomeEndpoints.now());
@@ -271,7 +271,8 @@ public class MeEndpoints implements StandInServer.Endpoints {
             return Reply.json(201, feedback);
         });
 
-        // family links of the account: listed (optionally by status), accepted or rejected, deleted
+        // family links of the account (status CREATED, SUCCESS, REJECTED, DELETED as the app names them):
+        // listed (optionally by status), accepted or rejected, deleted
         server.on("GET", "cares/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -310,7 +311,7 @@ public class MeEndpoints implements StandInServer.Endpoints {
                     care.addProperty("status", "SUCCESS");
                     break;
                 case "reject":
-                    care.addProperty("status", "REJECT");
+                    care.addProperty("status", "REJECTED");
                     break;
                 default:
                     return Reply.error(400, 400, "unknown action");
@@ -328,7 +329,16 @@ public class MeEndpoints implements StandInServer.Endpoints {
             if (care == null) {
                 return Reply.error(404, 404, "关联不存在");
             }
-            HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account)).remove(care);
+            // a removed link stays in the history, marked deleted by this account
+            JsonObject deleter = new JsonObject();
+            for (String f : new String[]{"huid", "name", "sex"}) {
+                if (account.profile.has(f)) {
+                    deleter.add(f, account.profile.get(f));
+                }
+            }
+            care.add("deleter", deleter);
+            care.addProperty("status", "DELETED");
+            care.addProperty("update_time", HomeEndpoints.now());
             return Reply.ok();
         });
     }

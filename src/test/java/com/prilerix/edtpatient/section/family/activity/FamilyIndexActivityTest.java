@@ -43,7 +43,7 @@ public class FamilyIndexActivityTest {
         String phone = "13800000441";
         AccountEndpoints.addAccount(server, phone, "secret1", true);
         MeEndpoints.addCare(server, phone, "母亲", "13800000442", "SUCCESS");
-        JsonObject invite = MeEndpoints.addCare(server, phone, "父亲", "13800000443", "WAIT");
+        JsonObject invite = MeEndpoints.addCare(server, phone, "父亲", "13800000443", "CREATED");
         MeFlows.login(phone);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
