@@ -20,13 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import server.AccountEndpoints;
+import server.HomeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +69,26 @@ public class AddEquipmentActivityTest {
             main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("register", main.getStringExtra("from"));
+    }
+
+    @Test
+    public void codeBoundToAnotherAccountIsRefusedAndTheScreenStays() throws Exception {
+        StandInServer server = StandInServer.shared();
+        AccountEndpoints.addAccount(server, "13800000423", "secret1", true);
+        HomeEndpoints.bindHardware(server, "13800000423", "K8800054321");
+        AccountEndpoints.addAccount(server, "13800000422", "secret1", true);
+        MeFlows.login("13800000422");
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class).setup().get();
+        add.findViewById(R.id.btn_bind_equipment).performClick();
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "K8800054321"));
+        LoginFlows.settle();
+
+        assertTrue(ShadowToast.showedCustomToast("该设备已被绑定", R.id.toast_beautiful_tv));
+        assertFalse(EhcPatientApplication.getInstance().getPatient().getBean().isDeviceEnable());
+        assertFalse(add.isFinishing());
     }
 }
