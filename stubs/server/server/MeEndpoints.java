@@ -45,6 +45,18 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return null;
     }
 
+    /** Adds a device user to the account, as the add-user screen would. */
+    public static JsonObject addMember(StandInServer server, String phone, String name, String sex, String birthday) {
+        JsonObject member = new JsonObject();
+        member.addProperty("huid", server.newId("m"));
+        member.addProperty("name", name);
+        member.addProperty("sex", sex);
+        member.addProperty("birthday", birthday);
+        member.addProperty("sex_t", sexLabel(sex));
+        HomeEndpoints.listOf(server, "members", phone).add(member);
+        return member;
+    }
+
     /** Adds a family link of the account with another user (a peer's name and phone), in the given status. */
     public static JsonObject addCare(StandInServer server, String phone, String peerName, String peerPhone, String status) {
         // the peer as the back end serves a user: its own profile when it has an account here (sex

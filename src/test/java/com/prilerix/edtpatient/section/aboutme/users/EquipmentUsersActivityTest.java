@@ -18,14 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
 
 import server.AccountEndpoints;
+import server.MeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +97,23 @@ public class EquipmentUsersActivityTest {
         LoginFlows.settle();
         assertEquals(0, stored.size());
         assertEquals(1, users.getAdapter().getCount());
+    }
+
+    @Test
+    public void fourUsersAreTheLimit() throws Exception {
+        StandInServer server = StandInServer.shared();
+        AccountEndpoints.addAccount(server, "13800000412", "secret1", true);
+        for (int i = 1; i <= 3; i++) {
+            MeEndpoints.addMember(server, "13800000412", "用户" + i, "F", "1990-1-" + i);
+        }
+        MeFlows.login("13800000412");
+        next();
+
+        EquipmentUsersActivity list = Robolectric.buildActivity(EquipmentUsersActivity.class).setup().get();
+        LoginFlows.settle();
+        assertEquals(4, ((ListView) list.findViewById(R.id.lv_users)).getAdapter().getCount());
+        list.onRightClick(null);
+        assertNull(next());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
