@@ -45,17 +45,33 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return null;
     }
 
+    /** Adds a device user to the account, as the add-user screen would. */
+    public static JsonObject addMember(StandInServer server, String phone, String name, String sex, String birthday) {
+        JsonObject member = new JsonObject();
+        member.addProperty("huid", server.newId("m"));
+        member.addProperty("name", name);
+        member.addProperty("sex", sex);
+        member.addProperty("birthday", birthday);
+        member.addProperty("sex_t", sexLabel(sex));
+        HomeEndpoints.listOf(server, "members", phone).add(member);
+        return member;
+    }
+
     /** Adds a family link of the account with another user (a peer's name and phone), in the given status. */
     public static JsonObject addCare(StandInServer server, String phone, String peerName, String peerPhone, String status) {
+        // the peer as the back end serves a user: its own profile when it has an account here (sex
+        // blank until it fills one in), the phone under the app's field name ephone
+        StandInServer.Account peerAccount = server.accounts.get(peerPhone);
         JsonObject peer = new JsonObject();
-        peer.addProperty("huid", server.newId("p"));
+        peer.addProperty("huid", peerAccount != null ? peerAccount.profile.get("huid").getAsString() : server.newId("p"));
         peer.addProperty("name", peerName);
-        peer.addProperty("phone", peerPhone);
+        peer.addProperty("sex", peerAccount != null && peerAccount.profile.has("sex") ? peerAccount.profile.get("sex").getAsString() : "");
+        peer.addProperty("ephone", peerPhone);
         JsonObject care = new JsonObject();
         care.addProperty("id", Integer.parseInt(server.newId("")));
         care.add("peer", peer);
         care.add("user", peer);
-        care.addProperty("relation_type", "FAMILY");
+        care.addProperty("relation_type", "RELATIVE");
         care.addProperty("status", status);
         care.addProperty("create_time", HomeEndpoints.now());
         care.addProperty("update_time", HomeEndpoints.now());
@@ -267,7 +283,8 @@ public class MeEndpoints implements StandInServer.Endpoints {
             return Reply.json(201, feedback);
         });
 
-        // family links of the account: listed (optionally by status), accepted or rejected, deleted
+        // family links of the account (status CREATED, SUCCESS, REJECTED, DELETED as the app names them):
+        // listed (optionally by status), accepted or rejected, deleted
         server.on("GET", "cares/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -306,7 +323,7 @@ public class MeEndpoints implements StandInServer.Endpoints {
                     care.addProperty("status", "SUCCESS");
                     break;
                 case "reject":
-                    care.addProperty("status", "REJECT");
+                    care.addProperty("status", "REJECTED");
                     break;
                 default:
                     return Reply.error(400, 400, "unknown action");
@@ -324,7 +341,16 @@ public class MeEndpoints implements StandInServer.Endpoints {
             if (care == null) {
                 return Reply.error(404, 404, "关联不存在");
             }
-            HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account)).remove(care);
+            // a removed link stays in the history, marked deleted by this account
+            JsonObject deleter = new JsonObject();
+            for (String f : new String[]{"huid", "name", "sex"}) {
+                if (account.profile.has(f)) {
+                    deleter.add(f, account.profile.get(f));
+                }
+            }
+            care.add("deleter", deleter);
+            care.addProperty("status", "DELETED");
+            care.addProperty("update_time", HomeEndpoints.now());
             return Reply.ok();
         });
     }
