@@ -2,7 +2,14 @@ package com.hyphenate.easeui.utils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.GlideModule;
+import com.prilerix.edtpatient.injection.ServerInterceptor;
+
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
@@ -25,6 +32,7 @@ public class GlideMoudleImpl implements GlideModule {
 
     @Override
     public void registerComponents(Context context, Glide registry) {
+        registry.register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build()));
 
     }
 }
