@@ -34,6 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
+import com.dalrelio.patient.section.login.LoginActivity;
+
+import server.AccountEndpoints;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the back end's stand-in, points the app's server setting at it,
  * boots the app through Robolectric from the manifest's launcher (or the activity named in the
  * arguments, with key=value extras), follows the screens the app opens and prints each one with its
- * visible texts. Usage: mvn -q test-compile exec:java [-Dexec.args="com.x.SomeActivity key=value ..."]
+ * visible texts; with login=PHONE:PASSWORD first, that account exists on the back end and is typed
+ * into the login screen. Usage: mvn -q test-compile exec:java [-Dexec.args="[login=P:W] [com.x.SomeActivity key=value ...]"]
  */
 public class ProgramRun {
 
     public static void main(String[] args) {
-        StandInServer.shared();
+        StandInServer server = StandInServer.shared();
+        if (args.length > 0 && args[0].startsWith("login=")) {
+            String[] login = args[0].substring(6).split(":", 2);
+            AccountEndpoints.addAccount(server, login[0], login[1], true);
+        }
         System.setProperty("program.args", String.join("\u0001", args));
         Result result = new JUnitCore().run(Host.class);
         result.getFailures().forEach(f -> System.out.println("failed: " + f.getTrace()));
@@ -67,7 +75,12 @@ public class ProgramRun {
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             String joined = System.getProperty("program.args", "");
-            List<String> args = joined.isEmpty() ? new ArrayList<>() : Arrays.asList(joined.split("\u0001"));
+            List<String> args = new ArrayList<>(joined.isEmpty() ? new ArrayList<>() : Arrays.asList(joined.split("\u0001")));
+            // login=PHONE:PASSWORD: an account the back end already holds, typed into the login screen when it shows
+            String[] login = null;
+            if (!args.isEmpty() && args.get(0).startsWith("login=")) {
+                login = args.remove(0).substring(6).split(":", 2);
+            }
             Intent intent;
             if (args.isEmpty()) {
                 intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -86,6 +99,16 @@ public class ProgramRun {
             long end = System.currentTimeMillis() + 60_000;
             while (System.currentTimeMillis() < end) {
                 settle();
+                if (login != null && stack.peek().get() instanceof LoginActivity && shadowOf(app).peekNextStartedActivity() == null) {
+                    Activity screen = stack.peek().get();
+                    print();
+                    System.out.println("   logs in as " + login[0]);
+                    ((EditText) screen.findViewById(R.id.et_login_phone)).setText(login[0]);
+                    ((EditText) screen.findViewById(R.id.et_login_pwd)).setText(login[1]);
+                    screen.findViewById(R.id.bt_login_login).performClick();
+                    login = null;
+                    continue;
+                }
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
                     // as on a device, a screen that closes shows the one below it again
