@@ -41,11 +41,25 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         doctor.addProperty("user_id", doctor.get("huid").getAsString());
         doctor.addProperty("name", name);
         doctor.addProperty("hosp_name", hospName);
+        doctor.addProperty("sex", "M");
         doctor.addProperty("personal", personal);
         doctor.addProperty("auth_state", "AUTHED");
         doctor.addProperty("update_time", HomeEndpoints.now());
         doctors(server).put(doctor.get("huid").getAsString(), doctor);
         return doctor;
+    }
+
+    /** Adds a service package (CHAT, VCHAT...) the doctor offers at a price. */
+    public static JsonObject addService(StandInServer server, JsonObject doctor, String type, String price,
+                                        boolean enable) {
+        JsonObject service = new JsonObject();
+        service.addProperty("huid", server.newId("svc"));
+        service.addProperty("doctor_huid", doctor.get("huid").getAsString());
+        service.addProperty("service_type", type);
+        service.addProperty("price", price);
+        service.addProperty("enable", enable);
+        HomeEndpoints.listOf(server, "doctorServices", doctor.get("huid").getAsString()).add(service);
+        return service;
     }
 
     /** Opens a consult of one kind between a patient and a doctor, as a paid order does. */
@@ -112,6 +126,9 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             JsonObject doctor = doctors(r.server).get(r.param("huid"));
             return doctor == null ? Reply.error(404, 404, "not found") : Reply.json(doctor);
         });
+        server.on("GET", "doctors/{doctor_huid}/services/", r -> doctors(r.server).get(r.param("doctor_huid")) == null
+                ? Reply.error(404, 404, "not found")
+                : Reply.json(HomeEndpoints.listOf(r.server, "doctorServices", r.param("doctor_huid"))));
         server.on("GET", "pushs/", ChatEndpoints::listPushs);
     }
 
