@@ -25,7 +25,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
     }
 
     /** Consults of one kind by huid. */
-    static Map<String, JsonObject> consults(StandInServer server, String kind) {
+    public static Map<String, JsonObject> consults(StandInServer server, String kind) {
         return HomeEndpoints.store(server, "consults/" + kind);
     }
 

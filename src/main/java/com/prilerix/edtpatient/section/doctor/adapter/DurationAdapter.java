@@ -20,6 +20,7 @@ public class DurationAdapter extends ListAdapter2<DurationBean> {
 
     @Override
     public ViewHolder<DurationBean> createHolder() {
+        DurationItemHolder.creating = this;
         return new DurationItemHolder(this);
     }
 

@@ -10,6 +10,8 @@ import com.prilerix.framework_model.patient.adapter.ViewHolder;
 
 class DurationItemHolder extends ViewHolder<DurationBean> {
     final DurationAdapter adapter;
+    /** The adapter creating a holder: createView runs in the base constructor, before adapter is set. */
+    static DurationAdapter creating;
     private TextView timeText;
 
     DurationItemHolder(DurationAdapter adapter) {
@@ -18,7 +20,7 @@ class DurationItemHolder extends ViewHolder<DurationBean> {
 
     @Override
     public View createView() {
-        View convertView = View.inflate(adapter.context, R.layout.item_grid_ask_time, null);
+        View convertView = View.inflate(creating.context, R.layout.item_grid_ask_time, null);
         timeText = (TextView) convertView.findViewById(R.id.tv_item_time);
         return convertView;
     }

@@ -18,6 +18,7 @@ public class TeamDoctorAdapter extends ListAdapter2<TeamDoctorsBean> {
 
     @Override
     public ViewHolder createHolder() {
+        TeamDoctorItemHolder.creating = this;
         return new TeamDoctorItemHolder(this);
     }
 

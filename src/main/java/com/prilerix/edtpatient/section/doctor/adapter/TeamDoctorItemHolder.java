@@ -21,6 +21,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 class TeamDoctorItemHolder extends ViewHolder<TeamDoctorsBean> {
 
     final TeamDoctorAdapter adapter;
+    /** The adapter creating a holder: createView runs in the base constructor, before adapter is set. */
+    static TeamDoctorAdapter creating;
     private RoundedImageView avatarIcon;
     private RelativeLayout quizIconLayout;
     private LinearLayout topLayout;
@@ -37,7 +39,7 @@ class TeamDoctorItemHolder extends ViewHolder<TeamDoctorsBean> {
 
     @Override
     public View createView() {
-        View view = View.inflate(adapter.context, R.layout.item_myteam_doctor, null);
+        View view = View.inflate(creating.context, R.layout.item_myteam_doctor, null);
         quizIconLayout = (RelativeLayout) view.findViewById(R.id.rl_p_quiz_icon);
         avatarIcon = (RoundedImageView) view.findViewById(R.id.iv_doctor_item_icon);
         topLayout = (LinearLayout) view.findViewById(R.id.ll_item_doctor_top);

@@ -17,6 +17,7 @@ public class TeamLeaderAdapter extends ListAdapter2<TeamLeaderBean> {
 
     @Override
     public ViewHolder createHolder() {
+        TeamLeaderItemHolder.creating = this;
         return new TeamLeaderItemHolder(this);
     }
 }

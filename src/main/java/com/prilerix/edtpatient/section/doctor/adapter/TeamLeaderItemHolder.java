@@ -15,6 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 class TeamLeaderItemHolder extends ViewHolder<TeamLeaderBean> {
 
     final TeamLeaderAdapter adapter;
+    /** The adapter creating a holder: createView runs in the base constructor, before adapter is set. */
+    static TeamLeaderAdapter creating;
     private RoundedImageView avatarIcon;
     private TextView teamNameText;
     private TextView leaderNameText;
@@ -26,7 +28,7 @@ class TeamLeaderItemHolder extends ViewHolder<TeamLeaderBean> {
 
     @Override
     public View createView() {
-        View view = View.inflate(adapter.context, R.layout.item_myteam_leader, null);
+        View view = View.inflate(creating.context, R.layout.item_myteam_leader, null);
         avatarIcon = (RoundedImageView) view.findViewById(R.id.iv_doctor_item_icon);
         teamNameText = (TextView) view.findViewById(R.id.tv_item_team_name);
         leaderNameText = (TextView) view.findViewById(R.id.tv_item_doctor_name);

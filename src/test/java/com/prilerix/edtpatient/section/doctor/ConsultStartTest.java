@@ -1,0 +1,71 @@
+package com.prilerix.edtpatient.section.doctor;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.chat.ChatSession;
+import com.prilerix.edtpatient.section.chat.activity.PersonChattingActivity;
+import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ChatEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starting a paid consult from the doctor's page: the Ask form's first ask opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class ConsultStartTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void paidConsultAsksFirstAndOpensTheChat() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = ChatSession.signIn("13800000702");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "司马平", "心血管医院", true);
+        ChatEndpoints.addService(server, doctor, "CHAT", "30", true);
+        JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "PAID");
+
+        Intent page = new Intent().putExtra("huid", doctor.get("huid").getAsString());
+        DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, page).setup().get();
+        ChatSession.settle();
+        detail.findViewById(R.id.ll_normal).performClick();
+        ChatSession.settle();
+        Intent ask = next();
+        assertEquals(PersonAskActivity.class.getName(), ask.getComponent().getClassName());
+
+        PersonAskActivity form = Robolectric.buildActivity(PersonAskActivity.class, ask).setup().get();
+        ChatSession.settle();
+        ((EditText) form.findViewById(R.id.et_ask_status)).setText("爬楼梯后胸闷");
+        GridView durations = form.findViewById(R.id.gv_ask_time);
+        durations.performItemClick(durations.getChildAt(0), 0, 0);
+        form.findViewById(R.id.btn_submit).performClick();
+        ChatSession.settle();
+
+        Intent opened = next();
+        assertEquals(PersonChattingActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("SENT", ChatEndpoints.consults(server, "chats").get(chat.get("huid").getAsString())
+                .getAsJsonObject("last_flow").get("chat_status").getAsString());
+    }
+}
