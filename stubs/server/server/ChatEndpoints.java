@@ -30,7 +30,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
     }
 
     /** Messages of one consult, oldest first. */
-    static List<JsonObject> messages(StandInServer server, String chatHuid) {
+    public static List<JsonObject> messages(StandInServer server, String chatHuid) {
         return HomeEndpoints.listOf(server, "consultMessages", chatHuid);
     }
 
@@ -223,21 +223,27 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         } else if (act != null && ENDING.containsKey(act)) {
             flow.addProperty("chat_status", ENDING.get(act));
         }
+        return Reply.json(addMessage(r.server, chat, chat.get("patient_id").getAsString(), body.get("msg"), ext));
+    }
+
+    /** Stores a message of the consult from one side (the patient's or the doctor's huid). */
+    public static JsonObject addMessage(StandInServer server, JsonObject chat, String fromHuid, JsonElement msg,
+                                        JsonObject ext) {
         JsonObject message = new JsonObject();
-        message.addProperty("huid", r.server.newId("msg"));
+        message.addProperty("huid", server.newId("msg"));
         message.addProperty("mtype", ext.has("type") ? ext.get("type").getAsString() : "txt");
         message.addProperty("timestamp", System.currentTimeMillis());
         JsonObject user = new JsonObject();
-        user.addProperty("huid", chat.get("patient_id").getAsString());
+        user.addProperty("huid", fromHuid);
         message.add("user", user);
         JsonObject parsed = new JsonObject();
         parsed.addProperty("huid", message.get("huid").getAsString());
-        parsed.add("msg", body.get("msg"));
+        parsed.add("msg", msg);
         parsed.add("ext", ext);
         message.add("parsed_data", parsed);
-        messages(r.server, chat.get("huid").getAsString()).add(message);
+        messages(server, chat.get("huid").getAsString()).add(message);
         chat.add("last_msg", message);
-        return Reply.json(message);
+        return message;
     }
 
     private static Reply comment(Request r) {
