@@ -19,6 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the consult tests share: a signed-in patient of the stand-in server, and waiting for the app's work. */
 public final class ChatSession {
 
+    /**
+     * The stand-in server, with the app's server setting pointed at it: other sandboxes of the
+     * same test run start servers of their own, so the setting is set again before the app starts.
+     */
+    public static StandInServer server() {
+        StandInServer server = StandInServer.shared();
+        System.setProperty("patient.server", server.url());
+        return server;
+    }
+
     /** A complete account, signed in as a saved session of the app; returns the patient's huid. */
     public static String signIn(String phone) {
         StandInServer server = StandInServer.shared();

@@ -32,7 +32,7 @@ public class ConsultStartTest {
 
     @BeforeClass
     public static void server() {
-        StandInServer.shared();
+        ChatSession.server();
     }
 
     private static Intent next() {

@@ -32,7 +32,7 @@ public class DoctorListTest {
 
     @BeforeClass
     public static void server() {
-        StandInServer.shared();
+        ChatSession.server();
     }
 
     @Test

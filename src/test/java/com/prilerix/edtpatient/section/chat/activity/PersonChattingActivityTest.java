@@ -36,7 +36,7 @@ public class PersonChattingActivityTest {
 
     @BeforeClass
     public static void server() {
-        StandInServer.shared();
+        ChatSession.server();
     }
 
     private static Button button(ViewGroup group, String text) {

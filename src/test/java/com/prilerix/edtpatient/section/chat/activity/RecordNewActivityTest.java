@@ -31,7 +31,7 @@ public class RecordNewActivityTest {
 
     @BeforeClass
     public static void server() {
-        StandInServer.shared();
+        ChatSession.server();
     }
 
     private static Intent tap(ListView list, int position) {
