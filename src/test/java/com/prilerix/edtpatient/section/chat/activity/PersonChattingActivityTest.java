@@ -1,6 +1,8 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -28,8 +31,12 @@ import server.ChatEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** The chat of an asked consult: the doctor's reply shows, a typed message reaches the server and the list. */
+/**
+ * The chat of an asked consult: the doctor's reply shows, a typed message reaches the server and the
+ * list; cancelling the order recalls the consult.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
 public class PersonChattingActivityTest {
@@ -77,5 +84,24 @@ public class PersonChattingActivityTest {
         assertEquals(2, sent.size());
         assertEquals("今天还是胸闷", sent.get(1).getAsJsonObject("parsed_data").get("msg").getAsString());
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void cancellingTheOrderRecallsTheConsultAndClosesTheChat() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = ChatSession.signIn("13800000705");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "慕容静", "心血管医院", true);
+        JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
+        Intent intent = new Intent().putExtra("trans", new Gson().fromJson(chat, PatientsConsultChatModel.class));
+
+        PersonChattingActivity screen = Robolectric.buildActivity(PersonChattingActivity.class, intent).setup().get();
+        ChatSession.settle();
+        screen.toolbar.getMenu().performIdentifierAction(R.id.action_cancel_order, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ChatSession.settle();
+
+        assertEquals("RECALLED", chat.getAsJsonObject("last_flow").get("chat_status").getAsString());
+        assertTrue(screen.isFinishing());
     }
 }
