@@ -1,8 +1,10 @@
 package com.prilerix.edtpatient.section.doctor;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.google.gson.JsonObject;
@@ -10,6 +12,7 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.edtpatient.section.chat.activity.PersonChattingActivity;
 import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
+import com.prilerix.framework_model.patient.report.ReportType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatEndpoints;
 import server.StandInServer;
@@ -25,7 +29,10 @@ import server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starting a paid consult from the doctor's page: the Ask form's first ask opens the chat. */
+/**
+ * Starting a consult from the doctor's page: a paid one goes through the Ask form's first ask to the
+ * chat; without one the service offers payment.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
 public class ConsultStartTest {
@@ -67,5 +74,25 @@ public class ConsultStartTest {
         assertEquals(PersonChattingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("SENT", ChatEndpoints.consults(server, "chats").get(chat.get("huid").getAsString())
                 .getAsJsonObject("last_flow").get("chat_status").getAsString());
+    }
+
+    @Test
+    public void withoutAConsultTheServiceOffersPaymentAtTheDoctorsPrice() throws Exception {
+        StandInServer server = StandInServer.shared();
+        ChatSession.signIn("13800000706");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "东方白", "心血管医院", true);
+        ChatEndpoints.addService(server, doctor, "CHAT", "25", true);
+
+        Intent page = new Intent().putExtra("huid", doctor.get("huid").getAsString());
+        DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, page).setup().get();
+        ChatSession.settle();
+        detail.findViewById(R.id.ll_normal).performClick();
+        ChatSession.settle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("25元/次", ((TextView) pay.findViewById(R.id.tv_pay_dialog_coupon_price)).getText().toString());
+        pay.findViewById(R.id.bt_item_pay_dialog_pay).performClick();
+        Intent checkout = next();
+        assertEquals(ReportType.CHAT, checkout.getSerializableExtra("order_type"));
+        assertEquals(doctor.get("huid").getAsString(), ReportType.CHAT.getSelectedTime());
     }
 }
