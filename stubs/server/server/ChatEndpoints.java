@@ -34,6 +34,11 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         return HomeEndpoints.listOf(server, "consultMessages", chatHuid);
     }
 
+    /** The patients' comments on their consults. */
+    public static List<JsonObject> comments(StandInServer server) {
+        return HomeEndpoints.listOf(server, "comments", "all");
+    }
+
     /** Registers a doctor the search and detail endpoints list. */
     public static JsonObject addDoctor(StandInServer server, String name, String hospName, boolean personal) {
         JsonObject doctor = new JsonObject();
@@ -114,7 +119,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         }
         server.on("GET", "comments/", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : HomeEndpoints.listOf(r.server, "comments", "all")) {
+            for (JsonObject c : comments(r.server)) {
                 if (c.get("doctor_huid").getAsString().equals(r.query.get("doctor_huid"))) {
                     out.add(c);
                 }
@@ -258,7 +263,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         comment.addProperty("subranks", Integer.parseInt(r.field("subranks")));
         comment.addProperty("content", r.field("content"));
         comment.addProperty("create_time", HomeEndpoints.now());
-        HomeEndpoints.listOf(r.server, "comments", "all").add(comment);
+        comments(r.server).add(comment);
         JsonObject ok = new JsonObject();
         ok.addProperty("code", 0);
         ok.addProperty("msg", "ok");
