@@ -1,0 +1,81 @@
+package com.prilerix.edtpatient.section.chat.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.chat.ChatSession;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.ChatEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** The VIP chat (vchats) of an asked consult: the doctor's reply shows, a typed message reaches the server and the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class VipChattingActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ChatSession.server();
+    }
+
+    private static Button button(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
+                return (Button) child;
+            }
+            if (child instanceof ViewGroup && button((ViewGroup) child, text) != null) {
+                return button((ViewGroup) child, text);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typedMessageReachesTheServerAndTheList() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = ChatSession.signIn("13800000708");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "皇甫安", "心血管医院", true);
+        JsonObject chat = ChatEndpoints.openConsult(server, "vchats", patient, doctor, "SENT");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("type", "txt");
+        ext.addProperty("chat_id", chat.get("huid").getAsString());
+        ChatEndpoints.addMessage(server, chat, doctor.get("huid").getAsString(), new JsonPrimitive("请描述一下症状"), ext);
+        Intent intent = new Intent().putExtra("trans", new Gson().fromJson(chat, PatientsConsultChatModel.class));
+
+        VipChattingActivity screen = Robolectric.buildActivity(VipChattingActivity.class, intent).setup().get();
+        ChatSession.settle();
+        ListView list = screen.findViewById(com.prilerix.framework_model.R.id.lv_chat_content);
+        assertEquals(1, list.getAdapter().getCount());
+        EaseChatPrimaryMenu input = (EaseChatPrimaryMenu) screen.chatInputMenu.chatPrimaryMenu;
+        input.editText.setText("今天还是胸闷");
+        button(screen.chatInputMenu, screen.getString(R.string.button_send)).performClick();
+        ChatSession.settle();
+
+        List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
+        assertEquals(2, sent.size());
+        assertEquals("今天还是胸闷", sent.get(1).getAsJsonObject("parsed_data").get("msg").getAsString());
+        assertEquals(2, list.getAdapter().getCount());
+    }
+}
