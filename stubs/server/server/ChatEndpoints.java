@@ -25,13 +25,18 @@ public class ChatEndpoints implements StandInServer.Endpoints {
     }
 
     /** Consults of one kind by huid. */
-    static Map<String, JsonObject> consults(StandInServer server, String kind) {
+    public static Map<String, JsonObject> consults(StandInServer server, String kind) {
         return HomeEndpoints.store(server, "consults/" + kind);
     }
 
     /** Messages of one consult, oldest first. */
-    static List<JsonObject> messages(StandInServer server, String chatHuid) {
+    public static List<JsonObject> messages(StandInServer server, String chatHuid) {
         return HomeEndpoints.listOf(server, "consultMessages", chatHuid);
+    }
+
+    /** The patients' comments on their consults. */
+    public static List<JsonObject> comments(StandInServer server) {
+        return HomeEndpoints.listOf(server, "comments", "all");
     }
 
     /** Registers a doctor the search and detail endpoints list. */
@@ -41,11 +46,25 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         doctor.addProperty("user_id", doctor.get("huid").getAsString());
         doctor.addProperty("name", name);
         doctor.addProperty("hosp_name", hospName);
+        doctor.addProperty("sex", "M");
         doctor.addProperty("personal", personal);
         doctor.addProperty("auth_state", "AUTHED");
         doctor.addProperty("update_time", HomeEndpoints.now());
         doctors(server).put(doctor.get("huid").getAsString(), doctor);
         return doctor;
+    }
+
+    /** Adds a service package (CHAT, VCHAT...) the doctor offers at a price. */
+    public static JsonObject addService(StandInServer server, JsonObject doctor, String type, String price,
+                                        boolean enable) {
+        JsonObject service = new JsonObject();
+        service.addProperty("huid", server.newId("svc"));
+        service.addProperty("doctor_huid", doctor.get("huid").getAsString());
+        service.addProperty("service_type", type);
+        service.addProperty("price", price);
+        service.addProperty("enable", enable);
+        HomeEndpoints.listOf(server, "doctorServices", doctor.get("huid").getAsString()).add(service);
+        return service;
     }
 
     /** Opens a consult of one kind between a patient and a doctor, as a paid order does. */
@@ -100,7 +119,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         }
         server.on("GET", "comments/", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : HomeEndpoints.listOf(r.server, "comments", "all")) {
+            for (JsonObject c : comments(r.server)) {
                 if (c.get("doctor_huid").getAsString().equals(r.query.get("doctor_huid"))) {
                     out.add(c);
                 }
@@ -112,6 +131,9 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             JsonObject doctor = doctors(r.server).get(r.param("huid"));
             return doctor == null ? Reply.error(404, 404, "not found") : Reply.json(doctor);
         });
+        server.on("GET", "doctors/{doctor_huid}/services/", r -> doctors(r.server).get(r.param("doctor_huid")) == null
+                ? Reply.error(404, 404, "not found")
+                : Reply.json(HomeEndpoints.listOf(r.server, "doctorServices", r.param("doctor_huid"))));
         server.on("GET", "pushs/", ChatEndpoints::listPushs);
     }
 
@@ -206,21 +228,27 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         } else if (act != null && ENDING.containsKey(act)) {
             flow.addProperty("chat_status", ENDING.get(act));
         }
+        return Reply.json(addMessage(r.server, chat, chat.get("patient_id").getAsString(), body.get("msg"), ext));
+    }
+
+    /** Stores a message of the consult from one side (the patient's or the doctor's huid). */
+    public static JsonObject addMessage(StandInServer server, JsonObject chat, String fromHuid, JsonElement msg,
+                                        JsonObject ext) {
         JsonObject message = new JsonObject();
-        message.addProperty("huid", r.server.newId("msg"));
+        message.addProperty("huid", server.newId("msg"));
         message.addProperty("mtype", ext.has("type") ? ext.get("type").getAsString() : "txt");
         message.addProperty("timestamp", System.currentTimeMillis());
         JsonObject user = new JsonObject();
-        user.addProperty("huid", chat.get("patient_id").getAsString());
+        user.addProperty("huid", fromHuid);
         message.add("user", user);
         JsonObject parsed = new JsonObject();
         parsed.addProperty("huid", message.get("huid").getAsString());
-        parsed.add("msg", body.get("msg"));
+        parsed.add("msg", msg);
         parsed.add("ext", ext);
         message.add("parsed_data", parsed);
-        messages(r.server, chat.get("huid").getAsString()).add(message);
+        messages(server, chat.get("huid").getAsString()).add(message);
         chat.add("last_msg", message);
-        return Reply.json(message);
+        return message;
     }
 
     private static Reply comment(Request r) {
@@ -235,7 +263,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         comment.addProperty("subranks", Integer.parseInt(r.field("subranks")));
         comment.addProperty("content", r.field("content"));
         comment.addProperty("create_time", HomeEndpoints.now());
-        HomeEndpoints.listOf(r.server, "comments", "all").add(comment);
+        comments(r.server).add(comment);
         JsonObject ok = new JsonObject();
         ok.addProperty("code", 0);
         ok.addProperty("msg", "ok");
