@@ -42,6 +42,9 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         if (!o.has("read_type")) {
             o.addProperty("read_type", "UNREAD");
         }
+        if (!o.has("file_name")) {
+            o.addProperty("file_name", o.get("huid").getAsString() + ".pdf");
+        }
         o.addProperty("user_huid", account.profile.get("huid").getAsString());
         return o;
     }
@@ -71,6 +74,21 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return list;
     }
 
+    private static boolean matches(JsonObject o, String name, String wanted) {
+        return wanted == null || wanted.isEmpty() || (o.has(name) && !o.get(name).isJsonNull() && wanted.equals(o.get(name).getAsString()));
+    }
+
+    /** result_type=WARNINGS asks for the abnormal kinds, any other value for that kind. */
+    static boolean resultMatches(String resultType, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return true;
+        }
+        if ("WARNINGS".equals(wanted)) {
+            return java.util.Arrays.asList("ABNORMAL", "SERIOUS", "AUTO_ABNORMAL", "AUTO_SERIOUS").contains(resultType);
+        }
+        return wanted.equals(resultType);
+    }
+
     static LocalDate date(String s) {
         return s == null || s.isEmpty() ? null : LocalDate.parse(s.substring(0, 10), DAY);
     }
@@ -84,9 +102,34 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             }
             JsonArray list = new JsonArray();
             for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), date(req.query.get("end")))) {
-                list.add(record(account, ecg));
+                JsonObject o = record(account, ecg);
+                if (matches(o, "member_huid", req.query.get("member_huid")) && matches(o, "read_type", req.query.get("read_type"))
+                        && resultMatches(o.get("result_type").getAsString(), req.query.get("result_type"))) {
+                    list.add(o);
+                }
             }
-            return Reply.json(list);
+            if (req.query.get("limit") == null) {
+                return Reply.json(list);
+            }
+            // the paged form (limit, offset, ordering by a field, "-" first for descending)
+            List<JsonObject> all = new ArrayList<>();
+            list.forEach(e -> all.add(e.getAsJsonObject()));
+            String ordering = req.query.getOrDefault("ordering", "-measure_time");
+            String field = ordering.startsWith("-") ? ordering.substring(1) : ordering;
+            all.sort((a, b) -> String.valueOf(a.get(field)).compareTo(String.valueOf(b.get(field))));
+            if (ordering.startsWith("-")) {
+                java.util.Collections.reverse(all);
+            }
+            int limit = Integer.parseInt(req.query.get("limit"));
+            int offset = Integer.parseInt(req.query.getOrDefault("offset", "0"));
+            JsonArray results = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+                results.add(all.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("count", all.size());
+            page.add("results", results);
+            return Reply.json(page);
         });
 
         server.on("GET", "ecgs/references/", req -> {

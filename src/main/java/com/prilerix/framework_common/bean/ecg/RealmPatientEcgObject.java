@@ -2,6 +2,7 @@ package com.prilerix.framework_common.bean.ecg;
 
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
 import com.prilerix.framework_common.bean.base.BaseDBBean;
 import com.prilerix.framework_common.bean.equipment.EcgMemberModel;
 import com.prilerix.framework_common.db.DbHelper;
@@ -36,7 +37,8 @@ public class RealmPatientEcgObject extends BaseDBBean {
     /** Measuring time in milliseconds; names the record's local pdf/edf/ecg files. */
     private long timestamp;
     private Date date;
-    /** huid of the logged-in patient who owns the record. */
+    /** huid of the logged-in patient who owns the record (the server's user_huid). */
+    @SerializedName(value = "ownHuid", alternate = {"user_huid"})
     private String ownHuid;
     /** huid of the family member the record was measured for, empty for the patient himself. */
     private String member_huid;
