@@ -33,6 +33,11 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return reference;
     }
 
+    /** The account's recorded ECGs. */
+    public static List<JsonObject> records(StandInServer server, String phone) {
+        return HomeEndpoints.listOf(server, "measurements", phone);
+    }
+
     /** The record as the app reads it (RealmPatientEcgObject): result and read state filled in. */
     static JsonObject record(StandInServer.Account account, JsonObject ecg) {
         JsonObject o = ecg.deepCopy();
@@ -101,7 +106,9 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
                 return Reply.unauthorized();
             }
             JsonArray list = new JsonArray();
-            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), date(req.query.get("end")))) {
+            // end is the first day after the range
+            LocalDate end = date(req.query.get("end"));
+            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), end == null ? null : end.minusDays(1))) {
                 JsonObject o = record(account, ecg);
                 if (matches(o, "member_huid", req.query.get("member_huid")) && matches(o, "read_type", req.query.get("read_type"))
                         && resultMatches(o.get("result_type").getAsString(), req.query.get("result_type"))) {

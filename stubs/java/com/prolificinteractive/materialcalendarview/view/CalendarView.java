@@ -25,7 +25,7 @@ public class CalendarView extends MaterialCalendarView implements OnDateSelected
         void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected);
     }
 
-    /** First and last day (yyyy-MM-dd) of the shown month. */
+    /** First day (yyyy-MM-dd) of the shown month and first day after it (the range's open end). */
     public String startDate;
     public String endDate;
 
@@ -49,7 +49,7 @@ public class CalendarView extends MaterialCalendarView implements OnDateSelected
         c.set(Calendar.DAY_OF_MONTH, 1);
         monthStart = CalendarDay.from(c);
         startDate = format(c);
-        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        c.add(Calendar.MONTH, 1);
         endDate = format(c);
     }
 

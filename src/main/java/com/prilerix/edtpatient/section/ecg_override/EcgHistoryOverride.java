@@ -250,8 +250,9 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
 
     @Override public void showEcgSaved(RealmPatientEcgObject ecg) {
         showToastMessage("删除成功！");
-        presenter.loadEcgs(mCalendarView.startDate, mCalendarView.endDate, false, keyword);
+        // deleted before the reload, whose local read would save the row again
         DbHelper.deleteByField(RealmPatientEcgObject.class, "huid", ecg.getHuid());
+        presenter.loadEcgs(mCalendarView.startDate, mCalendarView.endDate, false, keyword);
     }
 
     @Override public void showHealthStates(Map<String, HealthStateBean> map) {
