@@ -33,6 +33,38 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return reference;
     }
 
+    /** A word of the server's ECG report vocabulary (assets/ecgwords/). */
+    public static JsonObject addEcgWord(StandInServer server, int id, String name, String brief) {
+        JsonObject word = new JsonObject();
+        word.addProperty("id", id);
+        word.addProperty("name", name);
+        word.addProperty("brief", brief);
+        HomeEndpoints.listOf(server, "ecgwords", "all").add(word);
+        return word;
+    }
+
+    /** A doctor's report on a record: its result, opinion and report words (ids); the record is read. */
+    public static JsonObject addReport(StandInServer server, JsonObject ecg, JsonObject doctor, String resultType,
+                                       String opinion, int... wordIds) {
+        JsonObject report = new JsonObject();
+        report.addProperty("huid", server.newId("rep"));
+        report.addProperty("opinion", opinion);
+        JsonArray words = new JsonArray();
+        for (int id : wordIds) {
+            words.add(String.valueOf(id));
+        }
+        report.add("words", words);
+        report.addProperty("update_time", HomeEndpoints.now());
+        JsonObject reporter = new JsonObject();
+        reporter.addProperty("huid", doctor.get("huid").getAsString());
+        reporter.addProperty("name", doctor.get("name").getAsString());
+        report.add("reporter", reporter);
+        ecg.add("report", report);
+        ecg.addProperty("result_type", resultType);
+        ecg.addProperty("read_type", "READ");
+        return report;
+    }
+
     /** The account's recorded ECGs. */
     public static List<JsonObject> records(StandInServer server, String phone) {
         return HomeEndpoints.listOf(server, "measurements", phone);
@@ -47,6 +79,9 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         if (!o.has("read_type")) {
             o.addProperty("read_type", "UNREAD");
         }
+        // 0 unread, 1 being read, 2 read
+        String readType = o.get("read_type").getAsString();
+        o.addProperty("read_state", "UNREAD".equals(readType) ? 0 : "READING".equals(readType) ? 1 : 2);
         if (!o.has("file_name")) {
             o.addProperty("file_name", o.get("huid").getAsString() + ".pdf");
         }
@@ -137,6 +172,22 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             page.addProperty("count", all.size());
             page.add("results", results);
             return Reply.json(page);
+        });
+
+        server.on("GET", "assets/ecgwords/", req -> Reply.json(HomeEndpoints.listOf(server, "ecgwords", "all")));
+
+        // the doctor who reported on the record
+        server.on("GET", "doctors/recommend/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.query.get("ecg_huid"));
+            if (ecg == null || !ecg.has("report")) {
+                return Reply.error(404, 404, "not found");
+            }
+            JsonObject doctor = ChatEndpoints.doctors(server).get(ecg.getAsJsonObject("report").getAsJsonObject("reporter").get("huid").getAsString());
+            return doctor == null ? Reply.error(404, 404, "not found") : Reply.json(doctor);
         });
 
         server.on("GET", "ecgs/references/", req -> {

@@ -1,0 +1,65 @@
+package com.dalrelio.patient.section.ecg_override.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.R;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.MeFlows;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AccountEndpoints;
+import server.ChatEndpoints;
+import server.RecordsEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** The ECG detail (/ecg/show, from the history list): the record's result, heart
+ * rate, description and the doctor's report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public class ShowEcgNewActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    @Test
+    public void showsTheRecordsResultAndDescription() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000721";
+        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-05 09:00:00", 88, "ABNORMAL");
+        ecg.addProperty("note", "胸闷\n跑步后");
+        RecordsEndpoints.addEcgWord(server, 7, "房性早搏", "提前出现的房性搏动");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "王医生", "市一医院", false);
+        doctor.addProperty("sex", "F");
+        RecordsEndpoints.addReport(server, ecg, doctor, "ABNORMAL", "建议复查", 7);
+        MeFlows.login(phone);
+
+        Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
+        ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
+        LoginFlows.settle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_ecg_result).getVisibility());
+        assertEquals("88", ((TextView) activity.findViewById(R.id.tv_item_ecghistory_bpm)).getText().toString());
+        assertEquals("胸闷　跑步后", ((TextView) activity.findViewById(R.id.tv_ecg_des)).getText().toString());
+        // read by a doctor: the report's words by name, the opinion, the doctor
+        assertEquals("建议复查", ((TextView) activity.findViewById(R.id.tv_showecg_describe)).getText().toString());
+        ViewGroup words = activity.findViewById(R.id.flow_showecg);
+        assertEquals("房性早搏", ((TextView) words.getChildAt(0).findViewById(R.id.tv_item_ecgdes_content)).getText().toString());
+        assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_doctor_name)).getText().toString());
+    }
+}
