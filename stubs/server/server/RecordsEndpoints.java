@@ -190,6 +190,23 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             return doctor == null ? Reply.error(404, 404, "not found") : Reply.json(doctor);
         });
 
+        // the patient's description of a record (form field note)
+        server.on("POST", "ecgs/{huid}/note/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.param("huid"));
+            if (ecg == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            ecg.addProperty("note", req.field("note") == null ? "" : req.field("note"));
+            JsonObject ok = new JsonObject();
+            ok.addProperty("code", 0);
+            ok.addProperty("msg", "ok");
+            return Reply.json(ok);
+        });
+
         server.on("GET", "ecgs/references/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {

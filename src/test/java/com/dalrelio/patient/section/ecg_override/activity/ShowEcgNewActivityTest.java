@@ -3,6 +3,8 @@ package com.dalrelio.patient.section.ecg_override.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -61,5 +63,27 @@ public class ShowEcgNewActivityTest {
         ViewGroup words = activity.findViewById(R.id.flow_showecg);
         assertEquals("房性早搏", ((TextView) words.getChildAt(0).findViewById(R.id.tv_item_ecgdes_content)).getText().toString());
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.tv_doctor_name)).getText().toString());
+    }
+
+    @Test
+    public void backSavesTheCheckedSymptomsAndTextAsTheRecordsNote() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000722";
+        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-06 10:00:00", 76, "NORMAL");
+        MeFlows.login(phone);
+
+        Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
+        ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
+        LoginFlows.settle();
+        CheckBox tightness = activity.findViewById(R.id.cb_ecg_tightness);
+        CheckBox nervous = activity.findViewById(R.id.cb_ecg_nervous);
+        tightness.setChecked(true);
+        nervous.setChecked(true);
+        ((EditText) activity.findViewById(R.id.tv_showect_des)).setText("爬楼后");
+        activity.onBackClick(null);
+        LoginFlows.settle();
+
+        assertEquals("胸闷,心慌\n爬楼后", ecg.get("note").getAsString());
     }
 }
