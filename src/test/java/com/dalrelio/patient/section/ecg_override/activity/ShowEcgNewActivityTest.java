@@ -1,6 +1,7 @@
 package com.dalrelio.patient.section.ecg_override.activity;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AccountEndpoints;
 import server.ChatEndpoints;
@@ -26,6 +28,8 @@ import server.RecordsEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG detail (/ecg/show, from the history list): the record's result, heart
  * rate, description and the doctor's report. */
@@ -85,5 +89,26 @@ public class ShowEcgNewActivityTest {
         LoginFlows.settle();
 
         assertEquals("胸闷,心慌\n爬楼后", ecg.get("note").getAsString());
+    }
+
+    @Test
+    public void deleteFromTheMenuRemovesTheRecordAndCloses() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000723";
+        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-07 10:00:00", 80, "NORMAL");
+        MeFlows.login(phone);
+
+        Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
+        ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
+        LoginFlows.settle();
+        shadowOf(activity).clickMenuItem(R.id.action_ecg_delete);
+        LoginFlows.settle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginFlows.settle();
+
+        assertTrue(RecordsEndpoints.records(server, phone).isEmpty());
+        assertTrue(activity.isFinishing());
     }
 }
