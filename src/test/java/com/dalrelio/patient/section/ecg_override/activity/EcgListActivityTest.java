@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG history list (/ecg/list from the home screen's report row): the account's records, newest
- * first; a tap opens the record. */
+ * first, the abnormal ones by the menu's filter; a tap opens the record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
 public class EcgListActivityTest {
@@ -56,6 +56,15 @@ public class EcgListActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state);
         assertEquals("异常", state.getText().toString());
+
+        // the menu's abnormal filter keeps the abnormal record only
+        activity.findViewById(R.id.iv_right_icon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ecg_abnormal).performClick();
+        LoginFlows.settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("异常", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state)).getText().toString());
 
         // a tap opens the record's detail (/ecg/show) with its huid
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
