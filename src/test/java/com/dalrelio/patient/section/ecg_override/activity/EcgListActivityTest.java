@@ -66,7 +66,11 @@ public class EcgListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("异常", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state)).getText().toString());
 
-        // a tap opens the record's detail (/ecg/show) with its huid
+        // a tap opens the record's detail (/ecg/show) with its huid; ARouter keeps the application
+        // of the first test in this JVM, so it is pointed at this test's one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !ShowEcgNewActivity.class.getName().equals(next.getComponent().getClassName())) {
