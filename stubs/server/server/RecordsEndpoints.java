@@ -33,6 +33,43 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return reference;
     }
 
+    /** A word of the server's ECG report vocabulary (assets/ecgwords/). */
+    public static JsonObject addEcgWord(StandInServer server, int id, String name, String brief) {
+        JsonObject word = new JsonObject();
+        word.addProperty("id", id);
+        word.addProperty("name", name);
+        word.addProperty("brief", brief);
+        HomeEndpoints.listOf(server, "ecgwords", "all").add(word);
+        return word;
+    }
+
+    /** A doctor's report on a record: its result, opinion and report words (ids); the record is read. */
+    public static JsonObject addReport(StandInServer server, JsonObject ecg, JsonObject doctor, String resultType,
+                                       String opinion, int... wordIds) {
+        JsonObject report = new JsonObject();
+        report.addProperty("huid", server.newId("rep"));
+        report.addProperty("opinion", opinion);
+        JsonArray words = new JsonArray();
+        for (int id : wordIds) {
+            words.add(String.valueOf(id));
+        }
+        report.add("words", words);
+        report.addProperty("update_time", HomeEndpoints.now());
+        JsonObject reporter = new JsonObject();
+        reporter.addProperty("huid", doctor.get("huid").getAsString());
+        reporter.addProperty("name", doctor.get("name").getAsString());
+        report.add("reporter", reporter);
+        ecg.add("report", report);
+        ecg.addProperty("result_type", resultType);
+        ecg.addProperty("read_type", "READ");
+        return report;
+    }
+
+    /** The account's recorded ECGs. */
+    public static List<JsonObject> records(StandInServer server, String phone) {
+        return HomeEndpoints.listOf(server, "measurements", phone);
+    }
+
     /** The record as the app reads it (RealmPatientEcgObject): result and read state filled in. */
     static JsonObject record(StandInServer.Account account, JsonObject ecg) {
         JsonObject o = ecg.deepCopy();
@@ -41,6 +78,12 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         }
         if (!o.has("read_type")) {
             o.addProperty("read_type", "UNREAD");
+        }
+        // 0 unread, 1 being read, 2 read
+        String readType = o.get("read_type").getAsString();
+        o.addProperty("read_state", "UNREAD".equals(readType) ? 0 : "READING".equals(readType) ? 1 : 2);
+        if (!o.has("file_name")) {
+            o.addProperty("file_name", o.get("huid").getAsString() + ".pdf");
         }
         o.addProperty("user_huid", account.profile.get("huid").getAsString());
         return o;
@@ -71,6 +114,21 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return list;
     }
 
+    private static boolean matches(JsonObject o, String name, String wanted) {
+        return wanted == null || wanted.isEmpty() || (o.has(name) && !o.get(name).isJsonNull() && wanted.equals(o.get(name).getAsString()));
+    }
+
+    /** result_type=WARNINGS asks for the abnormal kinds, any other value for that kind. */
+    static boolean resultMatches(String resultType, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return true;
+        }
+        if ("WARNINGS".equals(wanted)) {
+            return java.util.Arrays.asList("ABNORMAL", "SERIOUS", "AUTO_ABNORMAL", "AUTO_SERIOUS").contains(resultType);
+        }
+        return wanted.equals(resultType);
+    }
+
     static LocalDate date(String s) {
         return s == null || s.isEmpty() ? null : LocalDate.parse(s.substring(0, 10), DAY);
     }
@@ -83,10 +141,70 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
                 return Reply.unauthorized();
             }
             JsonArray list = new JsonArray();
-            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), date(req.query.get("end")))) {
-                list.add(record(account, ecg));
+            // end is the first day after the range
+            LocalDate end = date(req.query.get("end"));
+            for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), end == null ? null : end.minusDays(1))) {
+                JsonObject o = record(account, ecg);
+                if (matches(o, "member_huid", req.query.get("member_huid")) && matches(o, "read_type", req.query.get("read_type"))
+                        && resultMatches(o.get("result_type").getAsString(), req.query.get("result_type"))) {
+                    list.add(o);
+                }
             }
-            return Reply.json(list);
+            if (req.query.get("limit") == null) {
+                return Reply.json(list);
+            }
+            // the paged form (limit, offset, ordering by a field, "-" first for descending)
+            List<JsonObject> all = new ArrayList<>();
+            list.forEach(e -> all.add(e.getAsJsonObject()));
+            String ordering = req.query.getOrDefault("ordering", "-measure_time");
+            String field = ordering.startsWith("-") ? ordering.substring(1) : ordering;
+            all.sort((a, b) -> String.valueOf(a.get(field)).compareTo(String.valueOf(b.get(field))));
+            if (ordering.startsWith("-")) {
+                java.util.Collections.reverse(all);
+            }
+            int limit = Integer.parseInt(req.query.get("limit"));
+            int offset = Integer.parseInt(req.query.getOrDefault("offset", "0"));
+            JsonArray results = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+                results.add(all.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("count", all.size());
+            page.add("results", results);
+            return Reply.json(page);
+        });
+
+        server.on("GET", "assets/ecgwords/", req -> Reply.json(HomeEndpoints.listOf(server, "ecgwords", "all")));
+
+        // the doctor who reported on the record
+        server.on("GET", "doctors/recommend/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.query.get("ecg_huid"));
+            if (ecg == null || !ecg.has("report")) {
+                return Reply.error(404, 404, "not found");
+            }
+            JsonObject doctor = ChatEndpoints.doctors(server).get(ecg.getAsJsonObject("report").getAsJsonObject("reporter").get("huid").getAsString());
+            return doctor == null ? Reply.error(404, 404, "not found") : Reply.json(doctor);
+        });
+
+        // the patient's description of a record (form field note)
+        server.on("POST", "ecgs/{huid}/note/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.param("huid"));
+            if (ecg == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            ecg.addProperty("note", req.field("note") == null ? "" : req.field("note"));
+            JsonObject ok = new JsonObject();
+            ok.addProperty("code", 0);
+            ok.addProperty("msg", "ok");
+            return Reply.json(ok);
         });
 
         server.on("GET", "ecgs/references/", req -> {
