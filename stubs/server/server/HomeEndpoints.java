@@ -372,16 +372,15 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             return Reply.json(fund);
         });
 
-        // the account's coupons; search=valid keeps the unused ones not yet expired
+        // the account's coupons (or cards, reuse=true) of one state (search: see PayEndpoints.listed)
         server.on("GET", "coupons/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
                 return Reply.unauthorized();
             }
-            boolean validOnly = "valid".equals(req.query.get("search"));
             JsonArray list = new JsonArray();
             for (JsonObject coupon : listOf(server, "coupons", phoneOf(account))) {
-                if (!validOnly || "unused".equals(coupon.get("status").getAsString()) && !expired(coupon)) {
+                if (PayEndpoints.listed(coupon, req.query, expired(coupon))) {
                     list.add(coupon);
                 }
             }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PayEndpoints implements StandInServer.Endpoints {
 
@@ -32,6 +33,58 @@ public class PayEndpoints implements StandInServer.Endpoints {
         product.add("skus", skus);
         HomeEndpoints.<JsonObject>store(server, "products").put(product.get("huid").getAsString(), product);
         return product;
+    }
+
+    /** Gives the account a coupon (reuse false) or a service card (reuse true) of a type and value, valid a year. */
+    public static JsonObject giveCoupon(StandInServer server, String phone, String name, String type, String value,
+                                        boolean reuse) {
+        JsonObject coupon = HomeEndpoints.addCoupon(server, phone, name, java.time.LocalDate.now().plusYears(1).toString());
+        coupon.addProperty("coupon_type", type);
+        coupon.addProperty("value", value);
+        coupon.addProperty("criteria", "0");
+        coupon.addProperty("reuse", reuse);
+        coupon.addProperty("create_time", HomeEndpoints.now());
+        return coupon;
+    }
+
+    /** Whether the coupon serves the purpose (when it names one) and the amount meets its criteria. */
+    static boolean fits(JsonObject coupon, Map<String, String> query) {
+        String amount = query.get("amount");
+        double paid = amount == null || !amount.matches("[0-9.]+") ? Double.MAX_VALUE : Double.parseDouble(amount);
+        boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equals(query.get("purpose"));
+        double criteria = coupon.has("criteria") ? Double.parseDouble(coupon.get("criteria").getAsString()) : 0;
+        return purposeOk && criteria <= paid;
+    }
+
+    /**
+     * Whether GET coupons/ lists the coupon: reuse=true lists service cards, false plain coupons; search names a
+     * state: unused/valid (not spent nor expired), used, expired, invalid (spent or expired), usable/unusable
+     * (not spent nor expired, and fits the purpose and amount or not).
+     */
+    static boolean listed(JsonObject coupon, Map<String, String> query, boolean expired) {
+        String reuse = query.get("reuse");
+        if (reuse != null && Boolean.parseBoolean(reuse) != (coupon.has("reuse") && coupon.get("reuse").getAsBoolean())) {
+            return false;
+        }
+        boolean used = !"unused".equals(coupon.get("status").getAsString());
+        String search = query.get("search");
+        switch (search == null ? "" : search) {
+            case "unused":
+            case "valid":
+                return !used && !expired;
+            case "used":
+                return used;
+            case "expired":
+                return expired && !used;
+            case "invalid":
+                return used || expired;
+            case "usable":
+                return !used && !expired && fits(coupon, query);
+            case "unusable":
+                return !used && !expired && !fits(coupon, query);
+            default:
+                return true;
+        }
     }
 
     /** What a payment service's notice would do: the order becomes PAID (tests only). */
@@ -259,6 +312,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
                     coupon.addProperty("value", deal.getAsJsonObject("sku").get("price").getAsString());
                     coupon.addProperty("criteria", "0");
                     coupon.addProperty("status", "unused");
+                    coupon.addProperty("reuse", true);
                     coupon.addProperty("create_time", HomeEndpoints.now());
                     coupon.addProperty("expire_date", java.time.LocalDate.now().plusYears(1).toString());
                     HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account)).add(coupon);
@@ -275,14 +329,11 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            double amount = req.query.get("amount") == null ? Double.MAX_VALUE : Double.parseDouble(req.query.get("amount"));
             JsonObject best = new JsonObject();
             double bestValue = -1;
             for (JsonObject coupon : HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account))) {
-                boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equals(req.query.get("purpose"));
-                double criteria = coupon.has("criteria") ? Double.parseDouble(coupon.get("criteria").getAsString()) : 0;
                 double value = coupon.has("value") ? Double.parseDouble(coupon.get("value").getAsString()) : 0;
-                if ("unused".equals(coupon.get("status").getAsString()) && purposeOk && criteria <= amount && value > bestValue) {
+                if ("unused".equals(coupon.get("status").getAsString()) && fits(coupon, req.query) && value > bestValue) {
                     best = coupon;
                     bestValue = value;
                 }
