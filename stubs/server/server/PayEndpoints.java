@@ -106,23 +106,34 @@ public class PayEndpoints implements StandInServer.Endpoints {
         return list;
     }
 
-    /** Creates an order from the checkout's body and answers the app's OrderRespModel. */
-    static JsonObject createOrder(StandInServer server, StandInServer.Account account, int orderType, String subject,
-                                  Request req) {
+    /**
+     * Stores a new order of the account: order_type is the app's code of the service (MyIndentAdapter's ranges);
+     * it is CREATED (unpaid), or PAID at once when nothing is owed (pay_type NO_PAY).
+     */
+    public static JsonObject addOrder(StandInServer server, String phone, int orderType, String subject, String payable,
+                                      String payType) {
         JsonObject order = new JsonObject();
         String huid = server.newId("order");
-        String payType = req.field("pay_type");
         order.addProperty("huid", huid);
         order.addProperty("order_type", orderType);
         order.addProperty("subject", subject);
         order.addProperty("title", subject);
-        order.addProperty("amount", req.field("payable"));
-        order.addProperty("payable", req.field("payable"));
+        order.addProperty("amount", payable);
+        order.addProperty("payable", payable);
         order.addProperty("pay_type", payType);
         order.addProperty("order_status", "NO_PAY".equals(payType) ? "PAID" : "CREATED");
-        order.addProperty("user_huid", HomeEndpoints.phoneOf(account));
+        order.addProperty("user_huid", phone);
         order.addProperty("update_time", HomeEndpoints.now());
         HomeEndpoints.<JsonObject>store(server, "orders").put(huid, order);
+        return order;
+    }
+
+    /** Creates an order from the checkout's body and answers the app's OrderRespModel. */
+    static JsonObject createOrder(StandInServer server, StandInServer.Account account, int orderType, String subject,
+                                  Request req) {
+        JsonObject order = addOrder(server, HomeEndpoints.phoneOf(account), orderType, subject, req.field("payable"),
+                req.field("pay_type"));
+        String huid = order.get("huid").getAsString();
         JsonObject reply = new JsonObject();
         reply.addProperty("huid", huid);
         reply.add("order", order);
@@ -173,9 +184,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.json(page);
         });
 
-        String[][] creators = {{"ecgs/{huid}/order/", "1", "人工读图"}, {"chats/", "2", "图文咨询"},
-                {"echats/", "2", "心电咨询"}, {"ices/", "5", "紧急救援"}, {"hwleases/", "7", "设备租赁"},
-                {"visits/{huid}/pay/", "3", "绿色通道"}, {"trades/cashes/withdraw/", "0", "余额充值"}};
+        // order types: the app's codes of each service (MyIndentAdapter), 0 for a cash top-up
+        String[][] creators = {{"ecgs/{huid}/order/", "524289", "人工读图"}, {"chats/", "1048577", "图文咨询"},
+                {"echats/", "1048577", "心电咨询"}, {"ices/", "4194305", "紧急救援"}, {"hwleases/", "8388609", "设备租赁"},
+                {"visits/{huid}/pay/", "2097153", "绿色通道"}, {"trades/cashes/withdraw/", "0", "余额充值"}};
         for (String[] c : creators) {
             server.on("POST", c[0], req -> {
                 StandInServer.Account account = req.account();
@@ -251,7 +263,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (sku == null) {
                 return Reply.error(400, 400, "sku not found");
             }
-            JsonObject reply = createOrder(server, account, 6, product.get("name").getAsString(), req);
+            JsonObject reply = createOrder(server, account, 262145, product.get("name").getAsString(), req);
             JsonObject deal = new JsonObject();
             deal.addProperty("huid", reply.get("huid").getAsString());
             deal.addProperty("code", server.newId("CARD") + "00000000000");
