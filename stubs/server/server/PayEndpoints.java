@@ -87,11 +87,19 @@ public class PayEndpoints implements StandInServer.Endpoints {
         }
     }
 
-    /** What a payment service's notice would do: the order becomes PAID (tests only). */
+    /**
+     * What a payment service's notice would do: the order becomes PAID (tests only); a paid 120 card order
+     * (order type 4194305) issues the account's card, valid a year.
+     */
     public static void markPaid(StandInServer server, String orderHuid) {
         JsonObject order = HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
         order.addProperty("order_status", "PAID");
         order.addProperty("update_time", HomeEndpoints.now());
+        StandInServer.Account account = server.accounts.get(order.get("user_huid").getAsString());
+        if (order.get("order_type").getAsInt() == 4194305 && account != null) {
+            account.profile.addProperty("ice_account", server.newId("120"));
+            account.profile.addProperty("ice_expire", java.time.LocalDate.now().plusYears(1).toString());
+        }
     }
 
     /** Every order of the account, newest first. */

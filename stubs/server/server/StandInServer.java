@@ -83,8 +83,9 @@ public class StandInServer {
     private static StandInServer shared;
 
     /**
-     * The one server of this JVM (tests and the start class), started on first use; it sets the
-     * app's server setting, the system property "patient.server", to its address.
+     * The one server of this class loader (tests and the start class), started on first use; each call sets the
+     * app's server setting, the system property "patient.server", to its address (Robolectric sandboxes of other
+     * configurations load their own server).
      */
     public static synchronized StandInServer shared() {
         if (shared == null) {
@@ -93,8 +94,8 @@ public class StandInServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("patient.server", shared.url());
         }
+        System.setProperty("patient.server", shared.url());
         return shared;
     }
 

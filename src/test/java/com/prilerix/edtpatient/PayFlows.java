@@ -1,11 +1,13 @@
 package com.prilerix.edtpatient;
 
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
 import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.framework_model.patient.bean.EhPatient;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import server.AccountEndpoints;
 import server.StandInServer;
@@ -26,6 +28,13 @@ public final class PayFlows {
         PatientSession.savePatient(patient.getBean());
         app.setReady(true);
         return account;
+    }
+
+    /** Runs the app's work (LoginFlows.settle) until the condition holds, at most about ten seconds. */
+    public static void settleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 7 && !condition.getAsBoolean(); i++) {
+            LoginFlows.settle();
+        }
     }
 
     private PayFlows() {

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.edtpatient.R;
 
@@ -45,8 +44,8 @@ public class CardsAndCouponsTest {
 
         CardAndCouponsActivity activity = Robolectric.buildActivity(CardAndCouponsActivity.class,
                 new Intent().putExtra("from", 1)).setup().get();
-        LoginFlows.settle();
         RecyclerView cards = activity.findViewById(R.id.lv_card);
+        PayFlows.settleUntil(() -> cards.getAdapter().getItemCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
         TabLayout cardTabs = activity.findViewById(R.id.tl_title);
         assertEquals("使用中(1)", cardTabs.getTabAt(0).getText().toString());
@@ -60,7 +59,8 @@ public class CardsAndCouponsTest {
         assertEquals("5", ((TextView) card.findViewById(R.id.tv_card_coupon_content)).getText().toString());
 
         activity.showCouponsFragment();
-        LoginFlows.settle();
+        PayFlows.settleUntil(() -> activity.findViewById(R.id.lv_frgament_coupons) != null
+                && ((ListView) activity.findViewById(R.id.lv_frgament_coupons)).getAdapter().getCount() > 0);
         ViewPager pager = activity.findViewById(R.id.vp_ecg_reference);
         assertEquals(3, pager.getAdapter().getCount());
         ListView coupons = activity.findViewById(R.id.lv_frgament_coupons);

@@ -65,11 +65,11 @@ public class EmergencyServiceTest {
     private Object account;
 
     /**
-     * The stand-in server runs outside Robolectric's sandbox (it finds its endpoint classes from its
-     * class file, which the sandbox's loader does not tell): it is reached through the system loader.
+     * The stand-in server is the one of this test's loader (Robolectric's sandbox), the one whose address the
+     * other screens' tests of this sandbox set as "patient.server".
      */
     private static Object server(String method, Object... args) throws Exception {
-        ClassLoader system = ClassLoader.getSystemClassLoader();
+        ClassLoader system = EmergencyServiceTest.class.getClassLoader();
         Object server = system.loadClass("server.StandInServer").getMethod("shared").invoke(null);
         if (method == null) {
             return server;
@@ -81,7 +81,7 @@ public class EmergencyServiceTest {
 
     /** Calls a public static publishing helper of the server's EmergencyEndpoints with string arguments. */
     private static void publish(String method, String... args) throws Exception {
-        ClassLoader system = ClassLoader.getSystemClassLoader();
+        ClassLoader system = EmergencyServiceTest.class.getClassLoader();
         Object server = server(null);
         Class<?>[] types = new Class<?>[args.length + 1];
         Object[] values = new Object[args.length + 1];

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
@@ -53,8 +52,8 @@ public class MyIndentActivityTest {
         PayEndpoints.addOrder(server, "13800000703", 4194305, "", "0", "NO_PAY");
 
         MyIndentActivity activity = Robolectric.buildActivity(MyIndentActivity.class).setup().get();
-        LoginFlows.settle();
         ListView list = activity.findViewById(R.id.lv_my_indent);
+        PayFlows.settleUntil(() -> list.getAdapter().getCount() > 0);
         assertEquals(2, list.getAdapter().getCount());
 
         View shop = row(list, "心电年卡");

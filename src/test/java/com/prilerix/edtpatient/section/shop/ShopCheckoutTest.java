@@ -49,11 +49,12 @@ public class ShopCheckoutTest {
 
         ShopCardDetailActivity detail = Robolectric.buildActivity(ShopCardDetailActivity.class,
                 new Intent().putExtra("data", card)).setup().get();
-        LoginFlows.settle();
+        PayFlows.settleUntil(() -> detail.selectedSku != null);
         assertEquals("￥99.0", ((TextView) detail.findViewById(R.id.tv_buy_price)).getText().toString());
         detail.findViewById(R.id.btn_buy).performClick();
-        LoginFlows.settle();
-        Intent pay = shadowOf(detail).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        PayFlows.settleUntil(() -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        Intent pay = started[0];
         assertEquals(PayProductActivity.class.getName(), pay.getComponent().getClassName());
 
         PayProductActivity checkout = Robolectric.buildActivity(PayProductActivity.class, pay).setup().get();
@@ -65,7 +66,7 @@ public class ShopCheckoutTest {
         assertEquals("确认支付 ￥99元", confirm.getText().toString());
         ((CheckBox) popup.getContentView().findViewById(R.id.rb_pay_alipay)).setChecked(true);
         popup.getContentView().findViewById(R.id.btn_confirm_pay).performClick();
-        LoginFlows.settle();
+        PayFlows.settleUntil(() -> !PayEndpoints.ordersOf(server, "13800000702").isEmpty());
 
         List<JsonObject> orders = PayEndpoints.ordersOf(server, "13800000702");
         assertEquals(1, orders.size());
