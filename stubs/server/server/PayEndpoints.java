@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PayEndpoints implements StandInServer.Endpoints {
 
@@ -34,11 +35,71 @@ public class PayEndpoints implements StandInServer.Endpoints {
         return product;
     }
 
-    /** What a payment service's notice would do: the order becomes PAID (tests only). */
+    /** Gives the account a coupon (reuse false) or a service card (reuse true) of a type and value, valid a year. */
+    public static JsonObject giveCoupon(StandInServer server, String phone, String name, String type, String value,
+                                        boolean reuse) {
+        JsonObject coupon = HomeEndpoints.addCoupon(server, phone, name, java.time.LocalDate.now().plusYears(1).toString());
+        coupon.addProperty("coupon_type", type);
+        coupon.addProperty("value", value);
+        coupon.addProperty("criteria", "0");
+        coupon.addProperty("reuse", reuse);
+        coupon.addProperty("create_time", HomeEndpoints.now());
+        return coupon;
+    }
+
+    /** Whether the coupon serves the purpose (when it names one) and the amount meets its criteria. */
+    static boolean fits(JsonObject coupon, Map<String, String> query) {
+        String amount = query.get("amount");
+        double paid = amount == null || !amount.matches("[0-9.]+") ? Double.MAX_VALUE : Double.parseDouble(amount);
+        boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equals(query.get("purpose"));
+        double criteria = coupon.has("criteria") ? Double.parseDouble(coupon.get("criteria").getAsString()) : 0;
+        return purposeOk && criteria <= paid;
+    }
+
+    /**
+     * Whether GET coupons/ lists the coupon: reuse=true lists service cards, false plain coupons; search names a
+     * state: unused/valid (not spent nor expired), used, expired, invalid (spent or expired), usable/unusable
+     * (not spent nor expired, and fits the purpose and amount or not).
+     */
+    static boolean listed(JsonObject coupon, Map<String, String> query, boolean expired) {
+        String reuse = query.get("reuse");
+        if (reuse != null && Boolean.parseBoolean(reuse) != (coupon.has("reuse") && coupon.get("reuse").getAsBoolean())) {
+            return false;
+        }
+        boolean used = !"unused".equals(coupon.get("status").getAsString());
+        String search = query.get("search");
+        switch (search == null ? "" : search) {
+            case "unused":
+            case "valid":
+                return !used && !expired;
+            case "used":
+                return used;
+            case "expired":
+                return expired && !used;
+            case "invalid":
+                return used || expired;
+            case "usable":
+                return !used && !expired && fits(coupon, query);
+            case "unusable":
+                return !used && !expired && !fits(coupon, query);
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * What a payment service's notice would do: the order becomes PAID (tests only); a paid 120 card order
+     * (order type 4194305) issues the account's card, valid a year.
+     */
     public static void markPaid(StandInServer server, String orderHuid) {
         JsonObject order = HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
         order.addProperty("order_status", "PAID");
         order.addProperty("update_time", HomeEndpoints.now());
+        StandInServer.Account account = server.accounts.get(order.get("user_huid").getAsString());
+        if (order.get("order_type").getAsInt() == 4194305 && account != null) {
+            account.profile.addProperty("ice_account", server.newId("120"));
+            account.profile.addProperty("ice_expire", java.time.LocalDate.now().plusYears(1).toString());
+        }
     }
 
     /** Every order of the account, newest first. */
@@ -53,23 +114,34 @@ public class PayEndpoints implements StandInServer.Endpoints {
         return list;
     }
 
-    /** Creates an order from the checkout's body and answers the app's OrderRespModel. */
-    static JsonObject createOrder(StandInServer server, StandInServer.Account account, int orderType, String subject,
-                                  Request req) {
+    /**
+     * Stores a new order of the account: order_type is the app's code of the service (MyIndentAdapter's ranges);
+     * it is CREATED (unpaid), or PAID at once when nothing is owed (pay_type NO_PAY).
+     */
+    public static JsonObject addOrder(StandInServer server, String phone, int orderType, String subject, String payable,
+                                      String payType) {
         JsonObject order = new JsonObject();
         String huid = server.newId("order");
-        String payType = req.field("pay_type");
         order.addProperty("huid", huid);
         order.addProperty("order_type", orderType);
         order.addProperty("subject", subject);
         order.addProperty("title", subject);
-        order.addProperty("amount", req.field("payable"));
-        order.addProperty("payable", req.field("payable"));
+        order.addProperty("amount", payable);
+        order.addProperty("payable", payable);
         order.addProperty("pay_type", payType);
         order.addProperty("order_status", "NO_PAY".equals(payType) ? "PAID" : "CREATED");
-        order.addProperty("user_huid", HomeEndpoints.phoneOf(account));
+        order.addProperty("user_huid", phone);
         order.addProperty("update_time", HomeEndpoints.now());
         HomeEndpoints.<JsonObject>store(server, "orders").put(huid, order);
+        return order;
+    }
+
+    /** Creates an order from the checkout's body and answers the app's OrderRespModel. */
+    static JsonObject createOrder(StandInServer server, StandInServer.Account account, int orderType, String subject,
+                                  Request req) {
+        JsonObject order = addOrder(server, HomeEndpoints.phoneOf(account), orderType, subject, req.field("payable"),
+                req.field("pay_type"));
+        String huid = order.get("huid").getAsString();
         JsonObject reply = new JsonObject();
         reply.addProperty("huid", huid);
         reply.add("order", order);
@@ -120,9 +192,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.json(page);
         });
 
-        String[][] creators = {{"ecgs/{huid}/order/", "1", "人工读图"}, {"chats/", "2", "图文咨询"},
-                {"echats/", "2", "心电咨询"}, {"ices/", "5", "紧急救援"}, {"hwleases/", "7", "设备租赁"},
-                {"visits/{huid}/pay/", "3", "绿色通道"}, {"trades/cashes/withdraw/", "0", "余额充值"}};
+        // order types: the app's codes of each service (MyIndentAdapter), 0 for a cash top-up
+        String[][] creators = {{"ecgs/{huid}/order/", "524289", "人工读图"}, {"chats/", "1048577", "图文咨询"},
+                {"echats/", "1048577", "心电咨询"}, {"ices/", "4194305", "紧急救援"}, {"hwleases/", "8388609", "设备租赁"},
+                {"visits/{huid}/pay/", "2097153", "绿色通道"}, {"trades/cashes/withdraw/", "0", "余额充值"}};
         for (String[] c : creators) {
             server.on("POST", c[0], req -> {
                 StandInServer.Account account = req.account();
@@ -198,7 +271,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (sku == null) {
                 return Reply.error(400, 400, "sku not found");
             }
-            JsonObject reply = createOrder(server, account, 6, product.get("name").getAsString(), req);
+            JsonObject reply = createOrder(server, account, 262145, product.get("name").getAsString(), req);
             JsonObject deal = new JsonObject();
             deal.addProperty("huid", reply.get("huid").getAsString());
             deal.addProperty("code", server.newId("CARD") + "00000000000");
@@ -259,6 +332,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
                     coupon.addProperty("value", deal.getAsJsonObject("sku").get("price").getAsString());
                     coupon.addProperty("criteria", "0");
                     coupon.addProperty("status", "unused");
+                    coupon.addProperty("reuse", true);
                     coupon.addProperty("create_time", HomeEndpoints.now());
                     coupon.addProperty("expire_date", java.time.LocalDate.now().plusYears(1).toString());
                     HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account)).add(coupon);
@@ -275,14 +349,11 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            double amount = req.query.get("amount") == null ? Double.MAX_VALUE : Double.parseDouble(req.query.get("amount"));
             JsonObject best = new JsonObject();
             double bestValue = -1;
             for (JsonObject coupon : HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account))) {
-                boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equals(req.query.get("purpose"));
-                double criteria = coupon.has("criteria") ? Double.parseDouble(coupon.get("criteria").getAsString()) : 0;
                 double value = coupon.has("value") ? Double.parseDouble(coupon.get("value").getAsString()) : 0;
-                if ("unused".equals(coupon.get("status").getAsString()) && purposeOk && criteria <= amount && value > bestValue) {
+                if ("unused".equals(coupon.get("status").getAsString()) && fits(coupon, req.query) && value > bestValue) {
                     best = coupon;
                     bestValue = value;
                 }
