@@ -72,5 +72,9 @@ public class ShopCheckoutTest {
         assertEquals(1, orders.size());
         assertEquals("CREATED", orders.get(0).get("order_status").getAsString());
         assertEquals("ALI_APP", orders.get(0).get("pay_type").getAsString());
+        // the user leaves the checkout: its pending payment polling ends quietly, not in the next test
+        checkout.finish();
+        detail.finish();
+        LoginFlows.settle();
     }
 }
