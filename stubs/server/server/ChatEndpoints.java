@@ -151,7 +151,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         if (!r.query.containsKey("limit")) {
             return Reply.json(found);
         }
-        return Reply.json(page(found, r));
+        return Reply.page(found, r);
     }
 
     private static boolean matches(JsonElement value, String wanted) {
@@ -282,7 +282,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             }
         }
         found.sort((a, b) -> a.get("huid").getAsString().compareTo(b.get("huid").getAsString()));
-        return Reply.json(page(found, r));
+        return Reply.page(found, r);
     }
 
     private static Reply listPushs(Request r) {

@@ -339,16 +339,7 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             if (!r.query.containsKey("limit")) {
                 return Reply.json(mine);
             }
-            int limit = Integer.parseInt(r.query.get("limit"));
-            int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
-            JsonObject page = new JsonObject();
-            page.addProperty("count", mine.size());
-            JsonArray results = new JsonArray();
-            for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) {
-                results.add(mine.get(i));
-            }
-            page.add("results", results);
-            return Reply.json(page);
+            return Reply.page(mine, r);
         });
         server.on("GET", "visits/{huid}", r -> {
             if (r.account() == null) {

@@ -181,15 +181,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            List<JsonObject> all = ordersOf(server, HomeEndpoints.phoneOf(account));
-            int offset = Integer.parseInt(req.query.getOrDefault("offset", "0"));
-            int limit = Integer.parseInt(req.query.getOrDefault("limit", "20"));
-            JsonObject page = new JsonObject();
-            page.addProperty("count", all.size());
-            JsonArray results = new JsonArray();
-            all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())).forEach(results::add);
-            page.add("results", results);
-            return Reply.json(page);
+            return Reply.page(ordersOf(server, HomeEndpoints.phoneOf(account)), req);
         });
 
         // order types: the app's codes of each service (MyIndentAdapter), 0 for a cash top-up

@@ -162,16 +162,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (ordering.startsWith("-")) {
                 java.util.Collections.reverse(all);
             }
-            int limit = Integer.parseInt(req.query.get("limit"));
-            int offset = Integer.parseInt(req.query.getOrDefault("offset", "0"));
-            JsonArray results = new JsonArray();
-            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
-                results.add(all.get(i));
-            }
-            JsonObject page = new JsonObject();
-            page.addProperty("count", all.size());
-            page.add("results", results);
-            return Reply.json(page);
+            return Reply.page(all, req);
         });
 
         server.on("GET", "assets/ecgwords/", req -> Reply.json(HomeEndpoints.listOf(server, "ecgwords", "all")));

@@ -2,7 +2,10 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 public class Reply {
     private static final Gson GSON = new Gson();
@@ -15,6 +18,23 @@ public class Reply {
         this.status = status;
         this.body = body;
         this.contentType = contentType;
+    }
+
+    /**
+     * 200 with one page of the list in the back end's paged form {count, results}: the query's offset
+     * (0 when absent) and limit (20 when absent).
+     */
+    public static Reply page(List<JsonObject> all, Request request) {
+        int limit = Integer.parseInt(request.query.getOrDefault("limit", "20"));
+        int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            results.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", all.size());
+        page.add("results", results);
+        return json(page);
     }
 
     /** 200 with the object (a bean, a map, a list or a JsonElement) as JSON. */

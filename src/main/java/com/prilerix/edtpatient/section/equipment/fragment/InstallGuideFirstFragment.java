@@ -12,9 +12,6 @@ import com.prilerix.edtpatient.section.equipment.activity.EquipInstallGuideActiv
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Second install-guide step; its button moves the host guide on to the next fragment.
- */
-/**
  * First page of the install guide: its picture and a button to the second page.
  */
 public class InstallGuideFirstFragment extends EventBusFragment implements View.OnClickListener {
