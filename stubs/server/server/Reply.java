@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class Reply {
@@ -13,11 +14,23 @@ public class Reply {
     public final int status;
     public final String body;
     public final String contentType;
+    /** The body as sent: the text's UTF-8 bytes, or a file's own bytes (see bytes). */
+    public final byte[] data;
 
     public Reply(int status, String body, String contentType) {
+        this(status, body, contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply(int status, String body, String contentType, byte[] data) {
         this.status = status;
         this.body = body;
         this.contentType = contentType;
+        this.data = data;
+    }
+
+    /** 200 with a file's bytes (an image, a PDF) as they are. */
+    public static Reply bytes(byte[] data, String contentType) {
+        return new Reply(200, "", contentType, data);
     }
 
     /**

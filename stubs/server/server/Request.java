@@ -10,6 +10,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Request {
     public final StandInServer server;
@@ -20,6 +22,8 @@ public class Request {
     public final Map<String, String> query;
     public final Map<String, String> pathParams = new HashMap<>();
     public final String body;
+    /** The body's bytes as sent (a multipart upload keeps its files here). */
+    public final byte[] raw;
     private final String authorization;
     private final String contentType;
 
@@ -28,7 +32,8 @@ public class Request {
         this.method = exchange.getRequestMethod();
         this.path = exchange.getRequestURI().getRawPath();
         this.query = parse(exchange.getRequestURI().getRawQuery());
-        this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.raw = exchange.getRequestBody().readAllBytes();
+        this.body = new String(raw, StandardCharsets.UTF_8);
         this.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         this.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         this.originalHost = exchange.getRequestHeaders().getFirst("X-Original-Host");
@@ -46,8 +51,52 @@ public class Request {
         return new JsonParser().parse(body).getAsJsonObject();
     }
 
-    /** A form or JSON body field, or a query parameter, as a string (null if absent). */
+    /** One part of a multipart body: its file name (null for a plain field) and its bytes. */
+    public static final class Part {
+        public final String filename;
+        public final byte[] data;
+
+        Part(String filename, byte[] data) {
+            this.filename = filename;
+            this.data = data;
+        }
+
+        public String text() {
+            return new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The parts of a multipart/form-data body by name (empty for any other body). */
+    public Map<String, Part> parts() {
+        Map<String, Part> parts = new HashMap<>();
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0 || !contentType.startsWith("multipart/")) {
+            return parts;
+        }
+        String sep = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String chunk : all.split(Pattern.quote(sep))) {
+            int headEnd = chunk.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = new String(chunk.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String content = chunk.substring(headEnd + 4, Math.max(headEnd + 4, chunk.length() - 2));
+            if (name.find()) {
+                parts.put(name.group(1), new Part(file.find() ? file.group(1) : null, content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+        return parts;
+    }
+
+    /** A form, multipart or JSON body field, or a query parameter, as a string (null if absent). */
     public String field(String name) {
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            Part part = parts().get(name);
+            return part != null ? part.text() : query.get(name);
+        }
         if (contentType != null && contentType.contains("json")) {
             JsonObject o = json();
             return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.prilerix.edtpatient.EhcPatientApplication;
+import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.framework_model.patient.bean.EhPatient;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import server.AccountEndpoints;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +40,25 @@ public final class LoginFlows {
         patient.setAccessToken(token);
         PreferenceUtil.setUserName(RuntimeEnvironment.getApplication(), "USER", new Gson().toJson(patient));
         PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "isFrist", false);
+    }
+
+    /**
+     * The signed-in setup every part's tests share: a complete account on the stand-in server
+     * (password "secret1"), signed in as a saved session of the running app.
+     */
+    public static StandInServer.Account signIn(String phone) {
+        StandInServer server = StandInServer.shared();
+        StandInServer.Account account = AccountEndpoints.addAccount(server, phone, "secret1", true);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        server.accessTokens.put(token, phone);
+        EhcPatientApplication app = EhcPatientApplication.getInstance();
+        EhPatient patient = app.getPatient();
+        patient.setAccessToken(token);
+        patient.setBean(new Gson().fromJson(account.profile, EhPatientDetail.class));
+        app.setPatient(patient);
+        PatientSession.savePatient(patient.getBean());
+        app.setReady(true);
+        return account;
     }
 
     public static String nextScreen() {
