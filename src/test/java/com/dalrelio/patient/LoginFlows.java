@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.framework_model.patient.bean.EhPatient;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
@@ -20,7 +19,7 @@ import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the start and login tests share: waiting for the app's work, a saved session, the next screen. */
+/** What every part's tests share: waiting for the app's work, a saved session, the signed-in setup, the next screen. */
 public final class LoginFlows {
 
     /** Runs the main looper while the app's requests to the stand-in server complete. */
@@ -31,8 +30,11 @@ public final class LoginFlows {
         }
     }
 
-    /** A saved session of the account, as a former login leaves it (pref "USER" with its token, "isFrist" false). */
-    public static void saveSession(StandInServer.Account account) {
+    /**
+     * A saved session of the account, as a former login leaves it (pref "USER" with its token,
+     * "isFrist" false): what the app finds when it starts. Returns the saved patient.
+     */
+    public static EhPatient saveSession(StandInServer.Account account) {
         EhPatient patient = new EhPatient();
         patient.setBean(new Gson().fromJson(account.profile, EhPatientDetail.class));
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -40,23 +42,17 @@ public final class LoginFlows {
         patient.setAccessToken(token);
         PreferenceUtil.setUserName(RuntimeEnvironment.getApplication(), "USER", new Gson().toJson(patient));
         PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "isFrist", false);
+        return patient;
     }
 
     /**
      * The signed-in setup every part's tests share: a complete account on the stand-in server
-     * (password "secret1"), signed in as a saved session of the running app.
+     * (password "secret1"), its saved session (saveSession) taken up by the running app.
      */
     public static StandInServer.Account signIn(String phone) {
-        StandInServer server = StandInServer.shared();
-        StandInServer.Account account = AccountEndpoints.addAccount(server, phone, "secret1", true);
-        String token = UUID.randomUUID().toString().replace("-", "");
-        server.accessTokens.put(token, phone);
+        StandInServer.Account account = AccountEndpoints.addAccount(StandInServer.shared(), phone, "secret1", true);
         EhcPatientApplication app = EhcPatientApplication.getInstance();
-        EhPatient patient = app.getPatient();
-        patient.setAccessToken(token);
-        patient.setBean(new Gson().fromJson(account.profile, EhPatientDetail.class));
-        app.setPatient(patient);
-        PatientSession.savePatient(patient.getBean());
+        app.setPatient(saveSession(account));
         app.setReady(true);
         return account;
     }

@@ -3,8 +3,6 @@ package com.dalrelio.patient;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.section.login.LoginActivity;
 import com.dalrelio.patient.section.login.LoginActivityTest;
 import com.prilerix.edtpatient.EhcPatientApplication;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.AccountEndpoints;
 import server.StandInServer;
@@ -28,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: logout clears the token and the user and shows login; job 7: the about page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class LogoutAndAboutTest {
 
     @BeforeClass

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import app.common.file.path.DirectoryProvider;
 
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -39,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the main screen's three tabs open, switch and load from the server; its start-up work runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class MainActivityTest {
 
     /** The server runs before the Application starts, which reads its address once. */
@@ -59,7 +55,7 @@ public class MainActivityTest {
     public void tabsOpenSwitchAndLoadTheirDataFromTheServer() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000051";
-        HomeSession.signIn(phone);
+        LoginFlows.signIn(phone);
         HomeEndpoints.bindHardware(server, phone, "SN-0051");
         HomeEndpoints.setGuardPlan(server, phone, "每日守护", "PER_DAY", 2);
         HomeEndpoints.addMeasurement(server, phone, java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), 72, false);
@@ -96,7 +92,7 @@ public class MainActivityTest {
     @Test
     public void anEcgRecordedOfflineIsUploadedAtStartAndItsFilesRemoved() throws Exception {
         StandInServer server = StandInServer.shared();
-        HomeSession.signIn("13800000052");
+        LoginFlows.signIn("13800000052");
         Application app = RuntimeEnvironment.getApplication();
         EhcPatientApplication.getInstance().restoreLitePal();
         long timestamp = System.currentTimeMillis();

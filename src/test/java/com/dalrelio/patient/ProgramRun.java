@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.dalrelio.patient.section.login.LoginActivity;
 
@@ -63,8 +61,7 @@ public class ProgramRun {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = ShadowClassUtils.class)
-    public static class Host {
+        public static class Host {
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private int toasts;

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.prilerix.edtpatient.core.widget.LazyNoScrollViewPager;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.section.login.LoginActivity;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -42,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the app starts; first launch, saved session, incomplete profile, kiosk mode and a tapped push. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class StartActivityTest {
 
     @BeforeClass
@@ -117,7 +113,7 @@ public class StartActivityTest {
 
     @Test
     public void aTappedPushOpensTheScreenItNames() throws Exception {
-        HomeSession.signIn("13800000014");
+        LoginFlows.signIn("13800000014");
         PreferenceUtil.putPatientFlag(RuntimeEnvironment.getApplication(), "isFrist", false);
         Robolectric.buildActivity(MainActivity.class).setup();
         LoginFlows.settle();

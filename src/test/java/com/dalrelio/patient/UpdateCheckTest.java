@@ -3,15 +3,12 @@ package com.dalrelio.patient;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the main screen's version check against the server's release. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class UpdateCheckTest {
 
     /** The server runs before the Application starts, which reads its address once. */
@@ -38,7 +34,7 @@ public class UpdateCheckTest {
     }
 
     private static android.support.v7.app.AlertDialog openMainAndGetDialog(String phone) throws Exception {
-        HomeSession.signIn(phone);
+        LoginFlows.signIn(phone);
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);

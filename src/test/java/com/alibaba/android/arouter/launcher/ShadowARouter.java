@@ -16,7 +16,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * makes a new one for every test while ARouter's statics live on, so ARouter would keep the first
  * test's Application and start path-only routes (navigation() without a context) there. This lets
  * each test's Application.onCreate initialise ARouter again with its own Application.
- * Enable it with {@code @Config(shadows = ShadowARouter.class)}, next to ShadowClassUtils.
+ * Set for every test, next to ShadowClassUtils, in src/test/resources/robolectric.properties.
  */
 @Implements(ARouter.class)
 public class ShadowARouter {

@@ -21,8 +21,7 @@ import java.util.jar.JarFile;
  * classes (com.alibaba.android.arouter.routes.ARouter$$Root$$app, ...$$Group$$..., the ones in
  * arouter-api itself) by scanning the APK's dex files; the Robolectric host has no dex, so this
  * lists the classes of the package from the class path (class folders and jars).
- * Enable it with {@code @Config(shadows = ShadowClassUtils.class)} on a test class (or in the
- * start class's Robolectric configuration) before ARouter.init runs.
+ * Set for every test and the start class in src/test/resources/robolectric.properties.
  */
 @Implements(ClassUtils.class)
 public class ShadowClassUtils {

@@ -3,8 +3,6 @@ package com.dalrelio.patient.section.login;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.R;
 import com.dalrelio.patient.section.aboutme.activity.FindPwdAtLoggedActivity;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.AccountEndpoints;
 import server.StandInServer;
@@ -26,7 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 4: a forgotten password is reset with a captcha, and the new one logs in; the same from settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class FindPwdActivityTest {
 
     @BeforeClass

@@ -2,8 +2,6 @@ package com.dalrelio.patient.section.login;
 
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.R;
 import com.prilerix.edtpatient.EhcPatientApplication;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AccountEndpoints;
@@ -29,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 2: login with phone and password against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class LoginActivityTest {
 
     @BeforeClass

@@ -5,8 +5,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ShadowARouter;
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.R;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 import com.prilerix.edtpatient.section.appendinfo.AppendInfoActivity;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: captcha and its countdown, the agreement gate, then the account is created. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowClassUtils.class, ShadowARouter.class})
 public class RegisterActivityTest {
 
     @BeforeClass

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.edtpatient.R;
 
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.PayEndpoints;
 import server.StandInServer;
@@ -26,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The me screen's cards and coupons: the service cards in use, and the coupons by status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class CardsAndCouponsTest {
 
     @BeforeClass
@@ -37,7 +35,7 @@ public class CardsAndCouponsTest {
     @Test
     public void cardsInUseAndUnusedCouponsAreListed() throws Exception {
         StandInServer server = StandInServer.shared();
-        PayFlows.signIn("13800000701");
+        LoginFlows.signIn("13800000701");
         PayEndpoints.giveCoupon(server, "13800000701", "心电卡", "TIME", "0", true).addProperty("times", 5);
         PayEndpoints.giveCoupon(server, "13800000701", "满50减10", "CASH", "10", false);
         PayEndpoints.giveCoupon(server, "13800000701", "满30减5", "CASH", "5", false);

@@ -6,10 +6,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.edtpatient.section.chat.activity.PersonChattingActivity;
 import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatEndpoints;
@@ -34,12 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
  * chat; without one the service offers payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class ConsultStartTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     private static Intent next() {
@@ -49,26 +46,26 @@ public class ConsultStartTest {
     @Test
     public void paidConsultAsksFirstAndOpensTheChat() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000702");
+        String patient = LoginFlows.signIn("13800000702").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "司马平", "心血管医院", true);
         ChatEndpoints.addService(server, doctor, "CHAT", "30", true);
         JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "PAID");
 
         Intent page = new Intent().putExtra("huid", doctor.get("huid").getAsString());
         DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, page).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         detail.findViewById(R.id.ll_normal).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
         Intent ask = next();
         assertEquals(PersonAskActivity.class.getName(), ask.getComponent().getClassName());
 
         PersonAskActivity form = Robolectric.buildActivity(PersonAskActivity.class, ask).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         ((EditText) form.findViewById(R.id.et_ask_status)).setText("爬楼梯后胸闷");
         GridView durations = form.findViewById(R.id.gv_ask_time);
         durations.performItemClick(durations.getChildAt(0), 0, 0);
         form.findViewById(R.id.btn_submit).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
 
         Intent opened = next();
         assertEquals(PersonChattingActivity.class.getName(), opened.getComponent().getClassName());
@@ -79,15 +76,15 @@ public class ConsultStartTest {
     @Test
     public void withoutAConsultTheServiceOffersPaymentAtTheDoctorsPrice() throws Exception {
         StandInServer server = StandInServer.shared();
-        ChatSession.signIn("13800000706");
+        LoginFlows.signIn("13800000706");
         JsonObject doctor = ChatEndpoints.addDoctor(server, "东方白", "心血管医院", true);
         ChatEndpoints.addService(server, doctor, "CHAT", "25", true);
 
         Intent page = new Intent().putExtra("huid", doctor.get("huid").getAsString());
         DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, page).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         detail.findViewById(R.id.ll_normal).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("25元/次", ((TextView) pay.findViewById(R.id.tv_pay_dialog_coupon_price)).getText().toString());
         pay.findViewById(R.id.bt_item_pay_dialog_pay).performClick();

@@ -5,10 +5,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
 
 import org.junit.BeforeClass;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.ChatEndpoints;
 import server.StandInServer;
@@ -27,26 +25,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The cardiology doctor list: a search finds a doctor, a tap opens the doctor's page with its services. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class DoctorListTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     @Test
     public void searchFindsADoctorWhosePageShowsItsServices() throws Exception {
         StandInServer server = StandInServer.shared();
-        ChatSession.signIn("13800000701");
+        LoginFlows.signIn("13800000701");
         JsonObject doctor = ChatEndpoints.addDoctor(server, "欧阳明", "心血管医院", true);
         ChatEndpoints.addService(server, doctor, "CHAT", "30", true);
         ChatEndpoints.addDoctor(server, "欧阳亮", "人民医院", false);
 
         SpecialistActivity list = Robolectric.buildActivity(SpecialistActivity.class).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         ((EditText) list.findViewById(R.id.et_doctor_list_search)).setText("欧阳明");
-        ChatSession.settle();
+        LoginFlows.settle();
         ListView doctors = list.findViewById(R.id.lv_doc);
         assertEquals(1, doctors.getAdapter().getCount());
         doctors.getAdapter().getView(0, null, doctors).performClick();
@@ -54,7 +51,7 @@ public class DoctorListTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DoctorDetailNewActivity.class.getName(), next.getComponent().getClassName());
         DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, next).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         assertEquals("欧阳明", ((TextView) detail.findViewById(R.id.tv_doctor_name)).getText().toString());
         assertEquals("心血管医院", ((TextView) detail.findViewById(R.id.tv_doctor_hosp)).getText().toString());
         assertEquals("￥30/次", ((TextView) detail.findViewById(R.id.tv_normal_price)).getText().toString());

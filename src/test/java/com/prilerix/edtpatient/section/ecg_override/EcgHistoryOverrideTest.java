@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_common.db.DbHelper;
@@ -20,13 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import server.AccountEndpoints;
 import server.RecordsEndpoints;
 import server.StandInServer;
 
@@ -37,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG history calendar (from the list's menu): a page per day of the month holding that day's records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EcgHistoryOverrideTest {
 
     @BeforeClass
@@ -49,12 +44,11 @@ public class EcgHistoryOverrideTest {
     public void monthPagesHoldEachDaysRecords() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000711";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         RecordsEndpoints.addRecord(server, phone, first + " 08:00:00", 70, "NORMAL");
         RecordsEndpoints.addRecord(server, phone, first + " 20:00:00", 120, "SERIOUS");
         RecordsEndpoints.addRecord(server, phone, first.minusMonths(1) + " 08:00:00", 66, "NORMAL");
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", EhcPatientApplication.getInstance().getPatient().getBean().getHuid());
         EcgHistoryOverride activity = Robolectric.buildActivity(EcgHistoryOverride.class, intent).setup().get();
@@ -77,11 +71,10 @@ public class EcgHistoryOverrideTest {
     public void longPressDeletesAReferencedRecordAfterItsOwnConfirm() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000712";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         JsonObject reference = RecordsEndpoints.addRecord(server, phone, first + " 07:00:00", 64, "NORMAL");
         RecordsEndpoints.addReference(server, phone, reference, "MORNING");
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", EhcPatientApplication.getInstance().getPatient().getBean().getHuid());
         EcgHistoryOverride activity = Robolectric.buildActivity(EcgHistoryOverride.class, intent).setup().get();

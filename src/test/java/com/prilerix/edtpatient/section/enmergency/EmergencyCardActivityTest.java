@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.enmergency;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.framework_common.bean.patient.ice.PostIceCallModel;
@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.PayEndpoints;
 import server.StandInServer;
@@ -23,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The me screen's 120 card: without a card the way to get one; once its order is paid, the card and the call history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EmergencyCardActivityTest {
 
     @BeforeClass
@@ -34,7 +32,7 @@ public class EmergencyCardActivityTest {
     @Test
     public void paidCardShowsWithItsCallHistory() throws Exception {
         StandInServer server = StandInServer.shared();
-        StandInServer.Account account = PayFlows.signIn("13800000704");
+        StandInServer.Account account = LoginFlows.signIn("13800000704");
         EmergencyCardActivity noCard = Robolectric.buildActivity(EmergencyCardActivity.class).setup().get();
         PayFlows.settleUntil(() -> noCard.binding.getPatientDetail() != null);
         assertEquals(View.VISIBLE, noCard.binding.flCardFrame.getVisibility());

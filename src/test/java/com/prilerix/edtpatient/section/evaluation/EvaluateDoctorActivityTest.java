@@ -5,17 +5,15 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,18 +26,17 @@ import static org.junit.Assert.assertTrue;
 
 /** Rating the doctor of a finished consult: three ratings and a comment, refused without text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EvaluateDoctorActivityTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     @Test
     public void ratingsAndCommentReachTheDoctorsComments() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000707");
+        String patient = LoginFlows.signIn("13800000707").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "令狐和", "心血管医院", true);
         JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "FINISHED");
         // the extras the comment rows pass
@@ -47,7 +44,7 @@ public class EvaluateDoctorActivityTest {
                 .putExtra("doctorHuid", doctor.get("huid").getAsString());
 
         EvaluateDoctorActivity screen = Robolectric.buildActivity(EvaluateDoctorActivity.class, intent).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         assertEquals("令狐和", ((TextView) screen.findViewById(R.id.tv_evalute_name)).getText().toString());
         ((RatingBar) screen.findViewById(R.id.ratingBar_attitude)).setRating(5);
         ((RatingBar) screen.findViewById(R.id.ratingBar_profession)).setRating(4);
@@ -55,13 +52,13 @@ public class EvaluateDoctorActivityTest {
         int before = ChatEndpoints.comments(server).size();
         // no comment text: nothing is sent
         screen.findViewById(R.id.bt_p_select_save).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
         assertEquals(before, ChatEndpoints.comments(server).size());
         assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.et_evaluation)).setText("解释得很清楚");
         screen.findViewById(R.id.bt_p_select_save).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
         List<JsonObject> comments = ChatEndpoints.comments(server);
         JsonObject comment = comments.get(comments.size() - 1);
         assertEquals(chat.get("huid").getAsString(), comment.get("chat_huid").getAsString());

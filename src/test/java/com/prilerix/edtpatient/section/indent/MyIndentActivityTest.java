@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.PayEndpoints;
 import server.StandInServer;
@@ -26,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The me screen's order list: the account's orders with their kind and state, a tap opens the order's screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class MyIndentActivityTest {
 
     @BeforeClass
@@ -47,7 +45,7 @@ public class MyIndentActivityTest {
     @Test
     public void ordersAreListedAndOpenTheirScreens() throws Exception {
         StandInServer server = StandInServer.shared();
-        PayFlows.signIn("13800000703");
+        LoginFlows.signIn("13800000703");
         PayEndpoints.addOrder(server, "13800000703", 262145, "心电年卡", "99.00", "ALI_APP");
         PayEndpoints.addOrder(server, "13800000703", 4194305, "", "0", "NO_PAY");
 

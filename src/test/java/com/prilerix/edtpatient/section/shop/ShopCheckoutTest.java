@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -32,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A service card bought in the shop: its detail, the checkout, and the deal left unpaid (no payment service runs). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class ShopCheckoutTest {
 
     @BeforeClass
@@ -43,7 +40,7 @@ public class ShopCheckoutTest {
     @Test
     public void cardCheckoutLeavesTheDealUnpaid() throws Exception {
         StandInServer server = StandInServer.shared();
-        PayFlows.signIn("13800000702");
+        LoginFlows.signIn("13800000702");
         JsonObject product = PayEndpoints.publishProduct(server, "心电年卡", 99.0, "PLATFORM");
         ShopCardBean card = new Gson().fromJson(product, ShopCardBean.class);
 

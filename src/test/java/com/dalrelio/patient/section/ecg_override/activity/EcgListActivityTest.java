@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.dalrelio.patient.R;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,9 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import server.AccountEndpoints;
 import server.RecordsEndpoints;
 import server.StandInServer;
 
@@ -29,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The ECG history list (/ecg/list from the home screen's report row): the account's records, newest
  * first, the abnormal ones by the menu's filter; a tap opens the record. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EcgListActivityTest {
 
     @BeforeClass
@@ -41,10 +36,9 @@ public class EcgListActivityTest {
     public void listsTheAccountsRecordsNewestFirst() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000701";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         RecordsEndpoints.addRecord(server, phone, "2026-03-01 08:00:00", 70, "NORMAL");
         JsonObject abnormal = RecordsEndpoints.addRecord(server, phone, "2026-03-05 09:00:00", 110, "ABNORMAL");
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", EhcPatientApplication.getInstance().getPatient().getBean().getHuid());
         EcgListActivity activity = Robolectric.buildActivity(EcgListActivity.class, intent).setup().get();
@@ -66,11 +60,7 @@ public class EcgListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("异常", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state)).getText().toString());
 
-        // a tap opens the record's detail (/ecg/show) with its huid; ARouter keeps the application
-        // of the first test in this JVM, so it is pointed at this test's one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        // a tap opens the record's detail (/ecg/show) with its huid
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !ShowEcgNewActivity.class.getName().equals(next.getComponent().getClassName())) {

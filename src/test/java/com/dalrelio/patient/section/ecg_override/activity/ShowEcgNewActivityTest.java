@@ -8,21 +8,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.R;
 import com.google.gson.JsonObject;
-import com.prilerix.edtpatient.MeFlows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.AccountEndpoints;
 import server.ChatEndpoints;
 import server.RecordsEndpoints;
 import server.StandInServer;
@@ -34,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The ECG detail (/ecg/show, from the history list): the record's result, heart
  * rate, description and the doctor's report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class ShowEcgNewActivityTest {
 
     @BeforeClass
@@ -46,14 +41,13 @@ public class ShowEcgNewActivityTest {
     public void showsTheRecordsResultAndDescription() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000721";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-05 09:00:00", 88, "ABNORMAL");
         ecg.addProperty("note", "胸闷\n跑步后");
         RecordsEndpoints.addEcgWord(server, 7, "房性早搏", "提前出现的房性搏动");
         JsonObject doctor = ChatEndpoints.addDoctor(server, "王医生", "市一医院", false);
         doctor.addProperty("sex", "F");
         RecordsEndpoints.addReport(server, ecg, doctor, "ABNORMAL", "建议复查", 7);
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
         ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
@@ -73,9 +67,8 @@ public class ShowEcgNewActivityTest {
     public void backSavesTheCheckedSymptomsAndTextAsTheRecordsNote() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000722";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-06 10:00:00", 76, "NORMAL");
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
         ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
@@ -95,9 +88,8 @@ public class ShowEcgNewActivityTest {
     public void deleteFromTheMenuRemovesTheRecordAndCloses() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000723";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
+        LoginFlows.signIn(phone);
         JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-07 10:00:00", 80, "NORMAL");
-        MeFlows.login(phone);
 
         Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
         ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();

@@ -4,12 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.MainActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.zxing.android.CaptureActivity;
 
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -35,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Binding a recorder: scan its code, the server binds it to the account, the app opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class AddEquipmentActivityTest {
 
     @BeforeClass
@@ -46,9 +42,7 @@ public class AddEquipmentActivityTest {
     @Test
     public void scannedCodeBindsTheRecorder() throws Exception {
         StandInServer server = StandInServer.shared();
-        AccountEndpoints.addAccount(server, "13800000421", "secret1", true);
-        MeFlows.login("13800000421");
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginFlows.signIn("13800000421");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEquipmentActivity.class).putExtra("from", "register");
@@ -76,10 +70,7 @@ public class AddEquipmentActivityTest {
         StandInServer server = StandInServer.shared();
         AccountEndpoints.addAccount(server, "13800000423", "secret1", true);
         HomeEndpoints.bindHardware(server, "13800000423", "K8800054321");
-        AccountEndpoints.addAccount(server, "13800000422", "secret1", true);
-        MeFlows.login("13800000422");
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-
+        LoginFlows.signIn("13800000422");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class).setup().get();
         add.findViewById(R.id.btn_bind_equipment).performClick();

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
 
@@ -19,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import server.AccountEndpoints;
 import server.MeEndpoints;
 import server.StandInServer;
 
@@ -34,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The profile's medical notes, the settings rows and what they open, and feedback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class ProfileAndSettingsTest {
 
     @BeforeClass
@@ -49,9 +44,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void medicalNotesAreSavedToTheAccount() throws Exception {
-        StandInServer.Account account = AccountEndpoints.addAccount(StandInServer.shared(), "13800000431", "secret1", true);
-        MeFlows.login("13800000431");
-        next();
+        StandInServer.Account account = LoginFlows.signIn("13800000431");
         SelfIntroduceActivity intro = Robolectric.buildActivity(SelfIntroduceActivity.class).setup().get();
         ((EditText) intro.findViewById(R.id.et_intro_his)).setText(" 青霉素 ");
         ((EditText) intro.findViewById(R.id.et_intro_dangerdrug)).setText("阿司匹林");
@@ -67,9 +60,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void settingsRowsOpenTheirScreensAndFeedbackIsSent() throws Exception {
-        AccountEndpoints.addAccount(StandInServer.shared(), "13800000432", "secret1", true);
-        MeFlows.login("13800000432");
-        next();
+        LoginFlows.signIn("13800000432");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         // the camera test row stays hidden: the build check compares two fixed strings
         assertEquals(View.GONE, settings.findViewById(R.id.ll_camera).getVisibility());

@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 
 import org.junit.BeforeClass;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,12 +36,11 @@ import static org.junit.Assert.assertTrue;
  * list; cancelling the order recalls the consult.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class PersonChattingActivityTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     private static Button button(ViewGroup group, String text) {
@@ -62,7 +59,7 @@ public class PersonChattingActivityTest {
     @Test
     public void typedMessageReachesTheServerAndTheList() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000703");
+        String patient = LoginFlows.signIn("13800000703").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "诸葛安", "心血管医院", true);
         JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
         JsonObject ext = new JsonObject();
@@ -72,13 +69,13 @@ public class PersonChattingActivityTest {
         Intent intent = new Intent().putExtra("trans", new Gson().fromJson(chat, PatientsConsultChatModel.class));
 
         PersonChattingActivity screen = Robolectric.buildActivity(PersonChattingActivity.class, intent).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         ListView list = screen.findViewById(com.prilerix.framework_model.R.id.lv_chat_content);
         assertEquals(1, list.getAdapter().getCount());
         EaseChatPrimaryMenu input = (EaseChatPrimaryMenu) screen.chatInputMenu.chatPrimaryMenu;
         input.editText.setText("今天还是胸闷");
         button(screen.chatInputMenu, screen.getString(R.string.button_send)).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
         assertEquals(2, sent.size());
@@ -89,17 +86,17 @@ public class PersonChattingActivityTest {
     @Test
     public void cancellingTheOrderRecallsTheConsultAndClosesTheChat() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000705");
+        String patient = LoginFlows.signIn("13800000705").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "慕容静", "心血管医院", true);
         JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
         Intent intent = new Intent().putExtra("trans", new Gson().fromJson(chat, PatientsConsultChatModel.class));
 
         PersonChattingActivity screen = Robolectric.buildActivity(PersonChattingActivity.class, intent).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         screen.toolbar.getMenu().performIdentifierAction(R.id.action_cancel_order, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
 
         assertEquals("RECALLED", chat.getAsJsonObject("last_flow").get("chat_status").getAsString());
         assertTrue(screen.isFinishing());

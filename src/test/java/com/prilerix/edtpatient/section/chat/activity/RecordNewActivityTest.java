@@ -3,10 +3,9 @@ package com.prilerix.edtpatient.section.chat.activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.edtpatient.section.doctor.PersonAskActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.ChatEndpoints;
 import server.StandInServer;
@@ -26,12 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The consult list: the patient's consults from the server; a tap opens the chat, or the Ask form if paid but not asked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class RecordNewActivityTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     private static Intent tap(ListView list, int position) {
@@ -42,13 +39,13 @@ public class RecordNewActivityTest {
     @Test
     public void listsTheConsultsAndOpensEachWhereItStands() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000704");
+        String patient = LoginFlows.signIn("13800000704").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "上官宁", "心血管医院", true);
         JsonObject asked = ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
         ChatEndpoints.openConsult(server, "chats", patient, doctor, "PAID");
 
         RecordNewActivity screen = Robolectric.buildActivity(RecordNewActivity.class).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         ListView list = screen.findViewById(R.id.lv_consult_record);
         assertEquals(2, list.getAdapter().getCount());
 

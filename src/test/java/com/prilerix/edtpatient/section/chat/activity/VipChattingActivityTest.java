@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.section.chat.ChatSession;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 
 import org.junit.BeforeClass;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -31,12 +29,11 @@ import static org.junit.Assert.assertEquals;
 
 /** The VIP chat (vchats) of an asked consult: the doctor's reply shows, a typed message reaches the server and the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class VipChattingActivityTest {
 
     @BeforeClass
     public static void server() {
-        ChatSession.server();
+        StandInServer.shared();
     }
 
     private static Button button(ViewGroup group, String text) {
@@ -55,7 +52,7 @@ public class VipChattingActivityTest {
     @Test
     public void typedMessageReachesTheServerAndTheList() throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = ChatSession.signIn("13800000708");
+        String patient = LoginFlows.signIn("13800000708").profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "皇甫安", "心血管医院", true);
         JsonObject chat = ChatEndpoints.openConsult(server, "vchats", patient, doctor, "SENT");
         JsonObject ext = new JsonObject();
@@ -65,13 +62,13 @@ public class VipChattingActivityTest {
         Intent intent = new Intent().putExtra("trans", new Gson().fromJson(chat, PatientsConsultChatModel.class));
 
         VipChattingActivity screen = Robolectric.buildActivity(VipChattingActivity.class, intent).setup().get();
-        ChatSession.settle();
+        LoginFlows.settle();
         ListView list = screen.findViewById(com.prilerix.framework_model.R.id.lv_chat_content);
         assertEquals(1, list.getAdapter().getCount());
         EaseChatPrimaryMenu input = (EaseChatPrimaryMenu) screen.chatInputMenu.chatPrimaryMenu;
         input.editText.setText("今天还是胸闷");
         button(screen.chatInputMenu, screen.getString(R.string.button_send)).performClick();
-        ChatSession.settle();
+        LoginFlows.settle();
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
         assertEquals(2, sent.size());
