@@ -1,5 +1,5 @@
 // Part of the back end's stand-in (see StandInServer): captcha, register, token login and refresh,
-// the account, password change, logout and channels (the app part's jobs).
+// the account, password change, logout, channels and the user agreement pages (the app part's jobs).
 package server;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,13 @@ public class AccountEndpoints implements StandInServer.Endpoints {
         return map;
     }
 
+    /** role/channel -> the agreement page (agreements/{role}/{channel}/), as the operator publishes it */
+    public static Map<String, String> agreements(StandInServer server) {
+        @SuppressWarnings("unchecked")
+        Map<String, String> map = (Map<String, String>) server.data.computeIfAbsent("agreements", k -> new ConcurrentHashMap<String, String>());
+        return map;
+    }
+
     /** Adds an account as registering would; complete=true fills the profile (odd integrity). */
     public static StandInServer.Account addAccount(StandInServer server, String phone, String password, boolean complete) {
         StandInServer.Account account = new StandInServer.Account();
@@ -36,6 +43,7 @@ public class AccountEndpoints implements StandInServer.Endpoints {
         p.addProperty("chat_password", UUID.randomUUID().toString().substring(0, 8));
         p.addProperty("channel", "dx");
         p.addProperty("integrity", complete ? 1 : 0);
+        p.addProperty("date_joined", HomeEndpoints.now());
         if (complete) {
             p.addProperty("name", "患者" + phone.substring(phone.length() - 4));
             p.addProperty("sex", "M");
@@ -165,6 +173,12 @@ public class AccountEndpoints implements StandInServer.Endpoints {
         server.on("GET", "assets/channels/{code}/", req -> {
             JsonObject found = channels(server).get(req.param("code"));
             return found == null ? Reply.error(404, 404, "渠道不存在") : Reply.json(found);
+        });
+
+        // the user agreement a role's app shows in a web view (register and settings open it)
+        server.on("GET", "agreements/{role}/{channel}/", req -> {
+            String page = agreements(server).get(req.param("role") + "/" + req.param("channel"));
+            return page == null ? Reply.error(404, 404, "not found") : new Reply(200, page, "text/html; charset=utf-8");
         });
     }
 }

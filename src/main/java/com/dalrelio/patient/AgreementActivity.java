@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prilerix.edtpatient.EhcPatientApplication;
 
 /**
  * 用户协议
@@ -49,9 +50,9 @@ public class AgreementActivity extends AppCompatActivity {
 
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)){
-            mWvAgreement.loadUrl(url);
+            mWvAgreement.loadUrl(EhcPatientApplication.serverUrl(url));
         }else {
-            mWvAgreement.loadUrl("http://api.company.example/agreements/patient/dx/");
+            mWvAgreement.loadUrl(EhcPatientApplication.serverUrl("http://api.company.example/agreements/patient/dx/"));
         }
     }
 }

@@ -1,37 +1,53 @@
 package com.dalrelio.patient;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
+import com.dalrelio.patient.section.login.RegisterActivity;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.AccountEndpoints;
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the agreement page opens and shows the agreement it is given (or the patient agreement). */
-// The app's Application does not compile yet: a plain Application hosts this screen, which needs none.
+/** The user agreement, opened from register (with its address) and from settings (without one). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AgreementActivityTest {
 
-    @Test
-    public void showsTheAgreementItIsGivenOrThePatientAgreement() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)
-                .putExtra("url", "https://api.patientcare.example/agreements/patient/dx/");
-        AgreementActivity given = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
-        assertEquals("用户协议", ((TextView) given.findViewById(R.id.tv_p_contract)).getText().toString());
-        assertEquals("https://api.patientcare.example/agreements/patient/dx/",
-                shadowOf((WebView) given.findViewById(R.id.wv_agreement)).getLastLoadedUrl());
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
 
-        AgreementActivity plain = Robolectric.buildActivity(AgreementActivity.class).setup().get();
-        assertEquals("http://api.company.example/agreements/patient/dx/",
-                shadowOf((WebView) plain.findViewById(R.id.wv_agreement)).getLastLoadedUrl());
+    private static String shown(Intent intent) throws Exception {
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_agreement)).getLastLoadedUrl();
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void registerAndSettingsShowTheServersAgreementPage() throws Exception {
+        String agreement = "<html><body><h1>用户协议</h1></body></html>";
+        AccountEndpoints.agreements(StandInServer.shared()).put("patient/dx", agreement);
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.tv_reg_license).performClick();
+        Intent fromRegister = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), fromRegister.getComponent().getClassName());
+        assertEquals(agreement, shown(fromRegister));
+
+        // settings routes to /set/agreement without extras
+        assertEquals(agreement, shown(new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)));
     }
 }
