@@ -40,9 +40,16 @@ public class HomeEndpoints implements StandInServer.Endpoints {
         return LocalDateTime.now().format(TIME);
     }
 
-    /** Publishes a release for a platform and client: version, the oldest version still allowed, notes and link. */
+    /**
+     * Publishes a release for a platform and client: version, the oldest version still allowed, notes
+     * and its package file (null: none), which this server then serves at the release's link.
+     */
     public static JsonObject publishRelease(StandInServer server, String platform, String client, String version,
-                                            String minVersion, String title, String notes, String link) {
+                                            String minVersion, String title, String notes, byte[] file) {
+        String link = file == null ? "" : server.url() + "releases/" + platform + "/" + client + "/" + version + ".apk";
+        if (file != null) {
+            HomeEndpoints.<byte[]>store(server, "releaseFiles").put(platform + "/" + client + "/" + version + ".apk", file);
+        }
         JsonObject release = new JsonObject();
         release.addProperty("platform", platform);
         release.addProperty("client", client);
@@ -170,8 +177,7 @@ public class HomeEndpoints implements StandInServer.Endpoints {
     static JsonObject home(StandInServer server, StandInServer.Account account, String start, String end) {
         String phone = phoneOf(account);
         JsonObject home = new JsonObject();
-        home.addProperty("date_joined", account.profile.has("date_joined")
-                ? account.profile.get("date_joined").getAsString() : LocalDate.now().toString() + " 00:00:00");
+        home.add("date_joined", account.profile.get("date_joined"));
         List<JsonObject> all = listOf(server, "measurements", phone);
         LocalDate today = LocalDate.now();
         LocalDate weekStart = today.minusDays(today.getDayOfWeek().getValue() - 1);
@@ -269,6 +275,13 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             JsonObject release = HomeEndpoints.<JsonObject>store(server, "releases")
                     .get(req.query.get("platform") + "/" + req.query.get("client"));
             return Reply.json(release == null ? new JsonObject() : release);
+        });
+
+        // a release's package file, at the link its version answer names
+        server.on("GET", "releases/{platform}/{client}/{file}", req -> {
+            byte[] file = HomeEndpoints.<byte[]>store(server, "releaseFiles")
+                    .get(req.param("platform") + "/" + req.param("client") + "/" + req.param("file"));
+            return file == null ? Reply.error(404, 404, "not found") : Reply.bytes(file, "application/vnd.android.package-archive");
         });
 
         server.on("GET", "profile/hardwares/current/", req -> {

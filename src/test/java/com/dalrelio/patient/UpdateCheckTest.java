@@ -1,15 +1,23 @@
 package com.dalrelio.patient;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.core.update.DownloadInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,21 +62,32 @@ public class UpdateCheckTest {
     public void newerReleaseOffersTheUpdateObsoleteForcesItSameVersionShowsNothing() throws Exception {
         StandInServer server = StandInServer.shared();
 
-        HomeEndpoints.publishRelease(server, "android", "patient_dx", "1.0.0", "1.0.0", "", "", "");
+        HomeEndpoints.publishRelease(server, "android", "patient_dx", "1.0.0", "1.0.0", "", "", null);
         assertNull(openMainAndGetDialog("13800000081"));
 
-        HomeEndpoints.publishRelease(server, "android", "patient_dx", "1.1.0", "1.0.0", "版本更新", "修复问题", "http://download.example/p.apk");
+        JsonObject release = HomeEndpoints.publishRelease(server, "android", "patient_dx", "1.1.0", "1.0.0", "版本更新", "修复问题", new byte[]{1, 2});
         android.support.v7.app.AlertDialog offered = openMainAndGetDialog("13800000082");
         assertNotNull(offered);
         assertTrue(offered.isShowing());
         assertEquals(android.view.View.VISIBLE, offered.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        assertEquals("http://download.example/p.apk", com.prilerix.edtpatient.EhcPatientApplication.getInstance().pendingDownload);
+        assertEquals(release.get("link").getAsString(), com.prilerix.edtpatient.EhcPatientApplication.getInstance().pendingDownload);
+        // "立即更新" queues the download of the file the answer names
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        offered.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(release.get("link").getAsString(), queuedDownload().toString());
 
         ShadowDialog.reset();
-        HomeEndpoints.publishRelease(server, "android", "patient_dx", "2.0.0", "1.5.0", "版本更新", "必须更新", "http://download.example/p2.apk");
+        HomeEndpoints.publishRelease(server, "android", "patient_dx", "2.0.0", "1.5.0", "版本更新", "必须更新", new byte[]{3});
         android.support.v7.app.AlertDialog forced = openMainAndGetDialog("13800000083");
         assertNotNull(forced);
         assertFalse(shadowOf(forced).isCancelable());
         assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    private static Uri queuedDownload() {
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        return downloads.getRequestCount() == 0 ? null : shadowOf(downloads.getRequest(DownloadInfo.ID.getDownloadId())).getUri();
     }
 }
