@@ -203,7 +203,7 @@ public class BaseFragment extends Fragment implements BaseView2, EnmergencyMarke
     @Override
     public void showToastMessage(String message) {
         mContext.runOnUiThread(()->{
-            if (context() != null||!getActivity().isFinishing()) {
+            if (context() != null && !getActivity().isFinishing()) {
                 UiHelper.showToast(context(), message);
             }
         });
