@@ -143,7 +143,8 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             if (matches(chat.get("patient_id"), r.query.get("patient_huid"))
                     && matches(chat.get("doctor_id"), r.query.get("doctor_huid"))
                     && matches(chat.get("ecg_huid"), r.query.get("ecg_huid"))
-                    && matches(chat.get("team_id"), r.query.get("team_huid"))) {
+                    && matches(chat.get("team_id"), r.query.get("team_huid"))
+                    && matches(PayEndpoints.orderHuidOf(chat), r.query.get("order_huid"))) {
                 found.add(chat);
             }
         }
@@ -203,6 +204,9 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         JsonObject chat = consults(r.server, kind).get(r.param("chat_huid"));
         if (chat == null) {
             return Reply.error(404, 404, "not found");
+        }
+        if ("close".equals(action)) {
+            return PayEndpoints.closeConsult(r.server, chat);
         }
         JsonObject flow = chat.getAsJsonObject("last_flow");
         String status = flow.get("chat_status").getAsString();

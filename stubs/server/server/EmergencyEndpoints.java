@@ -160,6 +160,9 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
                 return Reply.error(400, 400, "当前状态不能" + action);
             }
             addStatus(visit, to);
+            if ("close_pay".equals(action) && visit.has("order_huid")) {
+                PayEndpoints.close(server, visit.get("order_huid").getAsString());
+            }
             JsonObject reply = new JsonObject();
             reply.addProperty("huid", visit.get("huid").getAsString());
             reply.add("visit", shown(visit));

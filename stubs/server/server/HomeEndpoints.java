@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -392,22 +393,14 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            int unused = 0, used = 0, expired = 0;
-            for (JsonObject coupon : listOf(server, "coupons", phoneOf(account))) {
-                if (expired(coupon)) {
-                    expired++;
-                } else if ("unused".equals(coupon.get("status").getAsString())) {
-                    unused++;
-                } else {
-                    used++;
-                }
-            }
+            // each count is what coupons/ lists under that search with the same purpose, amount and reuse
             JsonObject count = new JsonObject();
-            count.addProperty("unused", unused);
-            count.addProperty("usable", unused);
-            count.addProperty("used", used);
-            count.addProperty("expired", expired);
-            count.addProperty("unusable", used + expired);
+            Map<String, String> query = new HashMap<>(req.query);
+            for (String search : new String[]{"unused", "usable", "used", "expired", "unusable"}) {
+                query.put("search", search);
+                count.addProperty(search, listOf(server, "coupons", phoneOf(account)).stream()
+                        .filter(c -> PayEndpoints.listed(c, query, expired(c))).count());
+            }
             return Reply.json(count);
         });
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class PayEndpoints implements StandInServer.Endpoints {
 
-    /** Adds a product to the shop: huid, name, price and one SKU of that price. */
+    /** Adds a product to the shop: huid, name, price and one SKU of that price, a cash card of that value (its term). */
     public static JsonObject publishProduct(StandInServer server, String name, double price, String source) {
         JsonObject product = new JsonObject();
         product.addProperty("huid", server.newId("prod"));
@@ -29,10 +29,51 @@ public class PayEndpoints implements StandInServer.Endpoints {
         sku.addProperty("huid", server.newId("sku"));
         sku.addProperty("name", name);
         sku.addProperty("price", String.valueOf(price));
+        JsonObject term = new JsonObject();
+        term.addProperty("huid", server.newId("term"));
+        term.addProperty("name", name);
+        term.addProperty("coupon_type", "CASH");
+        term.addProperty("value", String.valueOf(price));
+        term.addProperty("criteria", "0");
+        sku.add("term", term);
         skus.add(sku);
         product.add("skus", skus);
         HomeEndpoints.<JsonObject>store(server, "products").put(product.get("huid").getAsString(), product);
         return product;
+    }
+
+    /** A deal of the account: the order of one SKU of a product, with the card code the buyer redeems. */
+    public static JsonObject addDeal(StandInServer server, String phone, JsonObject product, JsonObject sku, JsonObject order) {
+        JsonObject deal = new JsonObject();
+        deal.addProperty("huid", order.get("huid").getAsString());
+        deal.addProperty("code", server.newId("CARD") + "00000000000");
+        deal.add("product", product);
+        deal.add("sku", sku);
+        deal.add("order", order);
+        deal.add("statuses", new JsonArray());
+        dealStatus(deal);
+        HomeEndpoints.listOf(server, "deals", phone).add(deal);
+        return deal;
+    }
+
+    /** The deal's status from its order (FINISHED once redeemed); a change goes first into its statuses. */
+    static String dealStatus(JsonObject deal) {
+        String orderStatus = deal.getAsJsonObject("order").get("order_status").getAsString();
+        String status = "PAID".equals(orderStatus) && deal.has("redeemed") ? "FINISHED" : orderStatus;
+        JsonArray statuses = deal.getAsJsonArray("statuses");
+        if (statuses.size() == 0 || !status.equals(statuses.get(0).getAsJsonObject().get("status").getAsString())) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("status", status);
+            entry.addProperty("status_t", Map.of("CREATED", "已创建", "PAID", "已支付", "CLOSED", "已关闭",
+                    "FINISHED", "已兑换").get(status));
+            entry.addProperty("create_time", HomeEndpoints.now());
+            JsonArray newest = new JsonArray();
+            newest.add(entry);
+            newest.addAll(statuses);
+            deal.add("statuses", newest);
+        }
+        deal.addProperty("deal_status", status);
+        return status;
     }
 
     /** Gives the account a coupon (reuse false) or a service card (reuse true) of a type and value, valid a year. */
@@ -44,7 +85,20 @@ public class PayEndpoints implements StandInServer.Endpoints {
         coupon.addProperty("criteria", "0");
         coupon.addProperty("reuse", reuse);
         coupon.addProperty("create_time", HomeEndpoints.now());
+        coupon.addProperty("titleText", name);
         return coupon;
+    }
+
+    /** A green-channel visit of the account that the hospital confirmed at a cost, waiting for its payment. */
+    public static JsonObject confirmedVisit(StandInServer server, String phone, String cost) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("huid", server.newId("visit"));
+        visit.addProperty("cost", cost);
+        visit.addProperty("create_time", HomeEndpoints.now());
+        visit.add("statuses", new JsonArray());
+        EmergencyEndpoints.addStatus(visit, "CONFIRMED");
+        EmergencyEndpoints.listOf(server, "visits", server.accounts.get(phone)).add(0, visit);
+        return visit;
     }
 
     /** Whether the coupon serves the purpose (when it names one) and the amount meets its criteria. */
@@ -95,6 +149,13 @@ public class PayEndpoints implements StandInServer.Endpoints {
         JsonObject order = HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
         order.addProperty("order_status", "PAID");
         order.addProperty("update_time", HomeEndpoints.now());
+        for (String kind : ChatEndpoints.KINDS) {
+            for (JsonObject chat : ChatEndpoints.consults(server, kind).values()) {
+                if (orderHuidOf(chat) != null && orderHuid.equals(orderHuidOf(chat).getAsString())) {
+                    chat.getAsJsonObject("last_flow").addProperty("chat_status", "PAID");
+                }
+            }
+        }
         StandInServer.Account account = server.accounts.get(order.get("user_huid").getAsString());
         if (order.get("order_type").getAsInt() == 4194305 && account != null) {
             account.profile.addProperty("ice_account", server.newId("120"));
@@ -157,6 +218,114 @@ public class PayEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
+    /**
+     * What an order's creation makes besides the order: the ECG a read order is for, a 120 registration (ices/), the account's lease
+     * (hwleases/), the order on its green-channel visit (visits/{huid}/pay/). The order object is shared, so
+     * markPaid and close show on each.
+     */
+    static void attach(StandInServer server, StandInServer.Account account, String path, Request req, JsonObject reply) {
+        JsonObject order = reply.getAsJsonObject("order");
+        JsonObject user = new JsonObject();
+        user.add("huid", account.profile.get("huid"));
+        if (path.startsWith("ecgs/")) {
+            order.addProperty("ecg_huid", req.param("huid"));
+        } else if (path.equals("ices/")) {
+            JsonObject ice = new JsonObject();
+            ice.addProperty("huid", server.newId("ice"));
+            ice.add("name", account.profile.get("name"));
+            ice.add("mobile", account.profile.get("phone"));
+            ice.addProperty("create_time", HomeEndpoints.now());
+            ice.add("order", order);
+            ice.add("user", user);
+            HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)).add(0, ice);
+        } else if (path.equals("hwleases/")) {
+            storeLease(server, account, req.field("hw_type"), req.field("city_name"), order);
+        } else if (path.startsWith("visits/")) {
+            JsonObject visit = EmergencyEndpoints.visit(server, req);
+            if (visit != null) {
+                visit.addProperty("order_huid", order.get("huid").getAsString());
+                visit.add("order", order);
+            }
+        }
+    }
+
+    /** The account's lease of a recorder with its order, as GET hwleases/current/ shows it. */
+    static void storeLease(StandInServer server, StandInServer.Account account, String hwType, String city, JsonObject order) {
+        JsonObject user = new JsonObject();
+        user.add("huid", account.profile.get("huid"));
+        JsonObject lease = new JsonObject();
+        lease.addProperty("huid", server.newId("lease"));
+        lease.addProperty("hw_type", hwType);
+        lease.addProperty("status", "CREATED");
+        lease.addProperty("create_time", HomeEndpoints.now());
+        lease.add("order", order);
+        lease.add("user", user);
+        JsonObject current = new JsonObject();
+        current.addProperty("hw_type", hwType);
+        current.addProperty("channel", city);
+        current.add("hardware_lease", lease);
+        current.add("user", user);
+        HomeEndpoints.<JsonObject>store(server, "leases").put(HomeEndpoints.phoneOf(account), current);
+    }
+
+    /** The account rents a recorder (a paid lease) and becomes a renter (channel_type RENT). */
+    public static void rent(StandInServer server, String phone) {
+        JsonObject order = addOrder(server, phone, 8388609, "设备租赁", "0", "NO_PAY");
+        storeLease(server, server.accounts.get(phone), "ECG", "", order);
+        server.accounts.get(phone).profile.addProperty("channel_type", "RENT");
+    }
+
+    /** The order huid of a consult (its last flow's order), or null: ChatEndpoints lists consults by it. */
+    static JsonElement orderHuidOf(JsonObject chat) {
+        JsonObject flow = chat.getAsJsonObject("last_flow");
+        return flow != null && flow.has("order") ? flow.getAsJsonObject("order").get("huid") : null;
+    }
+
+    /**
+     * A consult of one kind for the doctor (doctor_huid), team (team_huid) or ECG (ecg_huid) sent, with its
+     * order: PAID at once when nothing is owed, CREATED otherwise. Answers the consult with its order and
+     * the payment's data.
+     */
+    static Reply createConsult(StandInServer server, Request req, String kind, int orderType, String subject) {
+        StandInServer.Account account = req.account();
+        if (account == null) {
+            return Reply.unauthorized();
+        }
+        JsonObject doctor = req.field("doctor_huid") == null ? null : ChatEndpoints.doctors(server).get(req.field("doctor_huid"));
+        String teamHuid = req.field("team_huid");
+        if (doctor == null && teamHuid == null) {
+            return Reply.error(400, 400, "doctor not found");
+        }
+        JsonObject team = new JsonObject();
+        team.addProperty("huid", teamHuid);
+        JsonObject reply = createOrder(server, account, orderType, subject, req);
+        JsonObject order = reply.getAsJsonObject("order");
+        JsonObject chat = ChatEndpoints.openConsult(server, kind, account.profile.get("huid").getAsString(),
+                doctor != null ? doctor : team, order.get("order_status").getAsString());
+        chat.getAsJsonObject("last_flow").add("order", order);
+        if (teamHuid != null) {
+            chat.addProperty("team_id", teamHuid);
+            chat.add("team", team);
+        }
+        if (req.field("ecg_huid") != null) {
+            chat.addProperty("ecg_huid", req.field("ecg_huid"));
+        }
+        JsonObject answer = chat.deepCopy();
+        answer.add("order", order);
+        answer.add("pay_result", reply.get("pay_result"));
+        return Reply.json(answer);
+    }
+
+    /** Closes an unpaid consult: its order becomes CLOSED and so does the consult. */
+    static Reply closeConsult(StandInServer server, JsonObject chat) {
+        JsonElement orderHuid = orderHuidOf(chat);
+        if (orderHuid == null || "PAID".equals(chat.getAsJsonObject("last_flow").getAsJsonObject("order").get("order_status").getAsString())) {
+            return Reply.error(400, 400, "consult is paid");
+        }
+        chat.getAsJsonObject("last_flow").addProperty("chat_status", "CLOSED");
+        return close(server, orderHuid.getAsString());
+    }
+
     static Reply close(StandInServer server, String orderHuid) {
         JsonObject order = orderHuid == null ? null : HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
         if (order == null) {
@@ -185,9 +354,9 @@ public class PayEndpoints implements StandInServer.Endpoints {
         });
 
         // order types: the app's codes of each service (MyIndentAdapter), 0 for a cash top-up
-        String[][] creators = {{"ecgs/{huid}/order/", "524289", "人工读图"}, {"chats/", "1048577", "图文咨询"},
-                {"echats/", "1048577", "心电咨询"}, {"ices/", "4194305", "紧急救援"}, {"hwleases/", "8388609", "设备租赁"},
-                {"visits/{huid}/pay/", "2097153", "绿色通道"}, {"trades/cashes/withdraw/", "0", "余额充值"}};
+        String[][] creators = {{"ecgs/{huid}/order/", "524289", "人工读图"}, {"ices/", "4194305", "紧急救援"},
+                {"hwleases/", "8388609", "设备租赁"}, {"visits/{huid}/pay/", "2097153", "绿色通道"},
+                {"trades/cashes/withdraw/", "0", "余额充值"}};
         for (String[] c : creators) {
             server.on("POST", c[0], req -> {
                 StandInServer.Account account = req.account();
@@ -198,9 +367,99 @@ public class PayEndpoints implements StandInServer.Endpoints {
                 if (req.param("huid") != null) {
                     HomeEndpoints.<String>store(server, "orderOf").put(req.param("huid"), reply.get("huid").getAsString());
                 }
+                attach(server, account, c[0], req, reply);
                 return Reply.json(reply);
             });
         }
+
+        // a consult and its order: the consult (listed by ChatEndpoints' GET routes) waits CREATED until paid
+        String[][] consultKinds = {{"chats", "1048577", "图文咨询"}, {"echats", "1048577", "心电咨询"},
+                {"rchats", "1048577", "私人医生咨询"}, {"tchats", "1048580", "专家团队咨询"}, {"vchats", "1048578", "VIP咨询"}};
+        for (String[] k : consultKinds) {
+            server.on("POST", k[0] + "/", req -> createConsult(server, req, k[0], Integer.parseInt(k[1]), k[2]));
+        }
+
+        // the account's 120 registrations, newest first; close ends an unpaid one's order, register issues the
+        // card of a paid one, stop ends it
+        server.on("GET", "ices/", req -> req.account() == null ? Reply.unauthorized()
+                : Reply.json(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(req.account()))));
+        for (String action : new String[]{"close", "register", "stop"}) {
+            server.on("POST", "ices/{huid}/" + action + "/", req -> {
+                StandInServer.Account account = req.account();
+                if (account == null) {
+                    return Reply.unauthorized();
+                }
+                JsonObject ice = EmergencyEndpoints.find(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)),
+                        "huid", req.param("huid"));
+                if (ice == null) {
+                    return Reply.error(404, 404, "not found");
+                }
+                boolean paid = "PAID".equals(ice.getAsJsonObject("order").get("order_status").getAsString());
+                if ("close".equals(action)) {
+                    return close(server, ice.getAsJsonObject("order").get("huid").getAsString());
+                }
+                if (!paid) {
+                    return Reply.error(400, 400, "订单未支付");
+                }
+                ice.addProperty("reg_status", "register".equals(action) ? "REGISTERED" : "STOPPED");
+                JsonObject reply = new JsonObject();
+                reply.addProperty("reg_status", ice.get("reg_status").getAsString());
+                reply.add("ice_account", account.profile.get("ice_account"));
+                reply.add("end_time", account.profile.get("ice_expire"));
+                return Reply.json(reply);
+            });
+        }
+
+        // a renting account buys its leased recorder: the lease ends and the account is no longer a renter
+        server.on("POST", "hwleases/resale/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject current = HomeEndpoints.<JsonObject>store(server, "leases").get(HomeEndpoints.phoneOf(account));
+            if (current == null || !account.profile.has("channel_type")
+                    || !"RENT".equals(account.profile.get("channel_type").getAsString())) {
+                return Reply.error(400, 400, "not a lease");
+            }
+            current.getAsJsonObject("hardware_lease").addProperty("status", "RESALE");
+            account.profile.remove("channel_type");
+            return Reply.ok();
+        });
+
+        // the lease of the account's recorder (GET hwleases/current/ shows it): close ends an unpaid one
+        server.on("POST", "hwleases/{huid}/close/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject current = HomeEndpoints.<JsonObject>store(server, "leases").get(HomeEndpoints.phoneOf(account));
+            JsonObject lease = current == null ? null : current.getAsJsonObject("hardware_lease");
+            if (lease == null || !lease.get("huid").getAsString().equals(req.param("huid"))) {
+                return Reply.error(404, 404, "not found");
+            }
+            return close(server, lease.getAsJsonObject("order").get("huid").getAsString());
+        });
+
+        // the reading work of an ECG read order (order_huid): the ECG and its order
+        server.on("GET", "ecgworks/search/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonArray works = new JsonArray();
+            for (JsonObject order : ordersOf(server, HomeEndpoints.phoneOf(account))) {
+                if (order.get("huid").getAsString().equals(req.query.get("order_huid")) && order.has("ecg_huid")) {
+                    JsonObject work = new JsonObject();
+                    JsonObject ecg = new JsonObject();
+                    ecg.add("huid", order.get("ecg_huid"));
+                    work.addProperty("huid", "work" + order.get("huid").getAsString());
+                    work.add("ecg", ecg);
+                    work.add("order", order);
+                    works.add(work);
+                }
+            }
+            return Reply.json(works);
+        });
 
         // closes the unpaid read order of an ECG
         server.on("POST", "ecgs/{huid}/closeorder/", req -> {
@@ -219,6 +478,8 @@ public class PayEndpoints implements StandInServer.Endpoints {
                 if (order.get("order_type").getAsInt() == 0) {
                     JsonObject resp = new JsonObject();
                     resp.addProperty("huid", order.get("huid").getAsString());
+                    resp.add("value", order.get("payable"));
+                    resp.add("create_time", order.get("update_time"));
                     resp.add("order", order);
                     list.add(resp);
                 }
@@ -264,18 +525,13 @@ public class PayEndpoints implements StandInServer.Endpoints {
                 return Reply.error(400, 400, "sku not found");
             }
             JsonObject reply = createOrder(server, account, 262145, product.get("name").getAsString(), req);
-            JsonObject deal = new JsonObject();
-            deal.addProperty("huid", reply.get("huid").getAsString());
-            deal.addProperty("code", server.newId("CARD") + "00000000000");
-            deal.add("product", product);
-            deal.add("sku", sku);
-            deal.add("order", reply.getAsJsonObject("order"));
-            HomeEndpoints.listOf(server, "deals", HomeEndpoints.phoneOf(account)).add(deal);
+            addDeal(server, HomeEndpoints.phoneOf(account), product, sku, reply.getAsJsonObject("order"));
             return Reply.json(reply);
         });
         server.on("POST", "shops/deals/{huid}/close/", req -> close(server, req.param("huid")));
 
-        // the account's deals: a page by deal_status, or a list by code / order_huid
+        // the account's deals: a page by deal_status, or a list by code / order_huid; each deal's status
+        // follows its order (FINISHED once redeemed), and each change is added to its statuses, newest first
         server.on("GET", "shops/deals/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -283,10 +539,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject deal : HomeEndpoints.listOf(server, "deals", HomeEndpoints.phoneOf(account))) {
-                JsonObject order = deal.getAsJsonObject("order");
-                String status = "PAID".equals(order.get("order_status").getAsString())
-                        ? (deal.has("redeemed") ? "FINISHED" : "PAID") : order.get("order_status").getAsString();
-                deal.addProperty("deal_status", status);
+                String status = dealStatus(deal);
                 String want = req.query.get("deal_status");
                 if ((want == null || want.equals(status))
                         && (req.query.get("code") == null || req.query.get("code").equals(deal.get("code").getAsString()))
@@ -305,7 +558,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.json(page);
         });
 
-        // redeems a paid deal's code: its card becomes a coupon of the account
+        // redeems a paid deal's code: the card its SKU describes (the SKU's term) becomes a coupon of the account
         server.on("POST", "shops/deals/redeem/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -317,17 +570,17 @@ public class PayEndpoints implements StandInServer.Endpoints {
                         && "PAID".equals(deal.getAsJsonObject("order").get("order_status").getAsString())
                         && !deal.has("redeemed")) {
                     deal.addProperty("redeemed", true);
-                    JsonObject coupon = new JsonObject();
+                    JsonObject coupon = deal.getAsJsonObject("sku").getAsJsonObject("term").deepCopy();
                     coupon.addProperty("huid", server.newId("coupon"));
-                    coupon.addProperty("name", deal.getAsJsonObject("product").get("name").getAsString());
-                    coupon.addProperty("coupon_type", "CASH");
-                    coupon.addProperty("value", deal.getAsJsonObject("sku").get("price").getAsString());
-                    coupon.addProperty("criteria", "0");
                     coupon.addProperty("status", "unused");
                     coupon.addProperty("reuse", true);
+                    coupon.add("user_huid", account.profile.get("huid"));
+                    coupon.add("titleText", coupon.get("name"));
                     coupon.addProperty("create_time", HomeEndpoints.now());
                     coupon.addProperty("expire_date", java.time.LocalDate.now().plusYears(1).toString());
                     HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account)).add(coupon);
+                    deal.add("coupon", coupon);
+                    dealStatus(deal);
                     return Reply.json(coupon);
                 }
             }

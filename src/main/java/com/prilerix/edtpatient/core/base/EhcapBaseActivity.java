@@ -401,7 +401,7 @@ public class EhcapBaseActivity extends BaseActivity {
 
     /**
      * On API 19–20 the status bar is made translucent. On 21+ content draws under a coloured bar.
-     * statusBarColor must be a format Color.parseColor accepts, or it throws.
+     * statusBarColor must be empty (the bar stays as it is) or a format Color.parseColor accepts, or it throws.
      */
     public void setFitSystemForTheme(boolean setChildFitSystem, String statusBarColor) {
         if(Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) this.getWindow().addFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -420,7 +420,8 @@ public class EhcapBaseActivity extends BaseActivity {
             window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
 
-        StatusBarHelper.setStatusBarColor(this.mContext, Color.parseColor(statusBarColor));
+        // an empty colour (LeaseUpdateActivity passes one) leaves the bar as it is
+        if (!TextUtils.isEmpty(statusBarColor)) StatusBarHelper.setStatusBarColor(this.mContext, Color.parseColor(statusBarColor));
     }
 
     public void refreshUserInfo(boolean enable) {

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.view.CommonTitleView;
+import com.prilerix.framework_model.patient.bean.OrderBeanManager;
 import com.prilerix.framework_model.patient.bean.OrderRespModel;
 import com.dalrelio.patient.R;
 
@@ -90,10 +91,10 @@ public class WithdrawProgressActivity extends EhcapBaseActivity implements Commo
         // Injection must follow setContentView, because every view is looked up in that layout. It
         // must also precede initListener, which uses mCtvTitle.
         ButterKnife.inject(this);
+        // initData runs first: initView shows the order it reads.
+        initData();
         initView();
         initListener();
-        // initData runs last, so order is still null while initView and initListener run.
-        initData();
     }
 
     private void initData() {
@@ -103,7 +104,11 @@ public class WithdrawProgressActivity extends EhcapBaseActivity implements Commo
     }
 
     private void initView() {
-
+        // the record as its row in the account detail shows it (OrderItemHolder)
+        OrderBeanManager orderManager = new OrderBeanManager(order.getOrder());
+        mTvDetailStyle.setText(orderManager.getStatusEnum().name());
+        mTvDetailTime.setText(order.getCreate_time());
+        mTvDetailAmount.setText(order.getValue());
     }
 
     private void initListener() {

@@ -1,8 +1,15 @@
 package com.prilerix.edtpatient.section.pay_override;
 
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
 /**
- * Unlike the other dialog subclasses, this one starts no balance payment on creation.
+ * Same flow as PayVipChatActivity, but pays by balance on creation, as the other dialog subclasses do.
  */
 public class PayVipChatDialogActivity extends PayVipChatActivity {
-
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        payByBalance();
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.edtpatient.R;
 
@@ -37,7 +38,7 @@ public class CardsAndCouponsTest {
     @Test
     public void cardsInUseAndUnusedCouponsAreListed() throws Exception {
         StandInServer server = StandInServer.shared();
-        PayFlows.signIn("13800000701");
+        LoginFlows.signIn("13800000701");
         PayEndpoints.giveCoupon(server, "13800000701", "心电卡", "TIME", "0", true).addProperty("times", 5);
         PayEndpoints.giveCoupon(server, "13800000701", "满50减10", "CASH", "10", false);
         PayEndpoints.giveCoupon(server, "13800000701", "满30减5", "CASH", "5", false);

@@ -43,7 +43,7 @@ public class ShopCheckoutTest {
     @Test
     public void cardCheckoutLeavesTheDealUnpaid() throws Exception {
         StandInServer server = StandInServer.shared();
-        PayFlows.signIn("13800000702");
+        LoginFlows.signIn("13800000702");
         JsonObject product = PayEndpoints.publishProduct(server, "心电年卡", 99.0, "PLATFORM");
         ShopCardBean card = new Gson().fromJson(product, ShopCardBean.class);
 
