@@ -10,6 +10,7 @@ import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashTopUpTest {
+
+    /** The app reads the server setting when it starts: the stand-in server sets it first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
 
     @Test
     public void unpaidTopUpStaysUnpaid() throws Exception {

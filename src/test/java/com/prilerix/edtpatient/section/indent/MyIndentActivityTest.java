@@ -16,6 +16,7 @@ import com.prilerix.edtpatient.section.enmergency.EmergencyCardActivity;
 import com.prilerix.edtpatient.section.greendao.OrderDetailActivity;
 import com.prilerix.edtpatient.section.shop.ShopOrderDetailActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The me screen's order list: the account's orders with their kind and state, a tap opens the order's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyIndentActivityTest {
+
+    /** The app reads the server setting when it starts: the stand-in server sets it first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
 
     private static View row(ListView list, String type) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

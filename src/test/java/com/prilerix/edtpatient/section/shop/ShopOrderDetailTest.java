@@ -11,6 +11,7 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.coupons.CardDetailActivity;
 import com.prilerix.framework_common.bean.admin.CouponsModel;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderDetailTest {
+
+    /** The app reads the server setting when it starts: the stand-in server sets it first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
 
     private static ShopOrderDetailActivity detail(String orderHuid) throws InterruptedException {
         ShopOrderDetailActivity detail = Robolectric.buildActivity(ShopOrderDetailActivity.class,
