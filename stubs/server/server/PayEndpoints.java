@@ -1,6 +1,7 @@
 // Part of the back end's stand-in (see StandInServer): orders and their payment (checkout of every
-// service, ECG read orders, shop deals, chats, leases, cash top-ups), the shop's products, single
-// coupons, the best coupon for a purchase and redeeming a card code (the pay part's jobs).
+// service, ECG read orders, shop deals, consults of every kind, 120 registrations, green-channel visits,
+// leases, cash top-ups), the shop's products, single coupons, the best coupon for a purchase and
+// redeeming a card code (the pay part's jobs).
 // No payment service runs here: an order stays CREATED (unpaid) until markPaid is called, which
 // only tests do; an order with pay_type NO_PAY (nothing owed) is paid at once.
 package server;
