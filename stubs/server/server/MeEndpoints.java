@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -93,73 +94,131 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return HomeEndpoints.listOf(server, "feedbacks", phone);
     }
 
-    /**
-     * A list the account keeps under a store name (addresses, ices), served as GET list, POST add,
-     * PATCH {huid} change and DELETE {huid}; the fields named are taken from the form.
-     */
-    private static void crud(StandInServer server, String path, String store, String prefix, String[] fields, String[] required) {
-        server.on("GET", path, req -> {
-            StandInServer.Account account = req.account();
-            return account == null ? Reply.unauthorized() : Reply.json(HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)));
-        });
-        server.on("POST", path, req -> {
-            StandInServer.Account account = req.account();
-            if (account == null) {
-                return Reply.unauthorized();
+    /** The medical record types the server knows, as the app's own list of visit ways names them. */
+    static void addRecordType(StandInServer server, String type, String label) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty(type, label);
+        HomeEndpoints.listOf(server, "medrecordtypes", "").add(entry);
+    }
+
+    /** Takes a record's type, date, diagnosis and uploaded pictures from the form; an error message when one is wrong. */
+    private static String copyRecord(StandInServer server, Request req, JsonObject record) {
+        String type = req.field("record_type");
+        String label = null;
+        for (JsonObject entry : HomeEndpoints.listOf(server, "medrecordtypes", "")) {
+            if (type != null && entry.has(type)) {
+                label = entry.get(type).getAsString();
             }
-            for (String f : required) {
-                if (req.field(f) == null || req.field(f).trim().isEmpty()) {
-                    return Reply.error(400, 400, f + " is required");
-                }
+        }
+        if (label == null) {
+            return "record_type is invalid";
+        }
+        String date = req.field("admit_date");
+        if (date == null || date.trim().isEmpty()) {
+            return "admit_date is required";
+        }
+        record.addProperty("record_type", type);
+        record.addProperty("record_type_t", label);
+        record.addProperty("admit_date", date);
+        if (req.field("admit_diag") != null) {
+            record.addProperty("admit_diag", req.field("admit_diag"));
+        }
+        for (Map.Entry<String, Request.Part> part : req.parts().entrySet()) {
+            if (part.getValue().filename != null && part.getKey().startsWith("files")) {
+                String name = "records/" + record.get("huid").getAsString() + "/" + server.newId("img") + ".jpg";
+                HomeEndpoints.<byte[]>store(server, "record-images").put(name, part.getValue().data);
+                record.getAsJsonArray("images").add(name);
             }
-            JsonObject item = new JsonObject();
-            item.addProperty("huid", server.newId(prefix));
-            for (String f : fields) {
-                if (req.field(f) != null) {
-                    item.addProperty(f, req.field(f));
-                }
-            }
-            HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)).add(item);
-            return Reply.json(201, item);
-        });
-        server.on("PATCH", path + "{huid}/", req -> {
-            StandInServer.Account account = req.account();
-            if (account == null) {
-                return Reply.unauthorized();
-            }
-            JsonObject item = findMember(HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account)), req.param("huid"));
-            if (item == null) {
-                return Reply.error(404, 404, "not found");
-            }
-            for (String f : fields) {
-                if (req.field(f) != null) {
-                    item.addProperty(f, req.field(f));
-                }
-            }
-            return Reply.json(item);
-        });
-        server.on("DELETE", path + "{huid}/", req -> {
-            StandInServer.Account account = req.account();
-            if (account == null) {
-                return Reply.unauthorized();
-            }
-            List<JsonObject> list = HomeEndpoints.listOf(server, store, HomeEndpoints.phoneOf(account));
-            JsonObject item = findMember(list, req.param("huid"));
-            if (item == null) {
-                return Reply.error(404, 404, "not found");
-            }
-            list.remove(item);
-            return Reply.ok();
-        });
+        }
+        return null;
     }
 
     @Override
     public void register(StandInServer server) {
-        // addresses and emergency contacts of the account
-        crud(server, "profile/addresses/", "addresses", "addr",
-                new String[]{"name", "location", "detail", "default", "lat", "lon", "zip", "addr_type", "category"}, new String[]{"name"});
-        crud(server, "profile/ices/", "ices", "ice",
-                new String[]{"sex", "name", "phone", "relation"}, new String[]{"name", "phone"});
+        addRecordType(server, "OUTPATIENT", "门诊");
+        addRecordType(server, "INHOSPITAL", "住院");
+        // the account's avatar: the uploaded picture is kept and served at the path the app builds from the huid
+        server.on("POST", "account/image/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            Request.Part file = req.parts().get("filename");
+            if (file == null || file.data.length == 0) {
+                return Reply.error(400, 400, "filename is required");
+            }
+            HomeEndpoints.<byte[]>store(server, "avatars").put(account.profile.get("huid").getAsString(), file.data);
+            account.profile.addProperty("update_time", HomeEndpoints.now());
+            return Reply.json(account.profile);
+        });
+        server.on("GET", "user/{huid}/avatar.jpg", req -> {
+            byte[] image = HomeEndpoints.<byte[]>store(server, "avatars").get(req.param("huid"));
+            return image == null ? Reply.error(404, 404, "not found") : Reply.bytes(image, "image/jpeg");
+        });
+
+        // medical records (cases) of the account: type, date, diagnosis and the uploaded pictures,
+        // which are kept and served under the names the record lists
+        server.on("GET", "assets/medrecordtypes/", req -> Reply.json(HomeEndpoints.listOf(server, "medrecordtypes", "")));
+        server.on("GET", "profile/records/", req -> {
+            StandInServer.Account account = req.account();
+            return account == null ? Reply.unauthorized() : Reply.json(HomeEndpoints.listOf(server, "records", HomeEndpoints.phoneOf(account)));
+        });
+        server.on("POST", "profile/records/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("huid", server.newId("rec"));
+            record.add("images", new JsonArray());
+            String error = copyRecord(server, req, record);
+            if (error != null) {
+                return Reply.error(400, 400, error);
+            }
+            HomeEndpoints.listOf(server, "records", HomeEndpoints.phoneOf(account)).add(record);
+            return Reply.json(201, record);
+        });
+        server.on("POST", "profile/records/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject record = findMember(HomeEndpoints.listOf(server, "records", HomeEndpoints.phoneOf(account)), req.param("huid"));
+            if (record == null) {
+                return Reply.error(404, 404, "病历不存在");
+            }
+            // the pictures kept are the ones named in "images"; new files join them
+            String kept = req.field("images");
+            if (kept != null) {
+                JsonArray images = new JsonArray();
+                for (JsonElement name : record.getAsJsonArray("images")) {
+                    if (java.util.Arrays.asList(kept.split(",")).contains(name.getAsString())) {
+                        images.add(name);
+                    }
+                }
+                record.add("images", images);
+            }
+            String error = copyRecord(server, req, record);
+            return error != null ? Reply.error(400, 400, error) : Reply.json(record);
+        });
+        server.on("DELETE", "profile/records/{huid}/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            List<JsonObject> records = HomeEndpoints.listOf(server, "records", HomeEndpoints.phoneOf(account));
+            JsonObject record = findMember(records, req.param("huid"));
+            if (record == null) {
+                return Reply.error(404, 404, "病历不存在");
+            }
+            records.remove(record);
+            return Reply.ok();
+        });
+        server.on("GET", "records/{huid}/{name}", req -> {
+            byte[] image = HomeEndpoints.<byte[]>store(server, "record-images").get("records/" + req.param("huid") + "/" + req.param("name"));
+            return image == null ? Reply.error(404, 404, "not found") : Reply.bytes(image, "image/jpeg");
+        });
+
         // profile completion and edits: only the fields sent change; a name, sex and birthday make it complete
         server.on("PATCH", "account/", req -> {
             StandInServer.Account account = req.account();
