@@ -44,6 +44,21 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         }
     }
 
+    /** An address's lat and lon are numbers, as the back end's decimal fields take them: one sent blank is refused. */
+    private static String badCoordinate(Request r, String store) {
+        for (String f : store.equals("addresses") ? new String[]{"lat", "lon"} : new String[0]) {
+            String v = r.field(f);
+            try {
+                if (v != null) {
+                    Double.parseDouble(v);
+                }
+            } catch (NumberFormatException e) {
+                return f + ": A valid number is required.";
+            }
+        }
+        return null;
+    }
+
     /** Handlers of one account's list of records keyed by "huid" (or "id" for visitors). */
     private void collection(StandInServer server, String path, String store, String key, String[] fields) {
         server.on("GET", path, r -> r.account() == null ? Reply.unauthorized()
@@ -51,6 +66,10 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         server.on("POST", path, r -> {
             if (r.account() == null) {
                 return Reply.unauthorized();
+            }
+            String bad = badCoordinate(r, store);
+            if (bad != null) {
+                return Reply.error(400, 400, bad);
             }
             JsonObject o = new JsonObject();
             String id = server.newId("");
@@ -78,6 +97,10 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             JsonObject o = find(listOf(server, store, r.account()), key, r.param("key"));
             if (o == null) {
                 return Reply.error(404, 404, "not found");
+            }
+            String bad = badCoordinate(r, store);
+            if (bad != null) {
+                return Reply.error(400, 400, bad);
             }
             copy(r, o, fields);
             return Reply.json(o);

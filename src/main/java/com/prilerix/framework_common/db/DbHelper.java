@@ -31,8 +31,9 @@ public class DbHelper {
         return findFirstByField(cls, field, value);
     }
 
+    /** A null value matches nothing (callers look up by an optional extra, e.g. a new address has no huid). */
     public static <T> T findFirstByField(Class<T> cls, String field, String value) {
-        return LitePal.where(field + " = ?", value).findFirst(cls);
+        return value == null ? null : LitePal.where(field + " = ?", value).findFirst(cls);
     }
 
     public static <T> List<T> findByField(Class<T> cls, String field, String value) {

@@ -1,0 +1,195 @@
+package com.prilerix.edtpatient.section.aboutme.activity;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
+import com.dalrelio.patient.LoginFlows;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.appendinfo.DangerContractActivity;
+import com.prilerix.edtpatient.section.appendinfo.InsertAddressActivity;
+import com.prilerix.edtpatient.section.appendinfo.InsertContractActivity;
+import com.prilerix.edtpatient.section.enmergency.AddAddressActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The profile's addresses (picked on the map screen) and emergency contacts (from the phone book). */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesAndContactsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> stored(String store, String phone) {
+        return ((Map<String, List<JsonObject>>) StandInServer.shared().data.get(store)).get(phone);
+    }
+
+    private static ShadowActivity.IntentForResult opened(Activity from) {
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void addEditAndDeleteTheHomeAddress() throws Exception {
+        LoginFlows.signIn("13800000451");
+        MyActivity profile = Robolectric.buildActivity(MyActivity.class).setup().get();
+        profile.findViewById(R.id.rl_myinfo_location).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        AdressActivity addresses = Robolectric.buildActivity(AdressActivity.class, open).setup().get();
+        LoginFlows.settle();
+
+        addresses.findViewById(R.id.tv_address_home).performClick();
+        ShadowActivity.IntentForResult insertOpen = opened(addresses);
+        InsertAddressActivity insert = Robolectric.buildActivity(InsertAddressActivity.class, insertOpen.intent).setup().get();
+        insert.findViewById(R.id.et_adress).performClick();
+        ShadowActivity.IntentForResult pickerOpen = opened(insert);
+        AddAddressActivity picker = Robolectric.buildActivity(AddAddressActivity.class, pickerOpen.intent).setup().get();
+        EditText where = picker.findViewById(R.id.et_adress);
+
+        // saved without a picked suggestion, the address has no coordinates: the server refuses it
+        where.setText("人民广场");
+        picker.onRightClick(null);
+        LoginFlows.settle();
+        assertTrue(stored("addresses", "13800000451") == null || stored("addresses", "13800000451").isEmpty());
+
+        // a suggestion of the map search, picked from the list
+        Tip tip = new Tip();
+        tip.setName("人民广场");
+        tip.setAdcode("310101");
+        tip.setPostion(new LatLonPoint(31.2304, 121.4737));
+        picker.onGetInputtips(new ArrayList<>(Collections.singletonList(tip)), 1000);
+        shadowOf((ListView) picker.findViewById(R.id.lv_adress_list)).performItemClick(0);
+        picker.onRightClick(null);
+        LoginFlows.settle();
+        JsonObject address = stored("addresses", "13800000451").get(0);
+        assertEquals("HOME", address.get("addr_type").getAsString());
+        assertEquals("31.2304", address.get("lat").getAsString());
+        shadowOf(insert).receiveResult(pickerOpen.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((EditText) insert.findViewById(R.id.et_door)).setText("3号楼501");
+        insert.findViewById(R.id.bt_p_edittag_save).performClick();
+        LoginFlows.settle();
+        assertEquals("3号楼501", address.get("detail").getAsString());
+        shadowOf(addresses).receiveResult(insertOpen.intent, shadowOf(insert).getResultCode(), shadowOf(insert).getResultIntent());
+        LoginFlows.settle();
+        assertEquals("人民广场", ((TextView) addresses.findViewById(R.id.tv_address_home)).getText().toString());
+
+        addresses.findViewById(R.id.tv_address_home).performClick();
+        InsertAddressActivity edit = Robolectric.buildActivity(InsertAddressActivity.class, opened(addresses).intent).setup().get();
+        edit.findViewById(R.id.bt_mysetting_exit).performClick();
+        LoginFlows.settle();
+        assertTrue(stored("addresses", "13800000451").isEmpty());
+    }
+
+    /** The phone book as the contacts provider serves it: one contact with one number. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getPath().startsWith("/data/phones")) {
+                MatrixCursor phones = new MatrixCursor(new String[]{"data1"});
+                phones.addRow(new Object[]{"139 0000 0452"});
+                return phones;
+            }
+            MatrixCursor contacts = new MatrixCursor(new String[]{"_id", "display_name"});
+            contacts.addRow(new Object[]{"7", "李四"});
+            return contacts;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void addAContactFromThePhoneBookThenEditAndDeleteIt() throws Exception {
+        LoginFlows.signIn("13800000453");
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        MyActivity profile = Robolectric.buildActivity(MyActivity.class).setup().get();
+        profile.findViewById(R.id.rl_myinfo_des).performClick();
+        DangerContractActivity contacts = Robolectric.buildActivity(DangerContractActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        LoginFlows.settle();
+
+        contacts.findViewById(R.id.bt_p_edittag_save).performClick();
+        ShadowActivity.IntentForResult addOpen = opened(contacts);
+        InsertContractActivity add = Robolectric.buildActivity(InsertContractActivity.class, addOpen.intent).setup().get();
+        add.findViewById(R.id.iv_insert_contacts_select).performClick();
+        ShadowActivity.IntentForResult book = opened(add);
+        assertEquals(Intent.ACTION_PICK, book.intent.getAction());
+        shadowOf(add).receiveResult(book.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        assertEquals("李四", ((EditText) add.findViewById(R.id.et_dcontract_name)).getText().toString());
+        add.findViewById(R.id.bt_p_select_save).performClick();
+        LoginFlows.settle();
+        JsonObject contact = stored("ices", "13800000453").get(0);
+        assertEquals("13900000452", contact.get("phone").getAsString());
+        assertTrue(add.isFinishing());
+        shadowOf(contacts).receiveResult(addOpen.intent, Activity.RESULT_CANCELED, null);
+        LoginFlows.settle();
+
+        ListView list = contacts.findViewById(R.id.lv_dcontract);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(0);
+        InsertContractActivity edit = Robolectric.buildActivity(InsertContractActivity.class, opened(contacts).intent).setup().get();
+        ((EditText) edit.findViewById(R.id.et_dcontract_name)).setText("李四叔");
+        edit.findViewById(R.id.bt_p_select_save).performClick();
+        LoginFlows.settle();
+        assertEquals("李四叔", contact.get("name").getAsString());
+
+        InsertContractActivity delete = Robolectric.buildActivity(InsertContractActivity.class, edit.getIntent()).setup().get();
+        delete.findViewById(R.id.bt_mycontact_del).performClick();
+        LoginFlows.settle();
+        assertTrue(stored("ices", "13800000453").isEmpty());
+    }
+}
