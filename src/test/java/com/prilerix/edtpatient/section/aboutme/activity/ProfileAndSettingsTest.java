@@ -1,17 +1,21 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.ToggleButton;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
+import com.prilerix.edtpatient.section.appendinfo.MyEditableInfoDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,22 +23,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
-import server.AccountEndpoints;
 import server.MeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The profile's medical notes, the settings rows and what they open, and feedback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class ProfileAndSettingsTest {
 
     @BeforeClass
@@ -49,9 +55,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void medicalNotesAreSavedToTheAccount() throws Exception {
-        StandInServer.Account account = AccountEndpoints.addAccount(StandInServer.shared(), "13800000431", "secret1", true);
-        MeFlows.login("13800000431");
-        next();
+        StandInServer.Account account = LoginFlows.signIn("13800000431");
         SelfIntroduceActivity intro = Robolectric.buildActivity(SelfIntroduceActivity.class).setup().get();
         ((EditText) intro.findViewById(R.id.et_intro_his)).setText(" 青霉素 ");
         ((EditText) intro.findViewById(R.id.et_intro_dangerdrug)).setText("阿司匹林");
@@ -67,9 +71,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void settingsRowsOpenTheirScreensAndFeedbackIsSent() throws Exception {
-        AccountEndpoints.addAccount(StandInServer.shared(), "13800000432", "secret1", true);
-        MeFlows.login("13800000432");
-        next();
+        LoginFlows.signIn("13800000432");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         // the camera test row stays hidden: the build check compares two fixed strings
         assertEquals(View.GONE, settings.findViewById(R.id.ll_camera).getVisibility());
@@ -95,5 +97,57 @@ public class ProfileAndSettingsTest {
         assertEquals("测量很方便", sent.get(0).get("content").getAsString());
         assertTrue(reply.isFinishing());
         assertFalse(settings.isFinishing());
+    }
+
+    private static void scroll(NumberPicker wheel, int to) {
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), to);
+    }
+
+    @Test
+    public void profileEditsAvatarAndQrCard() throws Exception {
+        StandInServer.Account account = LoginFlows.signIn("13800000433");
+        String huid = account.profile.get("huid").getAsString();
+        MyActivity profile = Robolectric.buildActivity(MyActivity.class).setup().get();
+
+        profile.findViewById(R.id.rl_myinfo_brief).performClick();
+        MyEditableInfoDetailActivity edit = Robolectric.buildActivity(MyEditableInfoDetailActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        LoginFlows.settle();
+        ((EditText) edit.findViewById(R.id.et_appinfo_name)).setText("赵六");
+        ((EditText) edit.findViewById(R.id.et_appinfo_selectbirthdate)).setText("1985-07-12");
+        scroll(edit.findViewById(R.id.wv_appinfo_height), 172);
+        scroll(edit.findViewById(R.id.wv_appinfo_weight), 65);
+        edit.findViewById(R.id.bt_appinfo_save).performClick();
+        LoginFlows.settle();
+        JsonObject p = account.profile;
+        assertEquals("赵六", p.get("name").getAsString());
+        assertEquals("1985-07-12", p.get("birthday").getAsString());
+        assertEquals(172, p.get("height").getAsInt());
+        assertEquals(65, p.get("weight").getAsInt());
+        assertEquals(172, EhcPatientApplication.getInstance().getPatient().getBean().getHeight());
+        assertTrue(edit.isFinishing());
+
+        // avatar: an album picture, cropped, uploaded
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        profile.findViewById(R.id.rl_my_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_photoButton).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("crop_image", picture.getAbsolutePath()));
+        LoginFlows.settle();
+        @SuppressWarnings("unchecked")
+        byte[] stored = ((java.util.Map<String, byte[]>) StandInServer.shared().data.get("avatars")).get(huid);
+        assertEquals(picture.length(), stored.length);
+
+        profile.findViewById(R.id.rl_myinfo_qrcode).performClick();
+        QRCodeCardActivity card = Robolectric.buildActivity(QRCodeCardActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        LoginFlows.settle();
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_qrcode)).getDrawable());
     }
 }
