@@ -80,6 +80,30 @@ public class MeEndpoints implements StandInServer.Endpoints {
         return care;
     }
 
+    /**
+     * A family member's reminder ("reminders": to measure, or a read of the account's ECG with its
+     * huid) or like ("likes") sent to the account over a link of it: the member is the item's user,
+     * the account its peer, as the app's push dialogs read them.
+     */
+    public static JsonObject addCareItem(StandInServer server, String phone, String kind, JsonObject care, String reminderType, String ecgHuid) {
+        JsonObject mine = new JsonObject();
+        JsonObject profile = server.accounts.get(phone).profile;
+        for (String f : new String[]{"huid", "name", "sex"}) {
+            if (profile.has(f)) {
+                mine.add(f, profile.get(f));
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(server.newId("")));
+        item.add("user", care.get("peer"));
+        item.add("peer", mine);
+        item.addProperty("reminder_type", reminderType);
+        item.addProperty("ecg_huid", ecgHuid);
+        item.addProperty("create_time", HomeEndpoints.now());
+        HomeEndpoints.listOf(server, "care-" + kind, phone).add(item);
+        return item;
+    }
+
     private static JsonObject findCare(StandInServer server, StandInServer.Account account, String id) {
         for (JsonObject care : HomeEndpoints.listOf(server, "cares", HomeEndpoints.phoneOf(account))) {
             if (care.get("id").getAsString().equals(id)) {
@@ -358,6 +382,21 @@ public class MeEndpoints implements StandInServer.Endpoints {
             }
             return Reply.json(list);
         });
+
+        for (String kind : new String[]{"reminders", "likes"}) {
+            server.on("GET", "cares/" + kind + "/{id}/", req -> {
+                StandInServer.Account account = req.account();
+                if (account == null) {
+                    return Reply.unauthorized();
+                }
+                for (JsonObject item : HomeEndpoints.listOf(server, "care-" + kind, HomeEndpoints.phoneOf(account))) {
+                    if (item.get("id").getAsString().equals(req.param("id"))) {
+                        return Reply.json(item);
+                    }
+                }
+                return Reply.error(404, 404, "not found");
+            });
+        }
 
         server.on("GET", "cares/{care_id}/", req -> {
             StandInServer.Account account = req.account();
