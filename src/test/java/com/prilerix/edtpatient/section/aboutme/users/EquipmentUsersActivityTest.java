@@ -1,15 +1,15 @@
 package com.prilerix.edtpatient.section.aboutme.users;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
-import com.prilerix.edtpatient.MeFlows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,13 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-import server.AccountEndpoints;
 import server.MeEndpoints;
 import server.StandInServer;
 
@@ -34,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Device users: the list (owner first), adding one, editing it and deleting it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EquipmentUsersActivityTest {
 
     @BeforeClass
@@ -55,21 +53,19 @@ public class EquipmentUsersActivityTest {
     @Test
     public void addEditAndDeleteADeviceUser() throws Exception {
         StandInServer server = StandInServer.shared();
-        AccountEndpoints.addAccount(server, "13800000411", "secret1", true);
-        MeFlows.login("13800000411");
-        next();
+        LoginFlows.signIn("13800000411");
 
         EquipmentUsersActivity list = Robolectric.buildActivity(EquipmentUsersActivity.class).setup().get();
         LoginFlows.settle();
         ListView users = list.findViewById(R.id.lv_users);
         assertEquals(1, users.getAdapter().getCount());
 
-        list.onRightClick(null);
+        list.findViewById(com.dalrelio.patient.R.id.title_right).performClick();
         Intent add = next();
         assertEquals(InsertManagrActivity.class.getName(), add.getComponent().getClassName());
         InsertManagrActivity insert = Robolectric.buildActivity(InsertManagrActivity.class, add).setup().get();
         fill(insert, "王五", "男", "1990-5-20");
-        insert.onRightClick(null);
+        insert.findViewById(com.dalrelio.patient.R.id.title_right).performClick();
         LoginFlows.settle();
         @SuppressWarnings("unchecked")
         List<JsonObject> stored = ((Map<String, List<JsonObject>>) server.data.get("members")).get("13800000411");
@@ -87,13 +83,16 @@ public class EquipmentUsersActivityTest {
         EditManagerActivity editor = Robolectric.buildActivity(EditManagerActivity.class, edit).setup().get();
         assertEquals("王五", ((EditText) editor.findViewById(R.id.et_name)).getText().toString());
         fill(editor, "王六", "女", "1991-6-21");
-        editor.onRightClick(null);
+        editor.findViewById(com.dalrelio.patient.R.id.title_right).performClick();
         LoginFlows.settle();
         assertEquals("王六", stored.get(0).get("name").getAsString());
         assertEquals("F", stored.get(0).get("sex").getAsString());
 
         EditManagerActivity deleting = Robolectric.buildActivity(EditManagerActivity.class, edit).setup().get();
-        deleting.editPresenter.deleteUser(stored.get(0).get("huid").getAsString(), false);
+        deleting.findViewById(R.id.btn_delete).performClick();
+        // the dialog's buttons drop a tap that comes within 500 ms of the one before (ClickGuard)
+        Thread.sleep(600);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         LoginFlows.settle();
         assertEquals(0, stored.size());
         assertEquals(1, users.getAdapter().getCount());
@@ -102,17 +101,15 @@ public class EquipmentUsersActivityTest {
     @Test
     public void fourUsersAreTheLimit() throws Exception {
         StandInServer server = StandInServer.shared();
-        AccountEndpoints.addAccount(server, "13800000412", "secret1", true);
+        LoginFlows.signIn("13800000412");
         for (int i = 1; i <= 3; i++) {
             MeEndpoints.addMember(server, "13800000412", "用户" + i, "F", "1990-1-" + i);
         }
-        MeFlows.login("13800000412");
-        next();
 
         EquipmentUsersActivity list = Robolectric.buildActivity(EquipmentUsersActivity.class).setup().get();
         LoginFlows.settle();
         assertEquals(4, ((ListView) list.findViewById(R.id.lv_users)).getAdapter().getCount());
-        list.onRightClick(null);
+        list.findViewById(com.dalrelio.patient.R.id.title_right).performClick();
         assertNull(next());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
