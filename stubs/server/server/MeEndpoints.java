@@ -125,6 +125,18 @@ public class MeEndpoints implements StandInServer.Endpoints {
         HomeEndpoints.listOf(server, "medrecordtypes", "").add(entry);
     }
 
+    /** Opens renting a kind of hardware (e.g. "ECG") in a city, at a price, with the note the rent screen shows. */
+    public static JsonObject addCityLease(StandInServer server, String city, String hwType, int price, String note) {
+        JsonObject lease = new JsonObject();
+        lease.addProperty("city", city);
+        lease.addProperty("hw_type", hwType);
+        lease.addProperty("price", price);
+        lease.addProperty("channel", "RENT");
+        lease.addProperty("note", note);
+        HomeEndpoints.listOf(server, "city-leases", "").add(lease);
+        return lease;
+    }
+
     /** Takes a record's type, date, diagnosis and uploaded pictures from the form; an error message when one is wrong. */
     private static String copyRecord(StandInServer server, Request req, JsonObject record) {
         String type = req.field("record_type");
@@ -178,6 +190,17 @@ public class MeEndpoints implements StandInServer.Endpoints {
         server.on("GET", "user/{huid}/avatar.jpg", req -> {
             byte[] image = HomeEndpoints.<byte[]>store(server, "avatars").get(req.param("huid"));
             return image == null ? Reply.error(404, 404, "not found") : Reply.bytes(image, "image/jpeg");
+        });
+
+        // renting a recorder: the lease offered for the hardware type in the city, refused where there is none
+        server.on("GET", "assets/city/lease/", req -> {
+            for (JsonObject lease : HomeEndpoints.listOf(server, "city-leases", "")) {
+                if (lease.get("city").getAsString().equals(req.query.get("city_name"))
+                        && lease.get("hw_type").getAsString().equals(req.query.get("hw_type"))) {
+                    return Reply.json(lease);
+                }
+            }
+            return Reply.error(400, 400, "当前城市暂未开通租赁服务");
         });
 
         // medical records (cases) of the account: type, date, diagnosis and the uploaded pictures,

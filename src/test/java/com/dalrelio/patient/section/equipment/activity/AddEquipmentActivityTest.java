@@ -4,13 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.MainActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.equipment.activity.EquipInstallGuideActivity;
+import com.prilerix.edtpatient.section.equipment.activity.EquipRentIndexActivity;
+import com.prilerix.framework_model.patient.report.ReportType;
 import com.prilerix.zxing.android.CaptureActivity;
 
 import org.junit.BeforeClass;
@@ -19,13 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import server.AccountEndpoints;
 import server.HomeEndpoints;
+import server.MeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -33,9 +34,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Binding a recorder: scan its code, the server binds it to the account, the app opens the main screen. */
+/** Devices: binding a recorder by its code, its detail from the me tab, the install guide, renting one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class AddEquipmentActivityTest {
 
     @BeforeClass
@@ -46,9 +46,7 @@ public class AddEquipmentActivityTest {
     @Test
     public void scannedCodeBindsTheRecorder() throws Exception {
         StandInServer server = StandInServer.shared();
-        AccountEndpoints.addAccount(server, "13800000421", "secret1", true);
-        MeFlows.login("13800000421");
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginFlows.signIn("13800000421");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddEquipmentActivity.class).putExtra("from", "register");
@@ -76,9 +74,7 @@ public class AddEquipmentActivityTest {
         StandInServer server = StandInServer.shared();
         AccountEndpoints.addAccount(server, "13800000423", "secret1", true);
         HomeEndpoints.bindHardware(server, "13800000423", "K8800054321");
-        AccountEndpoints.addAccount(server, "13800000422", "secret1", true);
-        MeFlows.login("13800000422");
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginFlows.signIn("13800000422");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class).setup().get();
@@ -90,5 +86,56 @@ public class AddEquipmentActivityTest {
         assertTrue(ShadowToast.showedCustomToast("该设备已被绑定", R.id.toast_beautiful_tv));
         assertFalse(EhcPatientApplication.getInstance().getPatient().getBean().isDeviceEnable());
         assertFalse(add.isFinishing());
+    }
+
+    private static Intent nextOf(String screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !screen.equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void theMeTabsEquipmentRowOpensTheBoundRecordersDetail() throws Exception {
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800000424");
+        HomeEndpoints.bindHardware(server, "13800000424", "K8800024680");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginFlows.settle();
+        main.findViewById(R.id.ll_main_aboutme).performClick();
+        LoginFlows.settle();
+        main.findViewById(R.id.rl_aboutme_myequipment).performClick();
+        LoginFlows.settle();
+        Intent detail = nextOf(EquipmentNewActivity.class.getName());
+        assertEquals("K8800024680", detail.getStringExtra("SERIALNO"));
+        Robolectric.buildActivity(EquipmentNewActivity.class, detail).setup();
+    }
+
+    @Test
+    public void theInstallGuideStepsThroughItsPagesAndCloses() {
+        EquipInstallGuideActivity guide = Robolectric.buildActivity(EquipInstallGuideActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipInstallGuideActivity.class).putExtra("from", "me")).setup().get();
+        for (String page : new String[]{"one", "two", "three"}) {
+            guide.getSupportFragmentManager().findFragmentByTag(page).getView().findViewById(R.id.btn_next).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void rentingARecorderOpensTheRentCheckout() throws Exception {
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800000425");
+        MeEndpoints.addCityLease(server, "上海市", "ECG", 299, "押金299元，归还设备后退还");
+        EquipRentIndexActivity rent = Robolectric.buildActivity(EquipRentIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipRentIndexActivity.class).putExtra("city", "上海市")).setup().get();
+        LoginFlows.settle();
+        assertEquals("押金299元，归还设备后退还", ((android.widget.TextView) rent.findViewById(com.dalrelio.patient.R.id.tv_content)).getText().toString());
+        rent.findViewById(R.id.btn_rent).performClick();
+        LoginFlows.settle();
+        Intent checkout = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportType.RENT, checkout.getSerializableExtra("order_type"));
+        assertEquals("299", ReportType.RENT.getPriceText());
     }
 }
