@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.section.login.LoginActivity;
 import com.dalrelio.patient.MainActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.AccountEndpoints;
 import server.StandInServer;
@@ -29,8 +27,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** After logging in with an incomplete profile: name and sex, birth year, height and weight, saved to the account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class AppendInfoActivityTest {
+
+    /** Signs in through the login screen, as a user whose profile is not complete does first. */
+    private static void login(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.dalrelio.patient.R.id.et_login_phone)).setText(phone);
+        ((EditText) login.findViewById(com.dalrelio.patient.R.id.et_login_pwd)).setText("secret1");
+        login.findViewById(com.dalrelio.patient.R.id.bt_login_login).performClick();
+        LoginFlows.settle();
+    }
+
 
     @BeforeClass
     public static void server() {
@@ -45,7 +52,7 @@ public class AppendInfoActivityTest {
     public void threeStepsSaveTheProfileAndOpenTheMainScreen() throws Exception {
         StandInServer server = StandInServer.shared();
         StandInServer.Account account = AccountEndpoints.addAccount(server, "13800000401", "secret1", false);
-        MeFlows.login("13800000401");
+        login("13800000401");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppendInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -81,7 +88,7 @@ public class AppendInfoActivityTest {
     @Test
     public void backWalksTheStepsBeforeLeaving() throws Exception {
         AccountEndpoints.addAccount(StandInServer.shared(), "13800000402", "secret1", false);
-        MeFlows.login("13800000402");
+        login("13800000402");
         AppendInfoActivity activity = Robolectric.buildActivity(AppendInfoActivity.class).setup().get();
         View first = step(activity, "first");
         ((EditText) first.findViewById(R.id.et_user_name)).setText("李四");
