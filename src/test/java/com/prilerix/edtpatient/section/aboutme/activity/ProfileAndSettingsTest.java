@@ -89,6 +89,10 @@ public class ProfileAndSettingsTest {
         assertEquals(guide.isChecked(), PreferenceUtil.getPatientFlagDefaultTrue(RuntimeEnvironment.getApplication(), "measure_guide"));
 
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        // the service phone dials the number the app's string holds
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        reply.findViewById(R.id.tv_telephone).performClick();
+        assertEquals("tel:4000000000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         ((EditText) reply.findViewById(R.id.et_reply_content)).setText("测量很方便");
         reply.findViewById(R.id.bt_reply_commit).performClick();
         LoginFlows.settle();
