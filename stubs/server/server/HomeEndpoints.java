@@ -421,6 +421,12 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             if (code == null || code.isEmpty()) {
                 return Reply.error(400, 400, "code is required");
             }
+            // a WeChat account (the one the code stands for) binds to one account only
+            for (StandInServer.Account other : server.accounts.values()) {
+                if (other != account && other.profile.has("wechat_code") && other.profile.get("wechat_code").getAsString().equals(code)) {
+                    return Reply.error(400, 400, "该微信已绑定其他账号");
+                }
+            }
             account.profile.addProperty("wechat_code", code);
             JsonObject ok = new JsonObject();
             ok.addProperty("code", 0);
