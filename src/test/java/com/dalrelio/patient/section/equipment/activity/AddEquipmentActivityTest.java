@@ -128,6 +128,11 @@ public class AddEquipmentActivityTest {
         StandInServer server = StandInServer.shared();
         LoginFlows.signIn("13800000425");
         MeEndpoints.addCityLease(server, "上海市", "ECG", 299, "押金299元，归还设备后退还");
+        // renting stays closed in a city without a lease
+        EquipRentIndexActivity closed = Robolectric.buildActivity(EquipRentIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipRentIndexActivity.class).putExtra("city", "拉萨市")).setup().get();
+        LoginFlows.settle();
+        assertFalse(closed.findViewById(R.id.btn_rent).isClickable());
         EquipRentIndexActivity rent = Robolectric.buildActivity(EquipRentIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EquipRentIndexActivity.class).putExtra("city", "上海市")).setup().get();
         LoginFlows.settle();
