@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalrelio.patient.LoginFlows;
-import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.section.login.LoginActivity;
+import com.dalrelio.patient.MainActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.EhcPatientApplication;
@@ -29,6 +29,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppendInfoActivityTest {
 
+    /** Signs in through the login screen, as a user whose profile is not complete does first. */
+    private static void login(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.dalrelio.patient.R.id.et_login_phone)).setText(phone);
+        ((EditText) login.findViewById(com.dalrelio.patient.R.id.et_login_pwd)).setText("secret1");
+        login.findViewById(com.dalrelio.patient.R.id.bt_login_login).performClick();
+        LoginFlows.settle();
+    }
+
+
     @BeforeClass
     public static void server() {
         StandInServer.shared();
@@ -42,11 +52,7 @@ public class AppendInfoActivityTest {
     public void threeStepsSaveTheProfileAndOpenTheMainScreen() throws Exception {
         StandInServer server = StandInServer.shared();
         StandInServer.Account account = AccountEndpoints.addAccount(server, "13800000401", "secret1", false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000401");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("secret1");
-        login.findViewById(R.id.bt_login_login).performClick();
-        LoginFlows.settle();
+        login("13800000401");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppendInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -81,7 +87,8 @@ public class AppendInfoActivityTest {
 
     @Test
     public void backWalksTheStepsBeforeLeaving() throws Exception {
-        LoginFlows.signIn("13800000402");
+        AccountEndpoints.addAccount(StandInServer.shared(), "13800000402", "secret1", false);
+        login("13800000402");
         AppendInfoActivity activity = Robolectric.buildActivity(AppendInfoActivity.class).setup().get();
         View first = step(activity, "first");
         ((EditText) first.findViewById(R.id.et_user_name)).setText("李四");
