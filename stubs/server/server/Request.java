@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,9 +67,12 @@ public class Request {
         }
     }
 
-    /** The parts of a multipart/form-data body by name (empty for any other body). */
+    /**
+     * The parts of a multipart/form-data body by name (empty for any other body); a name sent again
+     * (several files under one field) is keyed "name#index".
+     */
     public Map<String, Part> parts() {
-        Map<String, Part> parts = new HashMap<>();
+        Map<String, Part> parts = new LinkedHashMap<>();
         int b = contentType == null ? -1 : contentType.indexOf("boundary=");
         if (b < 0 || !contentType.startsWith("multipart/")) {
             return parts;
@@ -85,7 +89,8 @@ public class Request {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String content = chunk.substring(headEnd + 4, Math.max(headEnd + 4, chunk.length() - 2));
             if (name.find()) {
-                parts.put(name.group(1), new Part(file.find() ? file.group(1) : null, content.getBytes(StandardCharsets.ISO_8859_1)));
+                String key = parts.containsKey(name.group(1)) ? name.group(1) + "#" + parts.size() : name.group(1);
+                parts.put(key, new Part(file.find() ? file.group(1) : null, content.getBytes(StandardCharsets.ISO_8859_1)));
             }
         }
         return parts;

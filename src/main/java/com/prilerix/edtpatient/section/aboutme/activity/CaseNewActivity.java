@@ -70,7 +70,7 @@ public class CaseNewActivity extends EhcapBaseActivity implements View.OnClickLi
 
     private CaseWayAdapter adapter;
 
-    AddButtonView addButton;
+    private AddButtonView addButton;
     private DelButtonView delButton;
 
     /**
