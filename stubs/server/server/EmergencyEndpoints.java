@@ -167,6 +167,27 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         });
     }
 
+    /** The handling of a 120 call, in the app's order of its statuses (CallDetailWithButtonActivity). */
+    static final String[] CALL_STATUSES = {"REQUESTED", "SUBMITTED", "ONGOING", "DISPATCHING", "ARRIVED", "FINISHED"};
+
+    /** A step of the call's handling every CALL_STEP_MILLIS since it was placed. */
+    public static long CALL_STEP_MILLIS = 60_000;
+
+    /** Brings the call's status and its status history up to the time elapsed since it was placed. */
+    static JsonObject callStatus(JsonObject call) {
+        long steps = (System.currentTimeMillis() - call.get("called_at").getAsLong()) / CALL_STEP_MILLIS;
+        JsonArray statuses = call.getAsJsonArray("statuses");
+        for (int i = statuses.size(); i <= Math.min(steps, CALL_STATUSES.length - 1); i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("status", CALL_STATUSES[i]);
+            entry.addProperty("create_time", HomeEndpoints.now());
+            entry.addProperty("event_time", HomeEndpoints.now());
+            statuses.add(entry);
+            call.addProperty("srv_status", CALL_STATUSES[i]);
+        }
+        return call;
+    }
+
     /** The green-channel catalog: provinces, cities, hospitals, departments, experts, each a list of rows. */
     static List<JsonObject> catalog(StandInServer server, String kind) {
         return HomeEndpoints.listOf(server, "green-catalog", kind);
@@ -238,6 +259,30 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         service.addProperty("default_price", price);
         HomeEndpoints.listOf(server, "asset-services", serviceType).add(service);
         return service;
+    }
+
+    /** Adds an emergency contact to the account, as its contacts screen would. */
+    public static JsonObject addIceContact(StandInServer server, String phone, String name, String contactPhone) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("huid", server.newId("ice"));
+        contact.addProperty("name", name);
+        contact.addProperty("phone", contactPhone);
+        HomeEndpoints.listOf(server, "ices", phone).add(contact);
+        return contact;
+    }
+
+    /** Adds a saved address (HOME, WORK or OTHER) to the account, as its address screen would. */
+    public static JsonObject addAddress(StandInServer server, String phone, String name, String location,
+                                        double lat, double lon, String type) {
+        JsonObject address = new JsonObject();
+        address.addProperty("huid", server.newId("adr"));
+        address.addProperty("name", name);
+        address.addProperty("location", location);
+        address.addProperty("lat", lat);
+        address.addProperty("lon", lon);
+        address.addProperty("addr_type", type);
+        HomeEndpoints.listOf(server, "addresses", phone).add(address);
+        return address;
     }
 
     @Override
@@ -375,7 +420,8 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         transition(server, "close", "CLOSED", "CREATED", "CONFIRMED", "RECEIVED");
         transition(server, "close_pay", "CLOSED", "CONFIRMED");
 
-        // A 120 call: recorded with the caller's position; no real call centre is reached.
+        // A 120 call: recorded with the caller's position, numbered as an order and placed to the account's
+        // 120 service number; no real call centre is reached, its handling advances with time (callStatus).
         server.on("POST", "ices/calls/", r -> {
             StandInServer.Account account = r.account();
             if (account == null) {
@@ -384,24 +430,33 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             JsonObject sent = r.json();
             JsonObject call = new JsonObject();
             call.addProperty("huid", server.newId("call"));
-            call.addProperty("address", sent.has("address") ? sent.get("address").getAsString() : null);
-            call.addProperty("caller_number", sent.has("caller_number") ? sent.get("caller_number").getAsString() : null);
-            call.addProperty("called_number", "4000000000");
+            call.addProperty("order_no", server.newId("ICE"));
+            for (String f : new String[]{"address", "caller_number", "latitude", "longitude"}) {
+                call.addProperty(f, sent.has(f) && !sent.get(f).isJsonNull() ? sent.get(f).getAsString() : null);
+            }
+            call.add("called_number", account.profile.get("ice_account"));
             call.addProperty("create_time", HomeEndpoints.now());
             call.addProperty("callin_time", HomeEndpoints.now());
-            call.addProperty("srv_status", "CALLING");
+            call.addProperty("called_at", System.currentTimeMillis());
+            call.add("statuses", new JsonArray());
             call.addProperty("name", account.profile.has("name") ? account.profile.get("name").getAsString() : null);
+            callStatus(call);
             listOf(server, "calls", account).add(0, call);
             return Reply.json(201, call);
         });
-        server.on("GET", "ices/calls/", r -> r.account() == null ? Reply.unauthorized()
-                : Reply.json(listOf(server, "calls", r.account())));
+        server.on("GET", "ices/calls/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            listOf(server, "calls", r.account()).forEach(EmergencyEndpoints::callStatus);
+            return Reply.json(listOf(server, "calls", r.account()));
+        });
         server.on("GET", "ices/calls/{huid}/", r -> {
             if (r.account() == null) {
                 return Reply.unauthorized();
             }
             JsonObject call = find(listOf(server, "calls", r.account()), "huid", r.param("huid"));
-            return call == null ? Reply.error(404, 404, "not found") : Reply.json(call);
+            return call == null ? Reply.error(404, 404, "not found") : Reply.json(callStatus(call));
         });
     }
 }

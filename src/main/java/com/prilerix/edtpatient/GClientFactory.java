@@ -23,7 +23,7 @@ class GClientFactory implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        OkHttpClient client = appModule.getOkHttpClient();
+        OkHttpClient client = appModule.getRetrofitClient();
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
         return client;
     }

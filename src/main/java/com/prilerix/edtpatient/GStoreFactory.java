@@ -22,7 +22,7 @@ class GStoreFactory implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        OkHttpClient store = appModule.getRetrofitClient();
+        OkHttpClient store = appModule.getOkHttpClient();
         Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
         return store;
     }

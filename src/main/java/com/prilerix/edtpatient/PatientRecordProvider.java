@@ -26,7 +26,7 @@ class PatientRecordProvider implements Factory<PatientApi> {
   @Override
   public PatientApi get() {
     // Nothing is cached here; every get() asks the module again.
-    PatientApi api = patientApi.getPatientRepo();
+    PatientApi api = patientApi.getPatientApi();
     // Fails if the module hands back null for a non-nullable binding
     Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
     return api;

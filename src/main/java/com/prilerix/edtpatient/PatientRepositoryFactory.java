@@ -21,7 +21,7 @@ class PatientRepositoryFactory implements Factory<PatientApi> {
 
     @Override
     public PatientApi get() {
-        PatientApi api = appModule.getPatientApi();
+        PatientApi api = appModule.getPatientRepo();
         Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }

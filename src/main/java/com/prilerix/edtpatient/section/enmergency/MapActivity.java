@@ -336,8 +336,8 @@ public class MapActivity extends EhcapBaseActivity
 
         EmergencyRepository emergencyRepository = new EmergencyRepository();
         presenter = new MapPoiPresenter(emergencyRepository);
+        // The places load in onResume (presenter.refresh), which always follows.
         presenter.attachView(this);
-        presenter.loadPoiData();
 
         // Registered last; unregistered in onDestroy.
         EventBus.getDefault().register(this);
