@@ -285,6 +285,12 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         return address;
     }
 
+    /** What the service's staff do with a new visit: confirm it with its cost (tests only). */
+    public static void confirmVisit(StandInServer server, String phone, String huid) {
+        JsonObject visit = find(HomeEndpoints.listOf(server, "visits", phone), "huid", huid);
+        addStatus(visit, "CONFIRMED");
+    }
+
     @Override
     public void register(StandInServer server) {
         catalogList(server, "assets/provinces/", "provinces");
@@ -356,6 +362,19 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             for (String f : new String[]{"name", "phone", "sex", "id_number"}) {
                 visit.add("visitor_" + f, visitor.get(f));
             }
+            // the account that booked, and the names and price of what was booked, from the catalog
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"huid", "username", "name", "sex", "birthday"}) {
+                user.add(f, account.profile.get(f));
+            }
+            visit.add("user", user);
+            JsonObject hosp = find(catalog(server, "hospitals"), "id", first(form, "hosp_id"));
+            JsonObject dept = find(catalog(server, "departments"), "id", String.valueOf(first(form, "dept_id")));
+            JsonObject expert = find(catalog(server, "doctors"), "id", String.valueOf(first(form, "expert_id")));
+            visit.add("hosp_name", hosp == null ? null : hosp.get("name"));
+            visit.add("dept_name", dept == null ? null : dept.get("name"));
+            visit.add("cost", dept == null ? null : dept.get("price"));
+            visit.add("expert_name", expert == null ? null : expert.get("name"));
             JsonArray files = new JsonArray();
             for (String f : form.getOrDefault("files", new ArrayList<>())) {
                 files.add(f);

@@ -39,7 +39,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
         }
         if (ll) {
             // A new area makes the hospital and every field below it stale, so they are cleared
-            // before experts load for the city id.
+            // before hospitals load for the city id.
             page.mEtGreendaoPageHosp.setText("");
             page.mEtGreendaoPageArea.setText(page.provinceName + " " + page.cityName);
             ((GreenDaoAdapter) parent.getAdapter()).setSelectedPosition(position);
@@ -47,7 +47,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
             page.mTvGreendaoStarttime.setText("");//这里重选时清空小字段的数据内容
             page.mEtGreendaoPageExpert.setText("");
             page.mEtGreendaoPageSection.setText("");
-            page.loadExperts(page.departId);
+            page.loadHospitals(page.departId);
             dialog.dismiss();
         } else {
             // On a failed check the area text is cleared and the dialog closes, so the user must

@@ -25,7 +25,7 @@ class ChooseHospitalClickListener implements View.OnClickListener {
         // An area counts as chosen if either the province id or the city id is non-zero. Picking
         // "全部" leaves departId 0 but still passes once a province is set.
         if (page.departId != 0 || page.hospitalId != 0) {
-            page.loadExperts(page.departId);
+            page.loadHospitals(page.departId);
             page.showHospitalDialog(page.hospitalList);
         } else {
             Toast.makeText(page.getActivity(), "请先选择地区", Toast.LENGTH_SHORT).show();

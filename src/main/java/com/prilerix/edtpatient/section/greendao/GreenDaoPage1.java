@@ -259,8 +259,8 @@ public void onClick(View v) {
         if (regionId != 0) {
             region = "" + regionId;
         }
-        // areaId is always sent as text, so an unset area goes out as "0".
-        mApiService.getHospitals(""+this.areaId,region, true)
+        // The province (held in hospitalId) is always sent as text.
+        mApiService.getHospitals(""+this.hospitalId,region, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HospitalListCallback(this, (EhcapBaseActivity) getActivity()));

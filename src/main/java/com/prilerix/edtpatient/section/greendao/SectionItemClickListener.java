@@ -22,10 +22,10 @@ class SectionItemClickListener implements AdapterView.OnItemClickListener {
         DepartModel departModel = page.departList.get(position);
         page.mTvGreendaoStarttime.setText("");//这里重选时清空小字段的数据内容
         page.mEtGreendaoPageExpert.setText("");//这里重选时清空小字段的数据内容
-        // departmentSelected holds the department id and drives the hospital reload.
+        // departmentSelected holds the department id and drives the expert load.
         page.departmentSelected = departModel.getId();
         page.mEtGreendaoPageSection.setText(departModel.getName());
-        page.loadHospitals(page.departmentSelected);
+        page.loadExperts(page.departmentSelected);
         // hospitalName holds the department price as text. A non-numeric value makes
         // Double.valueOf throw NumberFormatException.
         page.hospitalName = departModel.getPrice();
