@@ -439,6 +439,18 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         transition(server, "close", "CLOSED", "CREATED", "CONFIRMED", "RECEIVED");
         transition(server, "close_pay", "CLOSED", "CONFIRMED");
 
+        // The telecom partner's sign-in gateway (calvenor, reached through the server setting): each request's AES
+        // key and iv come wrapped with the partner's public key, whose private half can't be had here, so this
+        // stand-in can read no request and refuses each one in the gateway's error shape (errorCode, errorMessage),
+        // naming what it could not do.
+        server.on("POST", "gateway", r -> {
+            boolean wrapped = r.field("key") != null && r.field("iv") != null;
+            JsonObject refusal = new JsonObject();
+            refusal.addProperty("errorCode", wrapped ? 401 : 400);
+            refusal.addProperty("errorMessage", wrapped ? "网关无法解开请求的密钥" : "请求缺少密钥");
+            return Reply.json(refusal.get("errorCode").getAsInt(), refusal);
+        });
+
         // A 120 call: recorded with the caller's position, numbered as an order and placed to the account's
         // 120 service number; no real call centre is reached, its handling advances with time (callStatus).
         server.on("POST", "ices/calls/", r -> {
