@@ -13,6 +13,7 @@ import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.binding.VisitDetailBaseBinding;
 import com.prilerix.edtpatient.section.fragment.GreenDaoActivity;
+import com.prilerix.framework_common.bean.green.ProvinceModel;
 import com.prilerix.edtpatient.section.pay_override.PayGreenActivity;
 
 import org.junit.BeforeClass;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.EmergencyEndpoints;
 import server.StandInServer;
@@ -44,13 +47,22 @@ public class GreenChannelBookingTest {
         LoginFlows.settle();
     }
 
+    private static ProvinceModel find(List<ProvinceModel> places, String name) {
+        for (ProvinceModel place : places) {
+            if (name.equals(place.getName())) {
+                return place;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void bookingFromProvinceToExpertThenDetailCheckoutAndClose() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800001503";
         LoginFlows.signIn(phone);
-        EmergencyEndpoints.publishHospital(server, "甘肃省", "兰州市", "兰州第一医院", "心内科", "300", "孙医生");
-        EmergencyEndpoints.publishHospital(server, "甘肃省", "天水市", "天水医院", "骨科", "200", "周医生");
+        EmergencyEndpoints.publishHospital(server, "青海省", "西宁市", "西宁第一医院", "心内科", "300", "孙医生");
+        EmergencyEndpoints.publishHospital(server, "青海省", "海东市", "海东医院", "骨科", "200", "周医生");
 
         GreenDaoActivity green = Robolectric.buildActivity(GreenDaoActivity.class).setup().get();
         LoginFlows.settle();
@@ -63,9 +75,9 @@ public class GreenChannelBookingTest {
         GreenDaoPage1 page1 = (GreenDaoPage1) GreenDaoPageFactory.getPage(0);
         page1.mLlGreendaoArea.performClick();
         Dialog area = ShadowDialog.getLatestDialog();
-        pick(area, R.id.lv_province, 0);
-        pick(area, R.id.lv_city, 2);
-        assertEquals("甘肃省 天水市", page1.mEtGreendaoPageArea.getText().toString());
+        pick(area, R.id.lv_province, order.provinces.indexOf(find(order.provinces, "青海省")));
+        pick(area, R.id.lv_city, page1.cityList.indexOf(find(page1.cityList, "海东市")));
+        assertEquals("青海省 海东市", page1.mEtGreendaoPageArea.getText().toString());
         page1.mLlGreendaoPageHosp.performClick();
         assertEquals(1, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_hospital)).getCount());
         pick(ShadowDialog.getLatestDialog(), R.id.lv_hospital, 0);
@@ -103,7 +115,7 @@ public class GreenChannelBookingTest {
 
         // page 3: the summary, then the booking
         GreenDaoPage3 page3 = (GreenDaoPage3) GreenDaoPageFactory.getPage(2);
-        assertEquals("天水医院", page3.mTvGreendaoFinalHosp.getText().toString());
+        assertEquals("海东医院", page3.mTvGreendaoFinalHosp.getText().toString());
         assertEquals("周医生", page3.mTvGreendaoFinalExpert.getText().toString());
         assertEquals("1980-01-01", page3.mTvGreendaoFinalBirthday.getText().toString());
         order.mBtPSelectSave.performClick();
@@ -122,7 +134,7 @@ public class GreenChannelBookingTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         LoginFlows.settle();
         VisitDetailBaseBinding binding = DataBindingUtil.findBinding(detail.findViewById(R.id.tv_title));
-        assertEquals("天水医院", binding.tvHospName.getText().toString());
+        assertEquals("海东医院", binding.tvHospName.getText().toString());
         assertEquals("周医生", binding.tvExpertName.getText().toString());
         assertEquals(View.VISIBLE, detail.mBtVisitPay.getVisibility());
         detail.mBtVisitPay.performClick();
