@@ -1,6 +1,6 @@
 // Part of the back end's stand-in (see StandInServer): the 120 emergency service (ICE info, emergency
-// contacts, saved addresses, call records, the card's price) and the green channel's catalog, visitors and visits
-// (the emergency part's jobs).
+// contacts, saved addresses, call records, the card's price), the green channel's catalog, visitors and visits,
+// and the telecom partner's gateway, which refuses (the emergency part's jobs).
 package server;
 
 import com.google.gson.JsonArray;
