@@ -171,7 +171,7 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
     static final String[] CALL_STATUSES = {"REQUESTED", "SUBMITTED", "ONGOING", "DISPATCHING", "ARRIVED", "FINISHED"};
 
     /** A step of the call's handling every CALL_STEP_MILLIS since it was placed. */
-    public static long CALL_STEP_MILLIS = 60_000;
+    static final long CALL_STEP_MILLIS = 60_000;
 
     /** Brings the call's status and its status history up to the time elapsed since it was placed. */
     static JsonObject callStatus(JsonObject call) {
@@ -285,7 +285,7 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         return address;
     }
 
-    /** What the service's staff do with a new visit: confirm it with its cost (tests only). */
+    /** What the service's staff do with a new visit: confirm it, so it can be paid (tests only). */
     public static void confirmVisit(StandInServer server, String phone, String huid) {
         JsonObject visit = find(HomeEndpoints.listOf(server, "visits", phone), "huid", huid);
         addStatus(visit, "CONFIRMED");
