@@ -1,6 +1,6 @@
 // Part of the back end's stand-in (see StandInServer): the 120 emergency service (ICE info, emergency
-// contacts, saved addresses, call records, the card's price) and the green channel's catalog, visitors and visits
-// (the emergency part's jobs).
+// contacts, saved addresses, call records, the card's price), the green channel's catalog, visitors and visits,
+// and the telecom partner's gateway, which refuses (the emergency part's jobs).
 package server;
 
 import com.google.gson.JsonArray;
@@ -193,6 +193,27 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         });
     }
 
+    /** The handling of a 120 call, in the app's order of its statuses (CallDetailWithButtonActivity). */
+    static final String[] CALL_STATUSES = {"REQUESTED", "SUBMITTED", "ONGOING", "DISPATCHING", "ARRIVED", "FINISHED"};
+
+    /** A step of the call's handling every CALL_STEP_MILLIS since it was placed. */
+    static final long CALL_STEP_MILLIS = 60_000;
+
+    /** Brings the call's status and its status history up to the time elapsed since it was placed. */
+    static JsonObject callStatus(JsonObject call) {
+        long steps = (System.currentTimeMillis() - call.get("called_at").getAsLong()) / CALL_STEP_MILLIS;
+        JsonArray statuses = call.getAsJsonArray("statuses");
+        for (int i = statuses.size(); i <= Math.min(steps, CALL_STATUSES.length - 1); i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("status", CALL_STATUSES[i]);
+            entry.addProperty("create_time", HomeEndpoints.now());
+            entry.addProperty("event_time", HomeEndpoints.now());
+            statuses.add(entry);
+            call.addProperty("srv_status", CALL_STATUSES[i]);
+        }
+        return call;
+    }
+
     /** The green-channel catalog: provinces, cities, hospitals, departments, experts, each a list of rows. */
     static List<JsonObject> catalog(StandInServer server, String kind) {
         return HomeEndpoints.listOf(server, "green-catalog", kind);
@@ -266,6 +287,36 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         return service;
     }
 
+    /** Adds an emergency contact to the account, as its contacts screen would. */
+    public static JsonObject addIceContact(StandInServer server, String phone, String name, String contactPhone) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("huid", server.newId("ice"));
+        contact.addProperty("name", name);
+        contact.addProperty("phone", contactPhone);
+        HomeEndpoints.listOf(server, "ices", phone).add(contact);
+        return contact;
+    }
+
+    /** Adds a saved address (HOME, WORK or OTHER) to the account, as its address screen would. */
+    public static JsonObject addAddress(StandInServer server, String phone, String name, String location,
+                                        double lat, double lon, String type) {
+        JsonObject address = new JsonObject();
+        address.addProperty("huid", server.newId("adr"));
+        address.addProperty("name", name);
+        address.addProperty("location", location);
+        address.addProperty("lat", lat);
+        address.addProperty("lon", lon);
+        address.addProperty("addr_type", type);
+        HomeEndpoints.listOf(server, "addresses", phone).add(address);
+        return address;
+    }
+
+    /** What the service's staff do with a new visit: confirm it, so it can be paid (tests only). */
+    public static void confirmVisit(StandInServer server, String phone, String huid) {
+        JsonObject visit = find(HomeEndpoints.listOf(server, "visits", phone), "huid", huid);
+        addStatus(visit, "CONFIRMED");
+    }
+
     @Override
     public void register(StandInServer server) {
         catalogList(server, "assets/provinces/", "provinces");
@@ -337,6 +388,19 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             for (String f : new String[]{"name", "phone", "sex", "id_number"}) {
                 visit.add("visitor_" + f, visitor.get(f));
             }
+            // the account that booked, and the names and price of what was booked, from the catalog
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"huid", "username", "name", "sex", "birthday"}) {
+                user.add(f, account.profile.get(f));
+            }
+            visit.add("user", user);
+            JsonObject hosp = find(catalog(server, "hospitals"), "id", first(form, "hosp_id"));
+            JsonObject dept = find(catalog(server, "departments"), "id", String.valueOf(first(form, "dept_id")));
+            JsonObject expert = find(catalog(server, "doctors"), "id", String.valueOf(first(form, "expert_id")));
+            visit.add("hosp_name", hosp == null ? null : hosp.get("name"));
+            visit.add("dept_name", dept == null ? null : dept.get("name"));
+            visit.add("cost", dept == null ? null : dept.get("price"));
+            visit.add("expert_name", expert == null ? null : expert.get("name"));
             JsonArray files = new JsonArray();
             for (String f : form.getOrDefault("files", new ArrayList<>())) {
                 files.add(f);
@@ -401,7 +465,20 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
         transition(server, "close", "CLOSED", "CREATED", "CONFIRMED", "RECEIVED");
         transition(server, "close_pay", "CLOSED", "CONFIRMED");
 
-        // A 120 call: recorded with the caller's position; no real call centre is reached.
+        // The telecom partner's sign-in gateway (calvenor, reached through the server setting): each request's AES
+        // key and iv come wrapped with the partner's public key, whose private half can't be had here, so this
+        // stand-in can read no request and refuses each one in the gateway's error shape (errorCode, errorMessage),
+        // naming what it could not do.
+        server.on("POST", "gateway", r -> {
+            boolean wrapped = r.field("key") != null && r.field("iv") != null;
+            JsonObject refusal = new JsonObject();
+            refusal.addProperty("errorCode", wrapped ? 401 : 400);
+            refusal.addProperty("errorMessage", wrapped ? "网关无法解开请求的密钥" : "请求缺少密钥");
+            return Reply.json(refusal.get("errorCode").getAsInt(), refusal);
+        });
+
+        // A 120 call: recorded with the caller's position, numbered as an order and placed to the account's
+        // 120 service number; no real call centre is reached, its handling advances with time (callStatus).
         server.on("POST", "ices/calls/", r -> {
             StandInServer.Account account = r.account();
             if (account == null) {
@@ -410,24 +487,33 @@ public class EmergencyEndpoints implements StandInServer.Endpoints {
             JsonObject sent = r.json();
             JsonObject call = new JsonObject();
             call.addProperty("huid", server.newId("call"));
-            call.addProperty("address", sent.has("address") ? sent.get("address").getAsString() : null);
-            call.addProperty("caller_number", sent.has("caller_number") ? sent.get("caller_number").getAsString() : null);
-            call.addProperty("called_number", "4000000000");
+            call.addProperty("order_no", server.newId("ICE"));
+            for (String f : new String[]{"address", "caller_number", "latitude", "longitude"}) {
+                call.addProperty(f, sent.has(f) && !sent.get(f).isJsonNull() ? sent.get(f).getAsString() : null);
+            }
+            call.add("called_number", account.profile.get("ice_account"));
             call.addProperty("create_time", HomeEndpoints.now());
             call.addProperty("callin_time", HomeEndpoints.now());
-            call.addProperty("srv_status", "CALLING");
+            call.addProperty("called_at", System.currentTimeMillis());
+            call.add("statuses", new JsonArray());
             call.addProperty("name", account.profile.has("name") ? account.profile.get("name").getAsString() : null);
+            callStatus(call);
             listOf(server, "calls", account).add(0, call);
             return Reply.json(201, call);
         });
-        server.on("GET", "ices/calls/", r -> r.account() == null ? Reply.unauthorized()
-                : Reply.json(listOf(server, "calls", r.account())));
+        server.on("GET", "ices/calls/", r -> {
+            if (r.account() == null) {
+                return Reply.unauthorized();
+            }
+            listOf(server, "calls", r.account()).forEach(EmergencyEndpoints::callStatus);
+            return Reply.json(listOf(server, "calls", r.account()));
+        });
         server.on("GET", "ices/calls/{huid}/", r -> {
             if (r.account() == null) {
                 return Reply.unauthorized();
             }
             JsonObject call = find(listOf(server, "calls", r.account()), "huid", r.param("huid"));
-            return call == null ? Reply.error(404, 404, "not found") : Reply.json(call);
+            return call == null ? Reply.error(404, 404, "not found") : Reply.json(callStatus(call));
         });
     }
 }
