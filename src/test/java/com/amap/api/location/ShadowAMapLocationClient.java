@@ -80,6 +80,8 @@ public class ShadowAMapLocationClient {
         location.setAoiName(place[0]);
         location.setPoiName(place[0]);
         location.setAddress(place[1]);
+        // the city heads the address, e.g. "北京市"
+        location.setCity(place[1].substring(0, place[1].indexOf('市') + 1));
         location.setDistrict(place[2]);
         location.setAdCode(place[3]);
         location.setStreet(place[4]);

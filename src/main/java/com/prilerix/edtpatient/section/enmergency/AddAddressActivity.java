@@ -274,9 +274,10 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
     protected void saveAddress() {
         String adressDetailType = getIntent().getStringExtra("adressDetailType");
         String name = this.mEtAdress.getText().toString().trim();
-        // If the text is empty or differs from the picked name, coordinates and location are
-        // discarded and only the typed name is saved.
-        if (TextUtils.isEmpty(name) || !TextUtils.equals(this.position.name, name)) {
+        // If the text is empty or differs from what the pick wrote into the field (the place's
+        // address, or its name when it has none), coordinates and location are discarded and only
+        // the typed name is saved.
+        if (TextUtils.isEmpty(name) || !TextUtils.equals(this.position.name, name) && !TextUtils.equals(this.position.location, name)) {
             this.position.clear();
             this.position.name = name;
         }

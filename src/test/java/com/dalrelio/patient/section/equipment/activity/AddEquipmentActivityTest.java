@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -31,6 +32,7 @@ import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,17 +126,23 @@ public class AddEquipmentActivityTest {
     }
 
     @Test
-    public void rentingARecorderOpensTheRentCheckout() throws Exception {
+    public void theRentLinkLocatesAndOpensTheRentCheckout() throws Exception {
         StandInServer server = StandInServer.shared();
         LoginFlows.signIn("13800000425");
-        MeEndpoints.addCityLease(server, "上海市", "ECG", 299, "押金299元，归还设备后退还");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class).setup().get();
         // renting stays closed in a city without a lease
-        EquipRentIndexActivity closed = Robolectric.buildActivity(EquipRentIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EquipRentIndexActivity.class).putExtra("city", "拉萨市")).setup().get();
+        add.findViewById(R.id.tv_add_rent).performClick();
         LoginFlows.settle();
-        assertFalse(closed.findViewById(R.id.btn_rent).isClickable());
-        EquipRentIndexActivity rent = Robolectric.buildActivity(EquipRentIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EquipRentIndexActivity.class).putExtra("city", "上海市")).setup().get();
+        assertEquals("当前城市暂未开通租赁服务", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(nextOf(EquipRentIndexActivity.class.getName()));
+
+        MeEndpoints.addCityLease(server, "北京市", "ECG", 299, "押金299元，归还设备后退还");
+        add.findViewById(R.id.tv_add_rent).performClick();
+        LoginFlows.settle();
+        Intent open = nextOf(EquipRentIndexActivity.class.getName());
+        assertEquals("北京市", open.getStringExtra("city"));
+        EquipRentIndexActivity rent = Robolectric.buildActivity(EquipRentIndexActivity.class, open).setup().get();
         LoginFlows.settle();
         assertEquals("押金299元，归还设备后退还", ((android.widget.TextView) rent.findViewById(com.dalrelio.patient.R.id.tv_content)).getText().toString());
         rent.findViewById(R.id.btn_rent).performClick();

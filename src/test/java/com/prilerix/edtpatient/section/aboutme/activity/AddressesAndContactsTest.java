@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.help.Tip;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
@@ -20,6 +18,7 @@ import com.prilerix.edtpatient.section.appendinfo.DangerContractActivity;
 import com.prilerix.edtpatient.section.appendinfo.InsertAddressActivity;
 import com.prilerix.edtpatient.section.appendinfo.InsertContractActivity;
 import com.prilerix.edtpatient.section.enmergency.AddAddressActivity;
+import com.prilerix.framework_common.view.CommonTitleView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -74,25 +71,28 @@ public class AddressesAndContactsTest {
         ShadowActivity.IntentForResult pickerOpen = opened(insert);
         AddAddressActivity picker = Robolectric.buildActivity(AddAddressActivity.class, pickerOpen.intent).setup().get();
         EditText where = picker.findViewById(R.id.et_adress);
+        TextView save = ((CommonTitleView) picker.findViewById(com.dalrelio.patient.R.id.ctv_title)).getTitleRight();
 
         // saved without a picked suggestion, the address has no coordinates: the server refuses it
         where.setText("人民广场");
-        picker.onRightClick(null);
+        LoginFlows.settle();
+        save.performClick();
         LoginFlows.settle();
         assertTrue(stored("addresses", "13800000451") == null || stored("addresses", "13800000451").isEmpty());
 
-        // a suggestion of the map search, picked from the list
-        Tip tip = new Tip();
-        tip.setName("人民广场");
-        tip.setAdcode("310101");
-        tip.setPostion(new LatLonPoint(31.2304, 121.4737));
-        picker.onGetInputtips(new ArrayList<>(Collections.singletonList(tip)), 1000);
-        shadowOf((ListView) picker.findViewById(R.id.lv_adress_list)).performItemClick(0);
-        picker.onRightClick(null);
+        // typed, then a suggestion of the map search picked from the list: the field shows its address
+        where.setText("安定门");
+        LoginFlows.settle();
+        ListView suggestions = picker.findViewById(R.id.lv_adress_list);
+        shadowOf(suggestions).populateItems();
+        assertEquals(2, suggestions.getAdapter().getCount());
+        shadowOf(suggestions).performItemClick(1);
+        assertEquals("北京市东城区安定门东大街9号", where.getText().toString());
+        save.performClick();
         LoginFlows.settle();
         JsonObject address = stored("addresses", "13800000451").get(0);
         assertEquals("HOME", address.get("addr_type").getAsString());
-        assertEquals("31.2304", address.get("lat").getAsString());
+        assertEquals("39.9492", address.get("lat").getAsString());
         shadowOf(insert).receiveResult(pickerOpen.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         ((EditText) insert.findViewById(R.id.et_door)).setText("3号楼501");
@@ -101,7 +101,7 @@ public class AddressesAndContactsTest {
         assertEquals("3号楼501", address.get("detail").getAsString());
         shadowOf(addresses).receiveResult(insertOpen.intent, shadowOf(insert).getResultCode(), shadowOf(insert).getResultIntent());
         LoginFlows.settle();
-        assertEquals("人民广场", ((TextView) addresses.findViewById(R.id.tv_address_home)).getText().toString());
+        assertEquals("安定门社区医院", ((TextView) addresses.findViewById(R.id.tv_address_home)).getText().toString());
 
         addresses.findViewById(R.id.tv_address_home).performClick();
         InsertAddressActivity edit = Robolectric.buildActivity(InsertAddressActivity.class, opened(addresses).intent).setup().get();
