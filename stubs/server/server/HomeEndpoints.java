@@ -308,25 +308,6 @@ public class HomeEndpoints implements StandInServer.Endpoints {
             return Reply.json(device);
         });
 
-        // an ECG recorded offline, uploaded at start-up (multipart: bpm, duration, measure_time, ... and its files)
-        server.on("POST", "ecgs/", req -> {
-            StandInServer.Account account = req.account();
-            if (account == null) {
-                return Reply.unauthorized();
-            }
-            Map<String, String> fields = multipartFields(req.body);
-            if (fields.get("measure_time") == null || fields.get("bpm") == null) {
-                return Reply.error(400, 400, "measure_time and bpm are required");
-            }
-            JsonObject ecg = addMeasurement(server, phoneOf(account), fields.get("measure_time"),
-                    (int) Double.parseDouble(fields.get("bpm")), false);
-            ecg.addProperty("duration", fields.get("duration"));
-            ecg.addProperty("note", fields.get("note"));
-            ecg.addProperty("member_huid", fields.get("member_huid"));
-            ecg.addProperty("has_pdf", req.body.contains("name=\"pdf_file\""));
-            return Reply.json(201, ecg);
-        });
-
         server.on("GET", "profile/home/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {

@@ -1,7 +1,8 @@
-// Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - the record
-// list by date range, one record, delete (refused for a referenced record unless forced), reference
-// ECGs, day health state and the statistics the charts draw. Records are the account's measurements
-// that HomeEndpoints keeps (the same list POST ecgs/ fills).
+// Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - uploads
+// (POST ecgs/, ecgs/upload/) with their files, the record list by date range, one record, its files
+// (GET ecg/{user}/{name}), delete (refused for a referenced record unless forced), reference ECGs and
+// photos, the reading services, share QR codes and posters, day health state and the statistics the
+// charts draw. Records are the account's measurements that HomeEndpoints keeps.
 package server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,25 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         reference.addProperty("ref_type", refType);
         HomeEndpoints.listOf(server, "references", phone).add(reference);
         return reference;
+    }
+
+    /** Keeps a file of the account (a record's PDF, a reference photo) under its name. */
+    public static void addFile(StandInServer server, String userHuid, String name, byte[] data) {
+        HomeEndpoints.<byte[]>store(server, "ecg_files").put(userHuid + "/" + name, data);
+    }
+
+    static byte[] file(StandInServer server, String userHuid, String name) {
+        return HomeEndpoints.<byte[]>store(server, "ecg_files").get(userHuid + "/" + name);
+    }
+
+    /** A paid reading service (NORMAL, QUICK, URGENT) at its price, open or not. */
+    public static JsonObject addEcgService(StandInServer server, String readType, double price, boolean enable) {
+        JsonObject service = new JsonObject();
+        service.addProperty("read_type", readType);
+        service.addProperty("price", price);
+        service.addProperty("enable", enable);
+        HomeEndpoints.listOf(server, "ecg_services", "all").add(service);
+        return service;
     }
 
     /** A word of the server's ECG report vocabulary (assets/ecgwords/). */
@@ -203,7 +223,65 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            return Reply.json(HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account)));
+            JsonArray list = new JsonArray();
+            for (JsonObject reference : HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account))) {
+                JsonObject o = reference.deepCopy();
+                if (o.has("ecg")) {
+                    o.add("ecg", record(account, o.getAsJsonObject("ecg")));
+                }
+                list.add(o);
+            }
+            return Reply.json(list);
+        });
+
+        // the reading services and their prices
+        server.on("GET", "ecgs/services/", req -> {
+            if (req.account() == null) {
+                return Reply.unauthorized();
+            }
+            return Reply.json(HomeEndpoints.listOf(server, "ecg_services", "all"));
+        });
+
+        // an ECG recorded on the phone (multipart: bpm, duration, member_huid, note, measure_time,
+        // symp_info - the recorder's automatic result as JSON - and its pdf_file and edf_file)
+        server.on("POST", "ecgs/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            java.util.Map<String, Request.Part> parts = req.parts();
+            if (req.field("measure_time") == null || req.field("bpm") == null) {
+                return Reply.error(400, 400, "measure_time and bpm are required");
+            }
+            String symptoms = req.field("symp_info");
+            JsonObject ecgval = symptoms == null ? null : new com.google.gson.JsonParser().parse(symptoms).getAsJsonObject().getAsJsonObject("ecgval");
+            boolean abnormal = ecgval != null && ecgval.has("isSuspectedflag") && ecgval.get("isSuspectedflag").getAsBoolean();
+            JsonObject ecg = HomeEndpoints.addMeasurement(server, HomeEndpoints.phoneOf(account), req.field("measure_time"),
+                    (int) Double.parseDouble(req.field("bpm")), abnormal);
+            if (symptoms != null) {
+                ecg.addProperty("result_type", abnormal ? "AUTO_ABNORMAL" : "AUTO_NORMAL");
+            }
+            ecg.addProperty("symp_info", symptoms);
+            ecg.addProperty("duration", req.field("duration"));
+            ecg.addProperty("note", req.field("note"));
+            ecg.addProperty("member_huid", req.field("member_huid"));
+            String userHuid = account.profile.get("huid").getAsString();
+            if (parts.get("pdf_file") != null) {
+                ecg.addProperty("file_name", ecg.get("huid").getAsString() + ".pdf");
+                addFile(server, userHuid, ecg.get("file_name").getAsString(), parts.get("pdf_file").data);
+            }
+            if (parts.get("edf_file") != null) {
+                addFile(server, userHuid, ecg.get("huid").getAsString() + ".edf", parts.get("edf_file").data);
+            }
+            return Reply.json(201, record(account, ecg));
+        });
+
+        // a file the account uploaded (a record's PDF, a reference photo) by the name it is kept under
+        server.on("GET", "ecg/{user_huid}/{ecg_name}", req -> {
+            byte[] data = file(server, req.param("user_huid"), req.param("ecg_name"));
+            String name = req.param("ecg_name");
+            return data == null ? Reply.error(404, 404, "not found")
+                    : Reply.bytes(data, name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "image/jpeg");
         });
 
         server.on("GET", "ecgs/{huid}/", req -> {
@@ -252,13 +330,19 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            if (!req.body.contains("name=\"filename\"")) {
+            Request.Part photo = req.parts().get("filename");
+            if (photo == null) {
                 return Reply.error(400, 400, "filename is required");
             }
+            // the photo is the account's complete-day reference, kept at its key (the file's own name)
+            String userHuid = account.profile.get("huid").getAsString();
+            addFile(server, userHuid, photo.filename, photo.data);
+            List<JsonObject> references = HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account));
+            references.removeIf(r -> "COMPLETE".equals(r.get("ref_type").getAsString()));
             JsonObject reference = new JsonObject();
-            reference.addProperty("ref_type", "IMAGE");
-            reference.addProperty("oss_key", server.newId("ref") + ".jpg");
-            HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account)).add(reference);
+            reference.addProperty("ref_type", "COMPLETE");
+            reference.addProperty("oss_key", "ecg/" + userHuid + "/" + photo.filename);
+            references.add(reference);
             return Reply.ok();
         });
 
@@ -294,10 +378,33 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (req.account() == null) {
                 return Reply.unauthorized();
             }
+            String id = server.newId("q");
+            // what the code stands for: the function, its subject (extra) and the account
+            HomeEndpoints.<String>store(server, "qrcodes").put(id, req.param("app") + "/" + req.param("fun") + "/"
+                    + req.query.getOrDefault("extra", "") + "/" + req.account().profile.get("huid").getAsString());
             JsonObject qrcode = new JsonObject();
             qrcode.addProperty("expire_seconds", 600);
-            qrcode.addProperty("qrcode_url", server.url() + "qrcode/" + req.param("app") + "/" + req.param("fun") + "/" + server.newId("q"));
+            qrcode.addProperty("qrcode_url", server.url() + "qrcode/" + req.param("app") + "/" + req.param("fun") + "/" + id);
             return Reply.json(qrcode);
+        });
+
+        // the image of a QR code handed out above: a PNG of what it stands for
+        server.on("GET", "qrcode/{app}/{fun}/{id}", req -> {
+            String text = HomeEndpoints.<String>store(server, "qrcodes").get(req.param("id"));
+            if (text == null) {
+                return Reply.error(404, 404, "not found");
+            }
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return Reply.bytes(png.toByteArray(), "image/png");
         });
 
         // the day's (or days') count, abnormal count and mean heart rate
@@ -323,8 +430,9 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             return Reply.json(stat);
         });
 
-        // counts per day (freq=DAILY, labels day of month) or per month (MONTHLY, labels month),
-        // one series of all records and one of the abnormal ones
+        // counts per day (freq=DAILY, labels day of month) or per month (MONTHLY, labels month), or
+        // per point start..end of interval days each counted from the account's first record (labels
+        // the point); one series of all records and one of the abnormal ones
         server.on("GET", "patients/{patient_huid}/ecgstat/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -332,13 +440,27 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             }
             LocalDate start = date(req.query.get("start_date"));
             LocalDate end = date(req.query.get("end_date"));
-            if (start == null || end == null) {
-                return Reply.error(400, 400, "start_date and end_date are required");
-            }
-            boolean monthly = "MONTHLY".equals(req.query.get("freq"));
             List<String> labels = new ArrayList<>();
             List<LocalDate> firsts = new ArrayList<>();
-            for (LocalDate d = monthly ? start.withDayOfMonth(1) : start; !d.isAfter(end); d = monthly ? d.plusMonths(1) : d.plusDays(1)) {
+            String interval = req.query.get("interval");
+            if (interval != null && req.query.get("start") != null && req.query.get("end") != null) {
+                int days = Integer.parseInt(interval);
+                int first = Integer.parseInt(req.query.get("start"));
+                LocalDate origin = LocalDate.now();
+                for (JsonObject ecg : records(server, HomeEndpoints.phoneOf(account))) {
+                    origin = dayOf(ecg).isBefore(origin) ? dayOf(ecg) : origin;
+                }
+                start = origin.plusDays((long) (first - 1) * days);
+                end = origin.plusDays((long) Integer.parseInt(req.query.get("end")) * days - 1);
+                for (int i = first; i <= Integer.parseInt(req.query.get("end")); i++) {
+                    labels.add(String.valueOf(i));
+                    firsts.add(origin.plusDays((long) (i - 1) * days));
+                }
+            } else if (start == null || end == null) {
+                return Reply.error(400, 400, "start_date and end_date (or start, end and interval) are required");
+            }
+            boolean monthly = "MONTHLY".equals(req.query.get("freq"));
+            for (LocalDate d = monthly ? start.withDayOfMonth(1) : start; interval == null && !d.isAfter(end); d = monthly ? d.plusMonths(1) : d.plusDays(1)) {
                 labels.add(String.valueOf(monthly ? d.getMonthValue() : d.getDayOfMonth()));
                 firsts.add(d);
             }
@@ -346,7 +468,10 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             int[] abnormal = new int[labels.size()];
             for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), start, end)) {
                 LocalDate day = dayOf(ecg);
-                int i = firsts.indexOf(monthly ? day.withDayOfMonth(1) : day);
+                int i = firsts.size() - 1;
+                while (firsts.get(i).isAfter(day)) {
+                    i--;
+                }
                 all[i]++;
                 if (ecg.get("abnormal").getAsBoolean()) {
                     abnormal[i]++;
@@ -371,12 +496,14 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (account == null) {
                 return Reply.unauthorized();
             }
-            if (!req.body.contains("name=\"filename\"")) {
+            Request.Part pdf = req.parts().get("filename");
+            if (pdf == null) {
                 return Reply.error(400, 400, "filename is required");
             }
-            JsonObject ecg = addRecord(server, HomeEndpoints.phoneOf(account),
-                    HomeEndpoints.now(), 0, "NORMAL");
-            ecg.addProperty("file_name", ecg.get("huid").getAsString() + ".pdf");
+            // nothing but the file is sent: the record is dated when it arrives, unread, no rate known
+            JsonObject ecg = HomeEndpoints.addMeasurement(server, HomeEndpoints.phoneOf(account), HomeEndpoints.now(), 0, false);
+            ecg.addProperty("file_name", pdf.filename);
+            addFile(server, account.profile.get("huid").getAsString(), pdf.filename, pdf.data);
             if (req.query.get("member_huid") != null) {
                 ecg.addProperty("member_huid", req.query.get("member_huid"));
             }

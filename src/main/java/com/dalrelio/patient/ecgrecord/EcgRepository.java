@@ -40,11 +40,11 @@ public class EcgRepository extends FlagBuilder<EcgRepository> {
 
 
     /**
-     * Fetches one server page ordered by measure_time. Every returned record is saved locally
-     * before it is passed on. limit and offset go through unchanged.
+     * Fetches one server page, newest measure_time first like the local page read after it. Every
+     * returned record is saved locally before it is passed on. limit and offset go through unchanged.
      */
     private Observable<List<RealmPatientEcgObject>> fetchEcgPage(String ownHuid, String memberHuid, String resultType, int limit, int offset) {
-        return apiService.getEcgs(ownHuid, memberHuid, resultType, null, limit, offset, "measure_time")
+        return apiService.getEcgs(ownHuid, memberHuid, resultType, null, limit, offset, "-measure_time")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> response.body().getResults())

@@ -180,7 +180,6 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
 
         private void loadThumbnail(RealmPatientEcgObject object, ImageView ivThumb) {
             EhPatient patient = EhcPatientApplication.getInstance().getPatient();
-            object.getFile_name().split("\\.");
             // The thumbnail address is built from the application patient's huid and the record's
             // huid. getPatient() and getBean() are dereferenced without a null check.
             String filename = OssUrlProvider.getInstance().getThumbUrl(patient.getBean().getHuid(), object.getHuid());

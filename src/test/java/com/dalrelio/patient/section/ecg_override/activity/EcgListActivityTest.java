@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.dalrelio.patient.R;
-import com.prilerix.edtpatient.EhcPatientApplication;
-import com.prilerix.edtpatient.MeFlows;
+import com.dalrelio.patient.section.ecg_override.adapter.EcgListAdatper;
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,9 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import server.AccountEndpoints;
+import java.util.ArrayList;
+import java.util.List;
+
 import server.RecordsEndpoints;
 import server.StandInServer;
 
@@ -27,9 +28,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG history list (/ecg/list from the home screen's report row): the account's records, newest
- * first, the abnormal ones by the menu's filter; a tap opens the record. */
+ * first page by page, a record not yet uploaded among them, the abnormal ones by the menu's filter, a
+ * member's by the member picker; a tap opens the record. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowClassUtils.class)
 public class EcgListActivityTest {
 
     @BeforeClass
@@ -38,44 +39,81 @@ public class EcgListActivityTest {
     }
 
     @Test
-    public void listsTheAccountsRecordsNewestFirst() throws Exception {
+    public void listsTheAccountsRecordsNewestFirstPageByPage() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000701";
-        AccountEndpoints.addAccount(server, phone, "secret1", true);
-        RecordsEndpoints.addRecord(server, phone, "2026-03-01 08:00:00", 70, "NORMAL");
-        JsonObject abnormal = RecordsEndpoints.addRecord(server, phone, "2026-03-05 09:00:00", 110, "ABNORMAL");
-        MeFlows.login(phone);
+        StandInServer.Account account = LoginFlows.signIn(phone);
+        String huid = account.profile.get("huid").getAsString();
+        for (int day = 1; day <= 11; day++) {
+            RecordsEndpoints.addRecord(server, phone, String.format("2026-03-%02d 08:00:00", day), 70, "NORMAL");
+        }
+        JsonObject abnormal = RecordsEndpoints.addRecord(server, phone, "2026-03-12 09:00:00", 110, "ABNORMAL");
+        RecordsEndpoints.addRecord(server, phone, "2026-03-13 09:00:00", 80, "NORMAL").addProperty("member_huid", "mem77");
+        UserMemberModel member = new UserMemberModel();
+        member.setHuid("mem77");
+        member.setName("妈妈");
+        member.save();
+        // measured on the phone, not uploaded yet (as RecordFragment keeps it: huid = measure time, no file)
+        RealmPatientEcgObject local = new RealmPatientEcgObject();
+        local.setHuid("2026-03-14 07:30:00");
+        local.setMeasure_time("2026-03-14 07:30:00");
+        local.setOwnHuid(huid);
+        local.setRead_type("UNREAD");
+        local.setBpm(66);
+        local.saveSelf(true);
 
-        Intent intent = new Intent().putExtra("huid", EhcPatientApplication.getInstance().getPatient().getBean().getHuid());
-        EcgListActivity activity = Robolectric.buildActivity(EcgListActivity.class, intent).setup().get();
+        EcgListActivity activity = Robolectric.buildActivity(EcgListActivity.class, new Intent().putExtra("huid", huid)).setup().get();
         LoginFlows.settle();
-
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        TextView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state);
-        assertEquals("异常", state.getText().toString());
+        // first page: the local record, then the server's newest
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("2026-03-14 07:30:00", measureTime(list, 0));
+        assertEquals("2026-03-13 09:00:00", measureTime(list, 1));
+        new EcgListRefreshListener(activity).onLoadMore(null);
+        LoginFlows.settle();
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            times.add(measureTime(list, i));
+        }
+        assertEquals(14, times.size());
+        assertEquals(14, new java.util.HashSet<>(times).size());
+        assertEquals("2026-03-01 08:00:00", times.get(13));
 
         // the menu's abnormal filter keeps the abnormal record only
         activity.findViewById(R.id.iv_right_icon).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ecg_abnormal).performClick();
         LoginFlows.settle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
         assertEquals("异常", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ecghistory_state)).getText().toString());
 
-        // a tap opens the record's detail (/ecg/show) with its huid; ARouter keeps the application
-        // of the first test in this JVM, so it is pointed at this test's one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        // a tap opens the record's detail (/ecg/show) with its huid
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !ShowEcgNewActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(abnormal.get("huid").getAsString(), next.getStringExtra("huid"));
+
+        // all records again, then the member picker narrows the list to the member's
+        activity.findViewById(R.id.iv_right_icon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ecg_all).performClick();
+        activity.findViewById(R.id.ll_select_ecg).performClick();
+        RecyclerView members = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_member);
+        layout(members);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LoginFlows.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("2026-03-13 09:00:00", measureTime(list, 0));
+        assertEquals("妈妈", activity.mTvName.getText().toString());
+    }
+
+    private static String measureTime(RecyclerView list, int position) {
+        return ((EcgListAdatper) list.getAdapter()).getItems().get(position).getMeasure_time();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -70,6 +70,25 @@ public class ShowEcgNewActivityTest {
     }
 
     @Test
+    public void downloadsTheReportPdfToTheEcgFolderAndShowsIt() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String phone = "13800000724";
+        StandInServer.Account account = LoginFlows.signIn(phone);
+        JsonObject ecg = RecordsEndpoints.addRecord(server, phone, "2026-03-08 10:00:00", 72, "NORMAL");
+        byte[] pdf = "%PDF-1.4 report of 2026-03-08".getBytes("UTF-8");
+        RecordsEndpoints.addFile(server, account.profile.get("huid").getAsString(), ecg.get("huid").getAsString() + ".pdf", pdf);
+
+        Intent intent = new Intent().putExtra("huid", ecg.get("huid").getAsString());
+        ShowEcgNewActivity activity = Robolectric.buildActivity(ShowEcgNewActivity.class, intent).setup().get();
+        LoginFlows.settle();
+
+        java.io.File file = new java.io.File(com.prilerix.edtpatient.section.ecg_override.EcgRepository.ecgCacheDir(), ecg.get("huid").getAsString() + ".pdf");
+        assertTrue(java.util.Arrays.equals(pdf, java.nio.file.Files.readAllBytes(file.toPath())));
+        // the viewer has the file: the progress is gone and a tap opens the big view of it
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_pdf).getVisibility());
+    }
+
+    @Test
     public void backSavesTheCheckedSymptomsAndTextAsTheRecordsNote() throws Exception {
         StandInServer server = StandInServer.shared();
         String phone = "13800000722";

@@ -50,7 +50,7 @@ public class MonthlyChartFragment extends PeriodChartFragment {
     @Override
     public void initView() {
         super.initView();
-        setDateRange(1, 12);
+        setDateRange(DateUtil.getYear(new Date()), DateUtil.getYear(new Date()));
         periodType = "MONTHLY";
         // step 12 makes each shift move both dates twelve months, one year per page, which matches
         // the year-only title.

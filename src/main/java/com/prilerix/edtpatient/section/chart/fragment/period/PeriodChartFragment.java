@@ -3,6 +3,7 @@ package com.prilerix.edtpatient.section.chart.fragment.period;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.prilerix.edtpatient.section.chart.PatientChartActivity;
 import com.prilerix.edtpatient.section.chart.fragment.BaseChartFragment;
 import com.prilerix.edtpatient.section.chart.fragment.RecentChartActivity;
 import com.prilerix.edtpatient.section.chart.stat.EcgStatPresenter;
@@ -125,9 +126,9 @@ public class PeriodChartFragment extends BaseChartFragment implements EcgStatVie
     @Override
     public void initView() {
         super.initView();
-        // Host must be RecentChartActivity or the cast throws; huid is read here so later requests
-        // carry it.
-        huid = ((RecentChartActivity) mContext).huid;
+        // Host is RecentChartActivity or PatientChartActivity (its second page); huid is read here
+        // so later requests carry it.
+        huid = mContext instanceof RecentChartActivity ? ((RecentChartActivity) mContext).huid : ((PatientChartActivity) mContext).huid;
     }
 
     @Override
