@@ -53,6 +53,11 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return service;
     }
 
+    /** The account's reference ECGs and photo. */
+    public static List<JsonObject> references(StandInServer server, String phone) {
+        return HomeEndpoints.listOf(server, "references", phone);
+    }
+
     /** A word of the server's ECG report vocabulary (assets/ecgwords/). */
     public static JsonObject addEcgWord(StandInServer server, int id, String name, String brief) {
         JsonObject word = new JsonObject();
