@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.dalrelio.patient.R;
 import com.dalrelio.patient.section.ecg_override.adapter.EcgListAdatper;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
+import com.prilerix.edtpatient.section.ecg_override.adapter.MemberSelectAdapter;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 
 import org.junit.BeforeClass;
@@ -101,7 +102,11 @@ public class EcgListActivityTest {
         activity.findViewById(R.id.ll_select_ecg).performClick();
         RecyclerView members = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_member);
         layout(members);
-        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int row = 1;
+        while (!"mem77".equals(((UserMemberModel) ((MemberSelectAdapter) members.getAdapter()).getItems().get(row)).getHuid())) {
+            row++;
+        }
+        members.findViewHolderForAdapterPosition(row).itemView.performClick();
         LoginFlows.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("2026-03-13 09:00:00", measureTime(list, 0));
