@@ -437,7 +437,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
 
         // counts per day (freq=DAILY, labels day of month) or per month (MONTHLY, labels month), or
         // per point start..end of interval days each counted from the account's first record (labels
-        // the point); one series of all records and one of the abnormal ones
+        // the point); one series of all records and one of the abnormal ones; a member's huid as the
+        // patient counts that member's records only
         server.on("GET", "patients/{patient_huid}/ecgstat/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
@@ -471,7 +472,11 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             }
             int[] all = new int[labels.size()];
             int[] abnormal = new int[labels.size()];
+            String patient = req.param("patient_huid");
             for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), start, end)) {
+                if (!patient.equals(account.profile.get("huid").getAsString()) && !matches(ecg, "member_huid", patient)) {
+                    continue;
+                }
                 LocalDate day = dayOf(ecg);
                 int i = firsts.size() - 1;
                 while (firsts.get(i).isAfter(day)) {
