@@ -1,7 +1,7 @@
 // Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - uploads
 // (POST ecgs/, ecgs/upload/) with their files, the record list by date range, one record, its files
 // (GET ecg/{user}/{name}), delete (refused for a referenced record unless forced), reference ECGs and
-// photos, the reading services, share QR codes and posters, day health state and the statistics the
+// photos, the reading services, share QR codes, day health state and the statistics the
 // charts draw. Records are the account's measurements that HomeEndpoints keeps.
 package server;
 
@@ -339,7 +339,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (photo == null) {
                 return Reply.error(400, 400, "filename is required");
             }
-            // the photo is the account's complete-day reference, kept at its key (the file's own name)
+            // the photo is the account's multi-lead (COMPLETE) reference, kept under the file's own name;
+            // its key is the address it is served at
             String userHuid = account.profile.get("huid").getAsString();
             addFile(server, userHuid, photo.filename, photo.data);
             List<JsonObject> references = HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account));
@@ -510,7 +511,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (pdf == null) {
                 return Reply.error(400, 400, "filename is required");
             }
-            // nothing but the file is sent: the record is dated when it arrives, unread, no rate known
+            // nothing but the file is sent: the record is dated when it arrives, its rate unknown (0)
             JsonObject ecg = HomeEndpoints.addMeasurement(server, HomeEndpoints.phoneOf(account), HomeEndpoints.now(), 0, false);
             ecg.addProperty("file_name", pdf.filename);
             addFile(server, account.profile.get("huid").getAsString(), pdf.filename, pdf.data);
