@@ -13,18 +13,21 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.ecg_override.EcgRepository;
 import com.prilerix.edtpatient.section.ecg_override.EcgSimpleActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,6 +48,21 @@ public class EcgSimpleActivityTest {
         StandInServer.shared();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
+    // the screens leave EventBus, so later tests' events do not reach them
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void showsTheReferencePdfsAndAPhotoAddedToTheMultiLeadTab() throws Exception {
         StandInServer server = StandInServer.shared();
@@ -56,7 +74,7 @@ public class EcgSimpleActivityTest {
             RecordsEndpoints.addFile(server, userHuid, ecg.get("huid").getAsString() + ".pdf", ("%PDF " + kind[0]).getBytes("UTF-8"));
         }
 
-        EcgSimpleActivity activity = Robolectric.buildActivity(EcgSimpleActivity.class).setup().get();
+        EcgSimpleActivity activity = open(Robolectric.buildActivity(EcgSimpleActivity.class).setup());
         LoginFlows.settle();
         for (JsonObject reference : references(server, phone)) {
             File pdf = new File(EcgRepository.ecgCacheDir(), reference.getAsJsonObject("ecg").get("huid").getAsString() + ".pdf");
@@ -75,8 +93,8 @@ public class EcgSimpleActivityTest {
         byte[] photo = Files.readAllBytes(new File(image.localPath).toPath());
 
         // shown again on the next visit, from the address the server keeps it at
-        EcgSimpleActivity again = Robolectric.buildActivity(EcgSimpleActivity.class,
-                new Intent().putExtra("showImage", true)).setup().get();
+        EcgSimpleActivity again = open(Robolectric.buildActivity(EcgSimpleActivity.class,
+                new Intent().putExtra("showImage", true)).setup());
         LoginFlows.settle();
         View content = imageFragment(again).getView().findViewById(R.id.iv_content);
         assertEquals(View.VISIBLE, content.getVisibility());
