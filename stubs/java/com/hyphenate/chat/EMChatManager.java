@@ -1,6 +1,7 @@
 // Stand-in for Easemob's com.hyphenate.chat.EMChatManager (hyphenate-chat 3.x), in process: a sent
 // message is kept in its conversation (keyed by the other party) and, when it is addressed to the
-// logged-in account, handed to the registered message listeners as a received message.
+// logged-in account, handed to the registered message listeners as a received message, on the manager's own
+// delivery thread as Easemob does (never on the sender's thread).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -12,10 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class EMChatManager {
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final Map<String, EMConversation> conversations = new ConcurrentHashMap<>();
+    private final ExecutorService delivery = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "EMChatManager delivery");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public void addMessageListener(EMMessageListener listener) {
         if (listener != null && !messageListeners.contains(listener)) {
@@ -44,9 +52,11 @@ public class EMChatManager {
         }
         if (incoming) {
             List<EMMessage> received = Collections.singletonList(message);
-            for (EMMessageListener listener : messageListeners) {
-                listener.onMessageReceived(received);
-            }
+            delivery.execute(() -> {
+                for (EMMessageListener listener : messageListeners) {
+                    listener.onMessageReceived(received);
+                }
+            });
         }
     }
 

@@ -1,9 +1,12 @@
 // Stand-in for EaseUI's com.hyphenate.easeui.widget.EaseChatPrimaryMenu (not recovered, not served):
 // the input bar: a voice/keyboard switch, the text field (editText) or the hold-to-talk button, the
-// button that opens the extend menu, and send.
+// button that opens the extend menu, and send (shown in place of the extend button only while there is text,
+// so empty text is never sent).
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,13 +49,29 @@ public class EaseChatPrimaryMenu extends EaseChatPrimaryMenuBase {
         speakButton.setVisibility(View.GONE);
         bar.addView(speakButton, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
-        Button moreButton = new Button(context);
+        final Button moreButton = new Button(context);
         moreButton.setText(R.string.button_more);
         bar.addView(moreButton);
 
-        Button sendButton = new Button(context);
+        final Button sendButton = new Button(context);
         sendButton.setText(R.string.button_send);
+        sendButton.setVisibility(View.GONE);
         bar.addView(sendButton);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                sendButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                moreButton.setVisibility(s.length() > 0 ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         modeButton.setOnClickListener(new OnClickListener() {
             @Override
