@@ -20,12 +20,14 @@ public class BitmapHelper {
         return saveBitmap(path, bitmap) ? path : null;
     }
 
+    /** Saves the bitmap as a JPEG at the path, making its folder first (the chat's image copies go to one not yet made). */
     public static boolean saveBitmap(String path, Bitmap bitmap) {
         if (bitmap == null) {
             return false;
         }
         FileOutputStream out = null;
         try {
+            new File(path).getParentFile().mkdirs();
             out = new FileOutputStream(path);
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {

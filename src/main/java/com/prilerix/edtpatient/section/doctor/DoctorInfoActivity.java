@@ -45,7 +45,7 @@ public class DoctorInfoActivity extends EhcapBaseActivity {
   @InjectView(R.id.btn_unbind_doctor) Button mBtnUnbindDoctor;
 
   String huid;
-  private DoctorBean doctor;
+  DoctorBean doctor;
 
   /**
    * Runs the fetch on a background scheduler and delivers the result on the main thread to a

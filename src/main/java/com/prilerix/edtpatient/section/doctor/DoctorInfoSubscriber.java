@@ -32,6 +32,7 @@ class DoctorInfoSubscriber extends LoadingSubscriber<DoctorBean> {
         activity.hideLoading();
         // Errors while binding the doctor to views are printed and not passed on. Loading is
         // already hidden at that point.
+        activity.doctor = doctor;
         try {
             activity.showDoctorInfo(doctor);
             activity.showDoctorIcon(doctor);

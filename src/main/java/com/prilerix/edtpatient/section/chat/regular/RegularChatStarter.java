@@ -75,7 +75,8 @@ public class RegularChatStarter extends RegularChatUtils {
                                 // The chat is paid but not yet asked, so the first ask text is
                                 // sent to the chat's doctor and no payment screen is opened.
                                 if (modelManage.isOnPaidStep()) {
-                                    ConsultChatMessages.sendFirstAskText(model, model.getDoctor().getHuid(), new FirstAskModel(), 7);
+                                    ConsultChatMessages.sendFirstAskText(model, model.getDoctor().getHuid(), new FirstAskModel(), 7)
+                                            .subscribe(sent -> { }, Throwable::printStackTrace);
                                     return Observable.empty();
                                 } else if (modelManage.isChatStarted()) {
                                     Intent intent = new Intent();

@@ -284,9 +284,9 @@ public class MyTeamActivity extends EhcapBaseActivity implements View.OnClickLis
             showToastMessage("数据异常，请稍后再试");
             return;
         }
-        // The channel bean decides from the team's channel id whether consulting can start. If it
-        // cannot, a dialog is shown instead.
-        boolean canConsultTeam = channelBean.checkIfCanConsultTeam(team.getChannel().getId());
+        // The channel bean decides from the team's channel id (the JSON id, myId; getId is the
+        // database row) whether consulting can start. If it cannot, a dialog is shown instead.
+        boolean canConsultTeam = channelBean.checkIfCanConsultTeam(team.getChannel().getMyId());
         if (canConsultTeam) {
             startConsult();
         } else {
@@ -302,13 +302,13 @@ public class MyTeamActivity extends EhcapBaseActivity implements View.OnClickLis
                 .flatMap(response -> {
                     // If the query returns at least one unfinished consult, the chat of the first
                     // one is requested. Otherwise ChatHelper.payTeamChat is called and this step
-                    // yields null.
+                    // yields nothing.
                     List<PatientsConsultChatModel> consultChatModels = response.body();
                     if (consultChatModels != null && consultChatModels.size() > 0) {
-                        return mApiService.getChat(consultChatModels.get(0).getHuid());
+                        return mApiService.getTeamChat(consultChatModels.get(0).getHuid());
                     }
                     ChatHelper.payTeamChat(mContext, teamHuid, team, mApiService);
-                    return null;
+                    return rx.Observable.<retrofit2.Response<PatientsConsultChatModel>>empty();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
