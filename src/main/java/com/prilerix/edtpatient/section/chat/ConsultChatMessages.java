@@ -79,10 +79,14 @@ public class ConsultChatMessages {
             EhPatientDetail patient = UserApplication.getInstance().getPatient().getBean();
             ChatMessageSender sender = ChatMessageSender.fromAction(firstAction(model.getHuid(), ask, bmi), to, "first");
             sender.applyAction(chatType);
+            // a first ask without text (the private doctor's, sendFirstAskText with an empty ask)
+            // makes no chat row: only the action goes to the server
             EMMessage message = sender.toEMMessage();
-            EMClient.getInstance().chatManager().sendMessage(message);
+            if (message != null) {
+                EMClient.getInstance().chatManager().sendMessage(message);
+            }
             sender.setCallback(new MessageSendCallback(subscriber, model, new CountDownLatch(1), message,
-                    message.getMsgId(), patient));
+                    message == null ? null : message.getMsgId(), patient));
             sender.dispatchSend();
         });
     }

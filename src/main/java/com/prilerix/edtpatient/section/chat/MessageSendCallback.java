@@ -16,7 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Finishes one chat message send: emits chatModel, releases the latch and stores the message as
+ * Finishes one chat message send: emits chatModel, releases the latch and stores the message (if it made a chat row) as
  * success under msgId.
  */
 final class MessageSendCallback implements ChatItemCallback {
@@ -43,6 +43,9 @@ final class MessageSendCallback implements ChatItemCallback {
         subscriber.onNext(chatModel);
         // Counted down before the save, so a waiter may run before the row exists.
         latch.countDown();
+        if (message == null) {
+            return;
+        }
         // 保存到数据库
         MessageLocalModel messageLocalModel = MessageConverter.fromEMMessage(message);
         // Only msg_huid comes from the server reply; the rest comes from the local EMMessage.
