@@ -1,0 +1,90 @@
+package com.prilerix.edtpatient.section.chat.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalrelio.patient.LoginFlows;
+import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.R;
+import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ChatEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The consult lists of a device binder (BinderConsultActivity's tabs) and of one team (the team page's history). */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultListsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aBindersConsultsOnly() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = LoginFlows.signIn("13800001261").profile.get("huid").getAsString();
+        String binder = server.newId("p");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "司马云", "心血管医院", true);
+        ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
+        JsonObject asked = ChatEndpoints.openConsult(server, "chats", binder, doctor, "SENT");
+
+        // the intent BinderConsultActivity.start sends for a binder of the device
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BinderConsultActivity.class)
+                .putExtra("huid", binder);
+        BinderConsultActivity screen = Robolectric.buildActivity(BinderConsultActivity.class, intent).setup().get();
+        LoginFlows.settle();
+        ListView list = screen.findViewById(R.id.lv_consult_record);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent chat = next();
+        assertEquals(PersonChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(asked.get("huid").getAsString(), ((PatientsConsultChatModel) chat.getSerializableExtra("trans")).getHuid());
+    }
+
+    @Test
+    public void theTeamsPaidConsultsOpenTheTeamChat() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = LoginFlows.signIn("13800001262").profile.get("huid").getAsString();
+        JsonObject leader = ChatEndpoints.addDoctor(server, "欧阳峰", "心血管医院", true);
+        JsonObject team = ChatEndpoints.addTeam(server, "欧阳心脏团队", 1, leader);
+        JsonObject held = new JsonObject();
+        held.addProperty("huid", team.get("huid").getAsString());
+        held.addProperty("name", team.get("name").getAsString());
+        for (String status : new String[]{"FINISHED", "CREATED"}) {
+            JsonObject chat = ChatEndpoints.openConsult(server, "tchats", patient, leader, status);
+            chat.addProperty("team_id", team.get("huid").getAsString());
+            chat.add("team", held);
+        }
+
+        // the intent the team page's history entry sends
+        Intent intent = new Intent().putExtra("teamHuid", team.get("huid").getAsString()).putExtra("comeFrom", 10);
+        RecordHistoryActivity screen = Robolectric.buildActivity(RecordHistoryActivity.class, intent).setup().get();
+        LoginFlows.settle();
+        assertEquals("欧阳心脏团队", ((TextView) screen.findViewById(R.id.tv_ecg_history_title)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_record_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        assertEquals(TeamChattingActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
