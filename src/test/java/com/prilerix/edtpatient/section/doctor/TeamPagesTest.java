@@ -3,6 +3,8 @@ package com.prilerix.edtpatient.section.doctor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +34,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Teams: the team list opens a team's page; its talk reopens the team consult; a doctor's page unbinds him. */
+/**
+ * Teams: the team list opens a team's page; its talk reopens the team consult or, paid, asks first
+ * on the team ask form; a team doctor's page unbinds him.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPagesTest {
 
@@ -79,10 +84,8 @@ public class TeamPagesTest {
         return page;
     }
 
-    @Test
-    public void teamTalkReopensTheOpenTeamConsult() throws Exception {
-        team("13800001211");
-        // the account's channel consults teams of hospital 7
+    /** A team consult in the status, of an account whose channel (hospital 7) consults the team's. */
+    private JsonObject teamConsult(String status) {
         JsonObject channel = new JsonObject();
         channel.addProperty("code", "h7");
         channel.addProperty("id", 7);
@@ -92,11 +95,18 @@ public class TeamPagesTest {
         bean.setChannel("h7");
         PatientSession.savePatient(bean);
         String patient = account.profile.get("huid").getAsString();
-        JsonObject chat = ChatEndpoints.openConsult(server, "tchats", patient, leader, "SENT");
+        JsonObject chat = ChatEndpoints.openConsult(server, "tchats", patient, leader, status);
         chat.addProperty("team_id", team.get("huid").getAsString());
         JsonObject held = new JsonObject();
         held.addProperty("huid", team.get("huid").getAsString());
         chat.add("team", held);
+        return chat;
+    }
+
+    @Test
+    public void teamTalkReopensTheOpenTeamConsult() throws Exception {
+        team("13800001211");
+        JsonObject chat = teamConsult("SENT");
 
         MyTeamActivity page = openTeamFromTheList();
         assertEquals("医生团队(1)", ((TextView) page.findViewById(R.id.tv_doctor_num)).getText().toString());
@@ -105,6 +115,25 @@ public class TeamPagesTest {
         Intent talk = next();
         assertEquals(TeamChattingActivity.class.getName(), talk.getComponent().getClassName());
         assertTrue(server.log.contains("GET /tchats/" + chat.get("huid").getAsString() + "/"));
+    }
+
+    @Test
+    public void aPaidTeamConsultAsksFirst() throws Exception {
+        team("13800001213");
+        JsonObject chat = teamConsult("PAID");
+
+        openTeamFromTheList().findViewById(R.id.btn_goto_team_talk).performClick();
+        LoginFlows.settle();
+        TeamAskActivity form = Robolectric.buildActivity(TeamAskActivity.class, next()).setup().get();
+        LoginFlows.settle();
+        ((EditText) form.findViewById(R.id.et_ask_status)).setText("夜间心悸");
+        GridView durations = form.findViewById(R.id.gv_ask_time);
+        durations.performItemClick(durations.getChildAt(0), 0, 0);
+        form.findViewById(R.id.btn_submit).performClick();
+        LoginFlows.settle();
+
+        assertEquals("SENT", chat.getAsJsonObject("last_flow").get("chat_status").getAsString());
+        assertEquals(TeamChattingActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
