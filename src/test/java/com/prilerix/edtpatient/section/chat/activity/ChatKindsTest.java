@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_model.common.chat.BaseChatActivity;
 
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -40,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The chat kinds other tests leave out, each opened with the consult in "trans" as the lists open
  * it: the server's messages all show, time left counts down from the consult's start, and what is
- * sent (text, a gallery photo, a recording) reaches the consult's messages.
+ * sent (text, a gallery photo, a recording, an ECG report) reaches the consult's messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatKindsTest {
@@ -149,7 +151,7 @@ public class ChatKindsTest {
     }
 
     @Test
-    public void galleryPhotoAndRecordingReachTheConsult() throws Exception {
+    public void galleryPhotoRecordingAndEcgReportReachTheConsult() throws Exception {
         JsonObject chat = consult("13800001205", "chats");
         PersonChattingActivity screen = open(PersonChattingActivity.class, chat);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chest.jpg");
@@ -159,14 +161,26 @@ public class ChatKindsTest {
         Files.write(voice.toPath(), "#!AMR\n".getBytes());
         screen.sendRecordMessage(voice.getAbsolutePath(), 3);
         LoginFlows.settle();
+        // an ECG report picked from the history (request 110)
+        RealmPatientEcgObject ecg = new RealmPatientEcgObject();
+        ecg.setHuid("ecg-1205");
+        ecg.setMeasure_time("2026-12-16 08:30:00");
+        ecg.saveSelf(false);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add("ecg-1205");
+        screen.onActivityResult(110, Activity.RESULT_OK, new Intent().putStringArrayListExtra("ecgData", picked));
+        LoginFlows.settle();
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
-        assertEquals(4, sent.size());
+        assertEquals(5, sent.size());
+        JsonObject report = sent.get(4).getAsJsonObject("parsed_data");
+        assertEquals("ecg", report.getAsJsonObject("ext").get("type").getAsString());
+        assertEquals("ecg-1205", report.get("msg").getAsString());
         JsonObject image = sent.get(2).getAsJsonObject("parsed_data").getAsJsonObject("ext");
         assertEquals("img", image.get("type").getAsString());
         assertEquals(".jpg", image.get("suffix").getAsString());
         assertEquals("audio", sent.get(3).getAsJsonObject("parsed_data").getAsJsonObject("ext").get("type").getAsString());
-        assertEquals(4, rows(screen));
+        assertEquals(5, rows(screen));
         assertFalse(screen.isFinishing());
     }
 }
