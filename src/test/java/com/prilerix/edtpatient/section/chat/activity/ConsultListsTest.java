@@ -24,7 +24,7 @@ import server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The consult lists of a device binder (BinderConsultActivity's tabs) and of one team (the team page's history). */
+/** The consult lists of a device binder (BinderConsultActivity's tabs), of one team (the team page's history) and of ECG consults. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultListsTest {
 
@@ -86,5 +86,26 @@ public class ConsultListsTest {
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
         assertEquals(TeamChattingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theEcgConsultsOpenTheEcgChat() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = LoginFlows.signIn("13800001263").profile.get("huid").getAsString();
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "皇甫真", "心血管医院", true);
+        ChatEndpoints.openConsult(server, "echats", patient, doctor, "SENT");
+        JsonObject newest = ChatEndpoints.openConsult(server, "echats", patient, doctor, "FINISHED");
+
+        RecordEcgActivity screen = Robolectric.buildActivity(RecordEcgActivity.class).setup().get();
+        LoginFlows.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Intent chat = next();
+        assertEquals(EcgChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(newest.get("huid").getAsString(), ((PatientsConsultChatModel) chat.getSerializableExtra("trans")).getHuid());
     }
 }
