@@ -6,10 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.MainActivity;
 import com.dalrelio.patient.StartActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.dalrelio.patient.MainActivity;
+import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.section.chat.ChatHelper;
 import com.prilerix.framework_common.bean.patient.push.PushExtrasModel;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
 
 import server.StandInServer;
 
@@ -40,8 +43,9 @@ public class ChatNotificationTest {
     @Test
     public void aDoctorsReplyIsNotifiedAndItsTapCarriesTheConsult() throws Exception {
         String patient = LoginFlows.signIn("13800001251").profile.get("huid").getAsString();
-        // the chat client's login a former sign-in left
-        ChatHelper.initChatLogin();
+        // the chat client signed in as this patient (as the password sign-in does)
+        ChatHelper.loginChatWithLatch(EhcPatientApplication.getInstance().getPatient().getBean(), EMClient.getInstance(),
+                new CountDownLatch(1));
         Robolectric.buildActivity(MainActivity.class).setup();
         LoginFlows.settle();
 
