@@ -3,6 +3,7 @@ package com.prilerix.edtpatient.section.chat.regular;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
@@ -103,7 +104,8 @@ public class RegularChatStarterTest {
             assertEquals(ReportType.RCHAT, pay.getSerializableExtra("order_type"));
         } else {
             assertNull(pay);
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ask_regular_hint), ShadowToast.getTextOfLatestToast());
+            TextView told = ShadowToast.getLatestToast().getView().findViewById(com.prilerix.framework_common.R.id.toast_beautiful_tv);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ask_regular_hint), told.getText().toString());
         }
     }
 }
