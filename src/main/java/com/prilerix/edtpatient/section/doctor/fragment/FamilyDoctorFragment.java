@@ -12,6 +12,7 @@ import com.prilerix.edtpatient.section.chat.regular.RegularChatStarter;
 import com.prilerix.edtpatient.section.doctor.doctorlist.ConsultStepPresenter;
 import com.prilerix.edtpatient.section.doctor.view.FamilyDoctorView;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.prilerix.framework_model.common.chat.ChatConfig;
 
 /**
  * The private doctor page hosted by FamilyDoctorActivity. Its title-bar button runs the consult
@@ -36,9 +37,11 @@ public class FamilyDoctorFragment extends BaseFragment implements FamilyDoctorVi
     }
 
     /**
-     * The regular chat flow of the patient's channel (reuse, first ask or payment).
+     * The regular chat flow of the patient's channel (reuse, first ask or payment). The chat
+     * configuration is set first, as the Ask forms do, since a paid consult's first ask is sent here.
      */
     void launchChat() {
+        ChatConfig.init(mApiService, mUser.getBean().getHuid());
         RegularChatStarter.queryChannel(mContext, mUser.getBean().getChannel(), () -> { });
     }
 

@@ -91,6 +91,17 @@ public class RegularChatStarterTest {
     }
 
     @Test
+    public void thePrivateDoctorPageSendsThePaidConsultsFirstAsk() throws Exception {
+        String patient = signInWithPrivateDoctors("13800001243");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "上官医生", "心血管医院", true);
+        JsonObject paid = ChatEndpoints.openConsult(server, "rchats", patient, doctor, "PAID");
+
+        clickConsult();
+        LoginFlows.settle();
+        assertEquals("SENT", paid.getAsJsonObject("last_flow").get("chat_status").getAsString());
+    }
+
+    @Test
     public void withoutAConsultPaymentOpensOnlyWithinTheHours() throws Exception {
         signInWithPrivateDoctors("13800001242");
         EmergencyEndpoints.publishService(server, "RCHAT", "私人医生", "199.00");
