@@ -577,7 +577,8 @@ public class DateUtils {
 			return "0";
 		Date date = null;
 		try {
-			date = dateFormat.parse(dateOfBirth);
+			// the birth date of the person measured (ssinfo) is YYYYMMDD
+			date = new SimpleDateFormat("yyyyMMdd").parse(dateOfBirth);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -106,6 +106,8 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             // time, pointCount holds hrmean, and doctorName holds the result JSON.
             huid = DateFormatUtil.format(mInfoBean!!.durationMs, "yyyy-MM-dd HH:mm:ss")
             measure_time = DateFormatUtil.format(mInfoBean!!.durationMs, "yyyy-MM-dd HH:mm:ss")
+            // names the record's local files (EcgManager finds the PDF uploadData wrote by it)
+            timestamp = mInfoBean!!.durationMs
             bpm = mInfoBean!!.pointCount
             ownHuid = mUser.bean.huid
             read_type = "UNREAD"
@@ -444,8 +446,8 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
     private fun uploadData() {
         demoview?.run {
             val nowStamp = DateFormatUtil.format(System.currentTimeMillis(), "yyyyMMdd-HHmmss")
-            // Without mInfoBean, the current time names the file.
-            val fileName = if (mInfoBean != null) DateFormatUtil.format(mInfoBean!!.durationMs, "yyyyMMdd-HHmmss") else nowStamp
+            // The record's timestamp names the file (DirectoryProvider.getPdfPath); without mInfoBean, the current time.
+            val fileName = if (mInfoBean != null) mInfoBean!!.durationMs.toString() else nowStamp
             val manage = PdfCreateManage(mContext, fileName, getXItemLength(), getYItemLength(), getRecordData(), null)
             manage.setUserInfo(mInfoBean)
             showLoading()

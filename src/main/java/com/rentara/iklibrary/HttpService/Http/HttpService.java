@@ -1,5 +1,6 @@
 package com.rentara.iklibrary.HttpService.Http;
 
+import com.prilerix.edtpatient.injection.ServerInterceptor;
 import com.rentara.iklibrary.HttpService.Utils.RerofitHelper;
 import com.rentara.iklibrary.HttpService.Utils.RxCurrentSchedulsers;
 import com.rentara.iklibrary.HttpService.Utils.ServiceUtil;
@@ -37,7 +38,7 @@ public class HttpService {
     public HttpService() {
 
         // 使用默认的证书校验
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor());
 
         OkHttpClient client = builder.build();
 

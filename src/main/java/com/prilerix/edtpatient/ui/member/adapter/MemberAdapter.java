@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The member picker's row of avatars (MeasureStarter.showMemberPicker); a click reports the
- * position in the list it was given; a last cell adds a member.
+ * position in the list it was given; its last entry (the blank member MeasureStarter appends) is the
+ * cell that adds a member.
  */
 public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder> {
 
@@ -45,7 +46,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // the last cell adds a member
-        boolean add = position == users.size();
+        boolean add = position == users.size() - 1;
         holder.icon.setImageResource(add ? R.drawable.patient_aid_add : users.get(position).getImageResourceId());
         holder.itemView.setOnClickListener(v -> {
             if (listener == null) {
@@ -61,7 +62,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return users == null ? 0 : users.size() + 1;
+        return users == null ? 0 : users.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

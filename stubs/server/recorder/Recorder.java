@@ -1,0 +1,156 @@
+// A plain stand-in for the ECG recorder device (the vendor's "rentara" Bluetooth ECG recorder). It drives
+// Robolectric's Bluetooth shadows the way the recorder answers the app's own BLE code: the adapter is on,
+// a scan finds the recorder advertising, connectGatt is answered with a connection whose services are
+// discovered (ECG fff0/fff4 with its 2902 descriptor, battery, device information), reads and the
+// descriptor write are answered, and once notifications are enabled fff4 notifies little-endian 16-bit
+// samples at 250 Hz of an ECG it makes (beats at the rate it is given) until the app closes the
+// connection. Everything runs on the main looper, so Robolectric's clock paces it.
+package recorder;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.UUID;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Recorder {
+    /** Its address: the serial the app derives from it (BleAddressUtils.macToSerial) maps back to it. */
+    public static final String MAC = "1A:2B:00:00:30:39";
+    public static final String NAME = "rentara ecg";
+    /** The heart rate of the ECG it makes, beats a minute. */
+    public static int bpm = 72;
+
+    private static final int RATE = 250;
+    private static final int PER_NOTIFICATION = 25;
+    private static BluetoothGatt connected;
+    private static long sample;
+
+    /** The phone's Bluetooth switched on, no recorder in range. */
+    public static BluetoothAdapter bluetoothOn() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        return adapter;
+    }
+
+    /** Bluetooth on and the recorder switched on in range: scans find it, connections reach it. */
+    public static BluetoothDevice on() {
+        BluetoothAdapter adapter = bluetoothOn();
+        connected = null;
+        sample = 0;
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName(NAME);
+        shadowOf(device).setGattConnectionInterceptor(Recorder::answer);
+        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
+        byte[] advert = new byte[3 + 2 + name.length];
+        advert[0] = 2; // flags: LE general discoverable, no BR/EDR
+        advert[1] = 0x01;
+        advert[2] = 0x06;
+        advert[3] = (byte) (name.length + 1); // complete local name
+        advert[4] = 0x09;
+        System.arraycopy(name, 0, advert, 5, name.length);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(device, ScanRecord.parseFromBytes(advert), -50, System.nanoTime()));
+        return device;
+    }
+
+    /** The connection is lost (the recorder moved out of range for a moment). */
+    public static void dropConnection() {
+        if (connected != null) {
+            shadowOf(connected).notifyDisconnection(MAC);
+            connected = null;
+        }
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, String uuid, int properties, byte[] value) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid(uuid), properties, BluetoothGattCharacteristic.PERMISSION_READ);
+        if (value != null) {
+            c.setValue(value);
+        }
+        service.addCharacteristic(c);
+        return c;
+    }
+
+    private static UUID uuid(String shortId) {
+        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    /** A new GATT connection of the app to the recorder: its services, then connected. */
+    private static void answer(BluetoothGatt gatt) {
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        int read = BluetoothGattCharacteristic.PROPERTY_READ;
+        BluetoothGattService ecg = new BluetoothGattService(uuid("fff0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic samples = characteristic(ecg, "fff4", BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        BluetoothGattDescriptor config = new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE);
+        samples.addDescriptor(config);
+        shadow.allowCharacteristicNotification(samples);
+        BluetoothGattService battery = new BluetoothGattService(uuid("180f"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(battery, "2a19", read, new byte[]{87});
+        BluetoothGattService info = new BluetoothGattService(uuid("180a"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(info, "2a27", read, "20000".getBytes(StandardCharsets.US_ASCII));
+        characteristic(info, "2a23", read, "30000".getBytes(StandardCharsets.US_ASCII));
+        characteristic(info, "2a29", read, "00001".getBytes(StandardCharsets.US_ASCII));
+        characteristic(info, "2a24", read, "Z3518A".getBytes(StandardCharsets.US_ASCII));
+        characteristic(info, "2a28", read, new byte[]{'F', 'W', '.', 'V', 2, 10});
+        for (BluetoothGattService service : Arrays.asList(ecg, battery, info)) {
+            shadow.addDiscoverableService(service);
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            connected = gatt;
+            shadow.notifyConnection(MAC);
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (connected != gatt || shadow.isClosed()) {
+                        return;
+                    }
+                    if (Arrays.equals(config.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                        samples.setValue(nextSamples());
+                        shadow.getGattCallback().onCharacteristicChanged(gatt, samples);
+                    }
+                    main.postDelayed(this, 1000L * PER_NOTIFICATION / RATE);
+                }
+            });
+        });
+    }
+
+    /** The next notification: samples of a plain ECG (P wave, QRS, T wave) at bpm beats a minute. */
+    private static byte[] nextSamples() {
+        byte[] out = new byte[PER_NOTIFICATION * 2];
+        int period = RATE * 60 / bpm;
+        for (int i = 0; i < PER_NOTIFICATION; i++, sample++) {
+            int k = (int) (sample % period);
+            int v = 0;
+            if (k >= 20 && k < 40) {
+                v = (int) (80 * Math.sin(Math.PI * (k - 20) / 20));
+            } else if (k == 55 || k == 57) {
+                v = 350;
+            } else if (k == 56) {
+                v = 1000;
+            } else if (k == 58) {
+                v = -150;
+            } else if (k >= 90 && k < 130) {
+                v = (int) (150 * Math.sin(Math.PI * (k - 90) / 40));
+            }
+            out[2 * i] = (byte) v;
+            out[2 * i + 1] = (byte) (v >> 8);
+        }
+        return out;
+    }
+
+    private Recorder() {
+    }
+}
