@@ -12,6 +12,7 @@
 #include <string.h>
 #include <math.h>
 #include <sys/stat.h>
+#include <pthread.h>
 
 #define RATE 250
 #define REFRACTORY (RATE / 4)
@@ -23,6 +24,8 @@ static FILE *data_file;
 static char check_dir[1024];
 static detector live;
 static int mode;
+/* The samples arrive on one thread while a check is stopped on another: the data file is used under this lock. */
+static pthread_mutex_t file_lock = PTHREAD_MUTEX_INITIALIZER;
 
 /* Live, the first half second only learns the peak height. */
 static void det_reset(detector *d) { memset(d, 0, sizeof *d); d->last_beat = -1; d->learn = RATE / 2; }
@@ -113,6 +116,7 @@ JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_SetMode(JNIEnv 
 JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSdkCheckStart(JNIEnv *env, jobject obj, jstring path) {
     const char *p = jstr(env, path);
     char f[1100];
+    pthread_mutex_lock(&file_lock);
     if (data_file) fclose(data_file);
     snprintf(check_dir, sizeof check_dir, "%s", p);
     jrel(env, path, p);
@@ -120,10 +124,13 @@ JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSdkCh
     snprintf(f, sizeof f, "%s/ecg.dat", check_dir);
     data_file = fopen(f, "wb");
     det_reset(&live);
+    pthread_mutex_unlock(&file_lock);
 }
 
 static void check_input(JNIEnv *env, int v) {
+    pthread_mutex_lock(&file_lock);
     if (data_file) fwrite(&v, sizeof v, 1, data_file);
+    pthread_mutex_unlock(&file_lock);
     det_feed(&live, v);
     callback(env, "TypeCallBackCheckRealTimeEcg", "(I)V", v, 0);
     if (live.n % RATE == 0) {
@@ -136,7 +143,9 @@ JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSdkCh
 JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSdkCheckSmoothedInput(JNIEnv *env, jobject obj, jint v) { check_input(env, v); }
 
 JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_EcgAnalyzeSdkCheckStop(JNIEnv *env, jobject obj) {
+    pthread_mutex_lock(&file_lock);
     if (data_file) { fclose(data_file); data_file = NULL; }
+    pthread_mutex_unlock(&file_lock);
 }
 
 JNIEXPORT void JNICALL Java_com_telrerex_ecgsdklib_EcgAnalyzeSdk_ThirdPartFilterOutput(JNIEnv *env, jobject obj, jdouble v) { check_input(env, (int)v); }
@@ -148,7 +157,9 @@ static jstring make_report(JNIEnv *env) {
     char from[1100], to[1100];
     long n;
     int *s;
+    pthread_mutex_lock(&file_lock);
     if (data_file) { fclose(data_file); data_file = NULL; }
+    pthread_mutex_unlock(&file_lock);
     if (!check_dir[0]) return (*env)->NewStringUTF(env, "");
     s = read_samples(check_dir, &n);
     free(s);
