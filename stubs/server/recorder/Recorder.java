@@ -21,7 +21,9 @@ import android.os.Looper;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +38,18 @@ public final class Recorder {
     private static final int RATE = 250;
     private static final int PER_NOTIFICATION = 25;
     private static BluetoothGatt connected;
+    /**
+     * Every device object of the recorder handed out so far: the app's Bluetooth singletons (and the
+     * scanners that heard it) outlive a Robolectric test, so all of them are kept in step.
+     */
+    private static final List<BluetoothDevice> devices = new ArrayList<>();
     private static long sample;
 
-    /** The phone's Bluetooth switched on, no recorder in range. */
+    /** The phone's Bluetooth switched on, no recorder in range (one heard before is no longer named). */
     public static BluetoothAdapter bluetoothOn() {
+        for (BluetoothDevice device : devices) {
+            shadowOf(device).setName(null);
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         return adapter;
@@ -51,8 +61,13 @@ public final class Recorder {
         connected = null;
         sample = 0;
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        shadowOf(device).setName(NAME);
-        shadowOf(device).setGattConnectionInterceptor(Recorder::answer);
+        if (!devices.contains(device)) {
+            devices.add(device);
+        }
+        for (BluetoothDevice known : devices) {
+            shadowOf(known).setName(NAME);
+            shadowOf(known).setGattConnectionInterceptor(Recorder::answer);
+        }
         byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
         byte[] advert = new byte[3 + 2 + name.length];
         advert[0] = 2; // flags: LE general discoverable, no BR/EDR

@@ -49,6 +49,12 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
         openTimeCountdown()
     }
 
+    // Shown again (search again from the found or not-found step): scans again.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) initData()
+    }
+
     override fun onDestroyRecycleResource() {
         super.onDestroyRecycleResource()
         // Cancelling here stops later ticks from restarting the scan once the fragment is gone.

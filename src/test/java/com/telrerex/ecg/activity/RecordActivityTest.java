@@ -1,7 +1,7 @@
 package com.telrerex.ecg.activity;
 
 import android.Manifest;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -87,28 +87,25 @@ public class RecordActivityTest {
 
     private static <T> T shown(ActivityController<RecordActivity> screen, Class<T> type) {
         return screen.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().orElse(null);
+                .filter(f -> type.isInstance(f) && f.isAdded() && !f.isHidden()).map(type::cast).findFirst().orElse(null);
     }
 
     @Test
     public void bindFindsNoneThenTheRecorderOnRetryAndUnbindRemovesIt() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Recorder.bluetoothOn();
         LoginFlows.signIn("13800001001");
         ActivityController<RecordActivity> screen = openMeasure();
         String huid = screen.get().mUser.getBean().getHuid();
-        System.out.println("DBG title " + ((TextView) screen.get().findViewById(R.id.tv_ecg_patient_detail)).getText() + " " + screen.get().getSupportFragmentManager().getFragments());
         assertEquals("绑定设备", ((TextView) screen.get().findViewById(R.id.tv_ecg_patient_detail)).getText().toString());
 
         screen.get().findViewById(R.id.btn_bind).performClick();
         run(screen, 21_000);
-        System.out.println("DBG fragments " + screen.get().getSupportFragmentManager().getFragments() + " next=" + shadowOf(app).peekNextStartedActivity());
         BlueNotFindFragment notFound = shown(screen, BlueNotFindFragment.class);
         assertTrue(notFound != null);
 
         Recorder.on();
         notFound.getView().findViewById(R.id.btn_bind_again).performClick();
-        run(screen, 3_000);
+        runUntil(screen, 20_000, () -> shown(screen, BlueFindFragment.class) != null);
         BlueFindFragment found = shown(screen, BlueFindFragment.class);
         assertTrue(((TextView) found.getView().findViewById(R.id.tv_find_device)).getText().toString().contains("26431312345"));
 
