@@ -1,0 +1,81 @@
+package com.dalrelio.patient.section.measure;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.R;
+import com.rentara.iklibrary.common.AppEnv;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import recorder.Recorder;
+import server.DeviceCloudEndpoints;
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The device SDK's own measure screen: it signs in to the vendor cloud, its scan screen binds the recorder, a check runs and syncs. */
+@RunWith(RobolectricTestRunner.class)
+public class XinMeasureActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.shared();
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(15);
+        }
+    }
+
+    @Test
+    public void scanBindsTheRecorderAndACheckRunsToItsEndAndSyncs() throws Exception {
+        Recorder.on();
+        StandInServer server = StandInServer.shared();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        XinMeasureActivity measure = Robolectric.buildActivity(XinMeasureActivity.class).setup().get();
+        LoginFlows.settle();
+
+        measure.findViewById(R.id.btn_scan).performClick();
+        Intent scanIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(XinScanActivity.class.getName(), scanIntent.getComponent().getClassName());
+        XinScanActivity scan = Robolectric.buildActivity(XinScanActivity.class, scanIntent).setup().get();
+        scan.findViewById(R.id.btn_scan_start).performClick();
+        run(1_000);
+        String found = ((TextView) scan.findViewById(R.id.show_scan)).getText().toString();
+        assertTrue(found, found.contains(Recorder.NAME));
+        scan.findViewById(R.id.btn_bind).performClick();
+        scan.finish();
+
+        measure.findViewById(R.id.btn_startecg).performClick();
+        for (int i = 0; i < 120 && !"EcgDetect over!".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            run(500);
+        }
+        assertEquals("EcgDetect over!", ShadowToast.getTextOfLatestToast());
+        LoginFlows.settle();
+        String userid = AppEnv.getPrefs().getString("userid");
+        for (int i = 0; i < 40 && DeviceCloudEndpoints.ecgData(server, userid).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, DeviceCloudEndpoints.ecgData(server, userid).size());
+    }
+}
