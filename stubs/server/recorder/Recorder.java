@@ -81,6 +81,11 @@ public final class Recorder {
         return device;
     }
 
+    /** Whether the app is connected to it (a check running). */
+    public static boolean measuring() {
+        return connected != null && !shadowOf(connected).isClosed();
+    }
+
     /** The connection is lost (the recorder moved out of range for a moment). */
     public static void dropConnection() {
         if (connected != null) {

@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.dalrelio.patient.section.login.LoginActivity;
 
+import recorder.Recorder;
 import server.AccountEndpoints;
 import server.StandInServer;
 
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * boots the app through Robolectric from the manifest's launcher (or the activity named in the
  * arguments, with key=value extras), follows the screens the app opens and prints each one with its
  * visible texts; with login=PHONE:PASSWORD first, that account exists on the back end and is typed
- * into the login screen. Usage: mvn -q test-compile exec:java [-Dexec.args="[login=P:W] [com.x.SomeActivity key=value ...]"]
+ * into the login screen. Usage: mvn -q test-compile exec:java [-Dexec.args="[login=P:W] [recorder=on] [tap=ID ...] [com.x.SomeActivity key=value ...]"]
  */
 public class ProgramRun {
 
@@ -72,6 +73,7 @@ public class ProgramRun {
         private ShadowActivity.PermissionsRequest answered;
 
         @Test
+        @SuppressWarnings("unchecked")
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             String joined = System.getProperty("program.args", "");
@@ -80,6 +82,18 @@ public class ProgramRun {
             String[] login = null;
             if (!args.isEmpty() && args.get(0).startsWith("login=")) {
                 login = args.remove(0).substring(6).split(":", 2);
+            }
+            // recorder=on: the ECG recorder's stand-in is switched on in range; tap=ID: the view of that id
+            // is tapped once the top screen shows it (in order)
+            if (args.remove("recorder=on")) {
+                Recorder.on();
+            }
+            Deque<String> taps = new ArrayDeque<>();
+            for (String arg : new ArrayList<>(args)) {
+                if (arg.startsWith("tap=")) {
+                    taps.add(arg.substring(4));
+                    args.remove(arg);
+                }
             }
             Intent intent;
             if (args.isEmpty()) {
@@ -109,10 +123,21 @@ public class ProgramRun {
                     login = null;
                     continue;
                 }
+                View tap = taps.isEmpty() ? null : stack.peek().get().findViewById(app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));
+                if (tap != null && tap.isShown() && shadowOf(app).peekNextStartedActivity() == null) {
+                    print();
+                    System.out.println("   taps " + taps.pop());
+                    tap.performClick();
+                    continue;
+                }
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
                     // as on a device, a screen that closes shows the one below it again
                     if (stack.size() < 2 || !stack.peek().get().isFinishing()) {
+                        // a tap still to come, or a measurement running, keeps the run going
+                        if (!taps.isEmpty() || Recorder.measuring()) {
+                            continue;
+                        }
                         break;
                     }
                     print();
@@ -126,6 +151,14 @@ public class ProgramRun {
                 }
                 if (next.getComponent() == null) {
                     System.out.println("   opens outside the app: " + next);
+                    continue;
+                }
+                // as on a device, a singleTop screen on top takes the intent itself
+                Activity top = stack.peek().get();
+                if (top.getClass().getName().equals(next.getComponent().getClassName()) && !top.isFinishing()
+                        && next.getComponent().equals(top.getComponentName())
+                        && app.getPackageManager().getActivityInfo(top.getComponentName(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                    ((ActivityController<Activity>) stack.peek()).newIntent(next);
                     continue;
                 }
                 open(next);
