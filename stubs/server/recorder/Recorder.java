@@ -13,11 +13,14 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.nio.charset.StandardCharsets;
@@ -32,6 +35,8 @@ public final class Recorder {
     /** Its address: the serial the app derives from it (BleAddressUtils.macToSerial) maps back to it. */
     public static final String MAC = "1A:2B:00:00:30:39";
     public static final String NAME = "rentara ecg";
+    /** The serial printed on it, which its address encodes (BleAddressUtils.macToSerial). */
+    public static final String SERIAL = "26431312345";
     /** The heart rate of the ECG it makes, beats a minute. */
     public static int bpm = 72;
 
@@ -39,9 +44,11 @@ public final class Recorder {
     private static final int PER_NOTIFICATION = 25;
     private static BluetoothGatt connected;
     /**
-     * Every device object of the recorder handed out so far: the app's Bluetooth singletons (and the
-     * scanners that heard it) outlive a Robolectric test, so all of them are kept in step.
+     * Every adapter of the phone and device object of the recorder handed out so far: the app's
+     * Bluetooth singletons (their adapter, its scanner, the devices it made) outlive a Robolectric
+     * test, so all of them are kept in step.
      */
+    private static final List<BluetoothAdapter> adapters = new ArrayList<>();
     private static final List<BluetoothDevice> devices = new ArrayList<>();
     private static long sample;
 
@@ -50,8 +57,16 @@ public final class Recorder {
         for (BluetoothDevice device : devices) {
             shadowOf(device).setName(null);
         }
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        for (BluetoothAdapter a : Arrays.asList(adapter, BluetoothAdapter.getDefaultAdapter())) {
+            if (!adapters.contains(a)) {
+                adapters.add(a);
+            }
+        }
+        for (BluetoothAdapter known : adapters) {
+            shadowOf(known).setEnabled(true);
+        }
         return adapter;
     }
 
@@ -61,23 +76,40 @@ public final class Recorder {
         connected = null;
         sample = 0;
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        if (!devices.contains(device)) {
-            devices.add(device);
+        for (BluetoothAdapter known : adapters) {
+            BluetoothDevice made = known.getRemoteDevice(MAC);
+            // devices equal by address: each object is kept
+            if (devices.stream().noneMatch(d -> d == made)) {
+                devices.add(made);
+            }
         }
         for (BluetoothDevice known : devices) {
             shadowOf(known).setName(NAME);
             shadowOf(known).setGattConnectionInterceptor(Recorder::answer);
         }
         byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
-        byte[] advert = new byte[3 + 2 + name.length];
+        // manufacturer data: the maker's prefix "ki", then each serial digit as its ASCII code's
+        // decimal digits read as one byte ('2' = 50 -> 0x50)
+        byte[] maker = new byte[2 + SERIAL.length()];
+        maker[0] = 0x6B;
+        maker[1] = 0x69;
+        for (int i = 0; i < SERIAL.length(); i++) {
+            maker[2 + i] = (byte) Integer.parseInt(String.valueOf((int) SERIAL.charAt(i)), 16);
+        }
+        byte[] advert = new byte[3 + 2 + name.length + 2 + maker.length];
         advert[0] = 2; // flags: LE general discoverable, no BR/EDR
         advert[1] = 0x01;
         advert[2] = 0x06;
         advert[3] = (byte) (name.length + 1); // complete local name
         advert[4] = 0x09;
         System.arraycopy(name, 0, advert, 5, name.length);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(advert), -50, System.nanoTime()));
+        advert[5 + name.length] = (byte) (maker.length + 1);
+        advert[6 + name.length] = (byte) 0xFF;
+        System.arraycopy(maker, 0, advert, 7 + name.length, maker.length);
+        for (BluetoothAdapter known : adapters) {
+            shadowOf(known.getBluetoothLeScanner()).addScanResult(
+                    new ScanResult(known.getRemoteDevice(MAC), ScanRecord.parseFromBytes(advert), -50, System.nanoTime()));
+        }
         return device;
     }
 

@@ -160,5 +160,9 @@ public class RecordActivityTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(screen.get().isFinishing());
+        // the SDK's last events of the check reach the screen before it goes
+        run(screen, 3_000);
+        LoginFlows.settle();
+        screen.pause().stop().destroy();
     }
 }

@@ -51,8 +51,10 @@ public class XinMeasureActivityTest {
         Recorder.on();
         StandInServer server = StandInServer.shared();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        XinMeasureActivity measure = Robolectric.buildActivity(XinMeasureActivity.class).setup().get();
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        org.robolectric.android.controller.ActivityController<XinMeasureActivity> screen = Robolectric.buildActivity(XinMeasureActivity.class).setup();
+        XinMeasureActivity measure = screen.get();
         LoginFlows.settle();
 
         measure.findViewById(R.id.btn_scan).performClick();
@@ -66,16 +68,18 @@ public class XinMeasureActivityTest {
         scan.findViewById(R.id.btn_bind).performClick();
         scan.finish();
 
+        String userid = AppEnv.getPrefs().getString("userid");
+        int synced = DeviceCloudEndpoints.ecgData(server, userid).size();
         measure.findViewById(R.id.btn_startecg).performClick();
         for (int i = 0; i < 120 && !"EcgDetect over!".equals(ShadowToast.getTextOfLatestToast()); i++) {
             run(500);
         }
         assertEquals("EcgDetect over!", ShadowToast.getTextOfLatestToast());
         LoginFlows.settle();
-        String userid = AppEnv.getPrefs().getString("userid");
-        for (int i = 0; i < 40 && DeviceCloudEndpoints.ecgData(server, userid).isEmpty(); i++) {
+        for (int i = 0; i < 40 && DeviceCloudEndpoints.ecgData(server, userid).size() == synced; i++) {
             Thread.sleep(100);
         }
-        assertEquals(1, DeviceCloudEndpoints.ecgData(server, userid).size());
+        assertEquals(synced + 1, DeviceCloudEndpoints.ecgData(server, userid).size());
+        screen.pause().stop().destroy();
     }
 }

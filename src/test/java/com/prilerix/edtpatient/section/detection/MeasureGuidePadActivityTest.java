@@ -60,7 +60,8 @@ public class MeasureGuidePadActivityTest {
         String huid = EhcPatientApplication.getInstance().getPatient().getBean().getHuid();
         IkEcgManager.Companion.getInstance(app).addDeviceToWhiteList(app, huid, "26431312345", Recorder.NAME);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
 
         MeasureGuidePadActivity guide = Robolectric.buildActivity(MeasureGuidePadActivity.class).setup().get();
         // the visitor's details are saved (PUT profile/guests/, MemberInfoCallback / PreInfoSaveCallback), then:
@@ -75,7 +76,8 @@ public class MeasureGuidePadActivityTest {
         }
         assertTrue(record.get().isFinishing());
         String ecg = result.getStringExtra("huid");
-        MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
+        ActivityController<MeasureResultActivity> resultScreen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup();
+        MeasureResultActivity screen = resultScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.SECONDS);
         LoginFlows.settle();
         synchronized (server.log) {
@@ -83,5 +85,6 @@ public class MeasureGuidePadActivityTest {
             assertTrue(server.log.contains("GET /ecgs/" + ecg + "/bind/"));
         }
         assertEquals(false, screen.isFinishing());
+        resultScreen.pause().stop().destroy();
     }
 }
