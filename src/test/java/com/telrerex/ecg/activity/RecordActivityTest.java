@@ -146,6 +146,8 @@ public class RecordActivityTest {
         TextView rate = record.getView().findViewById(com.prilerix.ecg.R.id.tv_xin);
         runUntil(screen, 20_000, () -> rate.getText().toString().equals("72"));
         assertEquals("72", rate.getText().toString());
+        // the SDK signed in to the vendor cloud and stored its dictionaries
+        assertEquals(1, com.rentara.iklibrary.data.imp.greendao.DataManager.getInstance().queryAll("/api/v2/user/get_symp_dict").size());
 
         // the connection is lost mid-check: the check starts again on a new connection
         int connections = shadowOf(device).getBluetoothGatts().size();
