@@ -283,9 +283,9 @@ public class PayEndpoints implements StandInServer.Endpoints {
     }
 
     /**
-     * A consult of one kind for the doctor (doctor_huid), team (team_huid) or ECG (ecg_huid) sent, with its
-     * order: PAID at once when nothing is owed, CREATED otherwise. Answers the consult with its order and
-     * the payment's data.
+     * A consult of one kind for the doctor (doctor_huid; for rchats without one, the account's bound doctor),
+     * stored team (team_huid) or ECG (ecg_huid) sent, with its order: PAID at once when nothing is owed,
+     * CREATED otherwise. Answers the consult with its order and the payment's data.
      */
     static Reply createConsult(StandInServer server, Request req, String kind, int orderType, String subject) {
         StandInServer.Account account = req.account();
@@ -293,12 +293,23 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.unauthorized();
         }
         JsonObject doctor = req.field("doctor_huid") == null ? null : ChatEndpoints.doctors(server).get(req.field("doctor_huid"));
+        if (doctor == null && "rchats".equals(kind)) {
+            // the app names no private doctor (RegularChatStarter clears the target): the account's bound doctor
+            for (JsonObject f : ChatEndpoints.follows(server, HomeEndpoints.phoneOf(account))) {
+                if ("bind".equals(f.get("action").getAsString())) {
+                    doctor = ChatEndpoints.doctors(server).get(f.get("doctor_huid").getAsString());
+                }
+            }
+        }
         String teamHuid = req.field("team_huid");
-        if (doctor == null && teamHuid == null) {
+        JsonObject stored = teamHuid == null ? null : ChatEndpoints.teams(server).get(teamHuid);
+        if (doctor == null && stored == null) {
             return Reply.error(400, 400, "doctor not found");
         }
+        // the team as the team consult screens read it (TeamBean: huid, name)
         JsonObject team = new JsonObject();
         team.addProperty("huid", teamHuid);
+        team.add("name", stored == null ? null : stored.get("name"));
         JsonObject reply = createOrder(server, account, orderType, subject, req);
         JsonObject order = reply.getAsJsonObject("order");
         JsonObject chat = ChatEndpoints.openConsult(server, kind, account.profile.get("huid").getAsString(),

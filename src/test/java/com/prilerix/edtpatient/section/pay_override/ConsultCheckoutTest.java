@@ -157,14 +157,19 @@ public class ConsultCheckoutTest {
 
     @Test
     public void teamChat() throws Exception {
-        LoginFlows.signIn("13800000814");
+        String patient = LoginFlows.signIn("13800000814").profile.get("huid").getAsString();
+        JsonObject team = ChatEndpoints.addTeam(SERVER, "司马心脏团队", 1, ChatEndpoints.addDoctor(SERVER, "司马平", "心血管医院", true));
         ReportType.TEAMCHAT.setPriceText("50");
-        ReportType.TEAMCHAT.setSelectedSlot("team1");
+        ReportType.TEAMCHAT.setSelectedSlot(team.get("huid").getAsString());
         JsonObject order = payUnpaidAndLeave(open(started(ReportType.TEAMCHAT, null)), "13800000814");
         assertEquals("CLOSED", order.get("order_status").getAsString());
 
         AbsPayActivity paid = open(started(ReportType.TEAMCHAT, cashCoupon("13800000814", "50")));
         assertEquals(TeamAskActivity.class.getName(), payByCoupon(paid, "13800000814"));
+        JsonObject consult = ChatEndpoints.consults(SERVER, "tchats").values().stream()
+                .filter(c -> c.get("patient_id").getAsString().equals(patient)).findFirst().get();
+        assertEquals(team.get("huid").getAsString(), consult.get("team_id").getAsString());
+        assertEquals("司马心脏团队", consult.getAsJsonObject("team").get("name").getAsString());
     }
 
     @Test

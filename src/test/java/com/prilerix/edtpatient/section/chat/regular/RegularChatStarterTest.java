@@ -13,6 +13,8 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.helper.PatientSession;
 import com.prilerix.edtpatient.section.chat.activity.RegularChattingActivity;
 import com.prilerix.edtpatient.section.doctor.FamilyDoctorActivity;
+import com.prilerix.edtpatient.section.pay_override.AbsPayActivity;
+import com.prilerix.edtpatient.section.pay_override.PayRegularChatActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -32,6 +34,7 @@ import java.util.TimeZone;
 import server.AccountEndpoints;
 import server.ChatEndpoints;
 import server.EmergencyEndpoints;
+import server.PayEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The private doctor (a channel with has_rchat): consulting again from a finished private chat
  * sends the first ask of a paid consult not yet asked; from the private doctor page without a
- * consult the RCHAT payment opens only within 08:00-21:00 (Beijing time), otherwise the hours are told.
+ * consult the RCHAT payment opens only within 08:00-21:00 (Beijing time), where a coupon covering the price
+ * pays it and the bound doctor's private chat opens; otherwise the hours are told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegularChatStarterTest {
@@ -105,6 +109,12 @@ public class RegularChatStarterTest {
     public void withoutAConsultPaymentOpensOnlyWithinTheHours() throws Exception {
         signInWithPrivateDoctors("13800001242");
         EmergencyEndpoints.publishService(server, "RCHAT", "私人医生", "199.00");
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "上官医生", "心血管医院", true);
+        JsonObject bound = new JsonObject();
+        bound.addProperty("doctor_huid", doctor.get("huid").getAsString());
+        bound.addProperty("action", "bind");
+        ChatEndpoints.follows(server, "13800001242").add(bound);
+        PayEndpoints.giveCoupon(server, "13800001242", "代金券", "CASH", "199", false);
 
         clickConsult();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -113,6 +123,17 @@ public class RegularChatStarterTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (hour >= 8 && hour < 21) {
             assertEquals(ReportType.RCHAT, pay.getSerializableExtra("order_type"));
+            // the best coupon covers the price (NO_PAY): the bound doctor's private consult opens
+            AbsPayActivity checkout = Robolectric.buildActivity(PayRegularChatActivity.class, pay).setup().get();
+            LoginFlows.settle();
+            checkout.findViewById(R.id.tv_pay_buynow).performClick();
+            for (int i = 0; i < 4 && shadowOf(checkout).peekNextStartedActivity() == null; i++) {
+                LoginFlows.settle();
+            }
+            Intent chat = shadowOf(checkout).getNextStartedActivity();
+            assertEquals(RegularChattingActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(doctor.get("huid").getAsString(),
+                    ((PatientsConsultChatModel) chat.getSerializableExtra("trans")).getDoctor().getHuid());
         } else {
             assertNull(pay);
             TextView told = ShadowToast.getLatestToast().getView().findViewById(com.prilerix.framework_common.R.id.toast_beautiful_tv);
