@@ -12,6 +12,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -324,7 +325,9 @@ public class ChatEndpoints implements StandInServer.Endpoints {
                 found.add(chat);
             }
         }
-        found.sort((a, b) -> b.get("huid").getAsString().compareTo(a.get("huid").getAsString()));
+        // newest first: huids are a prefix and a growing number (StandInServer.newId), so a longer one is newer
+        found.sort(Comparator.comparing((JsonObject c) -> c.get("huid").getAsString().length())
+                .thenComparing(c -> c.get("huid").getAsString()).reversed());
         if (!r.query.containsKey("limit")) {
             return Reply.json(found);
         }
