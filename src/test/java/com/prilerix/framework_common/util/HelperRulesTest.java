@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.prilerix.framework_common.constant.AppConstant;
+import com.prilerix.framework_model.patient.base.UserApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -111,6 +113,8 @@ public class HelperRulesTest {
 
     @Test
     public void avatarRequestByUserGenderAndVersion() throws Exception {
+        // no one signed in: this test's Application is a plain one (the app's of an earlier test may linger)
+        ReflectionHelpers.setStaticField(UserApplication.class, "instance", null);
         AvatarRequestBuilder builder = new AvatarRequestBuilder().setImageKey("3").setGender("F").prepareRequest("U9");
         assertEquals("http://avatars.example/user/U9/avatar.jpg?image=3", builder.request.toStringUrl());
         assertEquals(AvatarRequestBuilder.FEMALE_AVATAR, builder.placeholderRes);
