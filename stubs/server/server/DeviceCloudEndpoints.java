@@ -4,7 +4,8 @@
 // hands out a token; the other calls carry the token in their form field "params" and are refused
 // with -10005 without a known one (upload_file carries it in headers, which this stand-in does not
 // read). upload_file keeps the file, add_ecg_data2 keeps the record as sent (its ecgfile must be an
-// uploaded file), the dictionaries are answered from what is stored.
+// uploaded file, and the time it was stored), get_ecg_data_list lists them back, the dictionaries are
+// answered from what is stored.
 package server;
 
 import com.google.gson.Gson;
@@ -12,6 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -109,10 +113,37 @@ public class DeviceCloudEndpoints implements StandInServer.Endpoints {
                 return answer("-1", "no ecg file", null);
             }
             params.addProperty("ecgdataid", server.newId("ce"));
+            params.addProperty("uploadtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             ecgData(server, userid).add(params);
             JsonObject data = new JsonObject();
             data.addProperty("ecgdataid", params.get("ecgdataid").getAsString());
             return answer("0", "ok", data);
+        });
+        // a subject's (ssid) records, newest first: those stored since begintime (the SDK's refresh), or a
+        // page of rows stored up to endtime (its load-more)
+        server.on("POST", BASE + "get_ecg_data_list", request -> {
+            JsonObject params = params(request);
+            String userid = userid(server, params);
+            if (userid == null) {
+                return refused();
+            }
+            String begin = params.has("begintime") ? params.get("begintime").getAsString() : "";
+            String end = params.has("endtime") ? params.get("endtime").getAsString() : "";
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : ecgData(server, userid)) {
+                String at = r.get("uploadtime").getAsString();
+                if (r.has("ssid") && r.get("ssid").getAsString().equals(params.get("ssid").getAsString())
+                        && (begin.isEmpty() || at.compareTo(begin) >= 0) && (end.isEmpty() || at.compareTo(end) <= 0)) {
+                    found.add(0, r);
+                }
+            }
+            if (params.has("rows")) {
+                int rows = params.get("rows").getAsInt();
+                String page = params.get("page").getAsString();
+                int from = Math.min(found.size(), (page.isEmpty() ? 0 : Integer.parseInt(page)) * rows);
+                found = found.subList(from, Math.min(found.size(), from + rows));
+            }
+            return answer("0", "ok", new Gson().toJsonTree(found));
         });
         for (String name : DICTIONARIES) {
             server.on("POST", BASE + name, request -> userid(server, params(request)) == null ? refused()

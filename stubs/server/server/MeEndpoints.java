@@ -311,6 +311,32 @@ public class MeEndpoints implements StandInServer.Endpoints {
             return Reply.json(201, member);
         });
 
+        // the kiosk's visitor (a guest of the account), kept by the name sent: saved again, its fields are updated
+        server.on("PUT", "profile/guests/", req -> {
+            StandInServer.Account account = req.account();
+            if (account == null) {
+                return Reply.unauthorized();
+            }
+            if (req.field("name") == null || req.field("name").isEmpty()) {
+                return Reply.error(400, 400, "姓名不能为空");
+            }
+            List<JsonObject> guests = HomeEndpoints.listOf(server, "guests", HomeEndpoints.phoneOf(account));
+            JsonObject guest = guests.stream().filter(g -> g.get("name").getAsString().equals(req.field("name"))).findFirst().orElse(null);
+            if (guest == null) {
+                guest = new JsonObject();
+                guest.addProperty("huid", server.newId("g"));
+                guest.addProperty("member_type", "GUEST");
+                guests.add(guest);
+            }
+            copyMember(req, guest);
+            for (String f : new String[]{"height", "weight", "screen_serialno"}) {
+                if (req.field(f) != null) {
+                    guest.addProperty(f, req.field(f));
+                }
+            }
+            return Reply.json(guest);
+        });
+
         server.on("PATCH", "profile/members/{huid}/", req -> {
             StandInServer.Account account = req.account();
             if (account == null) {
