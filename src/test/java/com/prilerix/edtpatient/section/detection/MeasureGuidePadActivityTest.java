@@ -2,9 +2,11 @@ package com.prilerix.edtpatient.section.detection;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.measure.MeasureStarter;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,9 +66,18 @@ public class MeasureGuidePadActivityTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
 
+        // the visitor opens the details form from the guide, enters a name and starts (PUT profile/guests/)
         MeasureGuidePadActivity guide = Robolectric.buildActivity(MeasureGuidePadActivity.class).setup().get();
-        // the visitor's details are saved (PUT profile/guests/, MemberInfoCallback / PreInfoSaveCallback), then:
-        MeasureStarter.startMeasure(guide);
+        guide.findViewById(R.id.tv_pre_info).performClick();
+        ActivityController<MeasurePreInfoActivity> form = Robolectric.buildActivity(MeasurePreInfoActivity.class, next(MeasurePreInfoActivity.class)).setup();
+        ((EditText) form.get().findViewById(R.id.et_name)).setText("Visitor");
+        form.get().findViewById(R.id.rl_sex).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        form.get().findViewById(R.id.btn_enter).performClick();
+        LoginFlows.settle();
+        assertTrue(form.get().isFinishing());
         Intent measure = next(RecordActivity.class);
         ActivityController<RecordActivity> record = Robolectric.buildActivity(RecordActivity.class, measure).setup();
         Intent result = null;
@@ -85,6 +97,10 @@ public class MeasureGuidePadActivityTest {
             assertTrue(server.log.contains("GET /ecgs/" + ecg + "/bind/"));
         }
         assertEquals(false, screen.isFinishing());
+        // the measurement was the visitor's, saved as a guest of the account
+        assertEquals("GUEST", MeasureStarter.selectedMember.getMember_type());
+        assertTrue(MeasureStarter.selectedMember.getName().endsWith("(Visitor)"));
+        assertEquals("M", MeasureStarter.selectedMember.getSex());
         resultScreen.pause().stop().destroy();
     }
 }
