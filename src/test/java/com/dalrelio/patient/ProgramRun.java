@@ -46,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * arguments, with key=value extras), follows the screens the app opens and prints each one with its
  * visible texts; with login=PHONE:PASSWORD first, that account exists on the back end and is typed
  * into the login screen. Usage: mvn -q test-compile exec:java [-Dexec.args="[login=P:W] [recorder=on] [tap=ID ...] [com.x.SomeActivity key=value ...]"]
+ * (with a login, the named screen opens over the main screen once the user is in)
  */
 public class ProgramRun {
 
@@ -106,6 +107,13 @@ public class ProgramRun {
                     }
                 }
             }
+            // with a login, the app starts from its launcher and the named screen opens once the user is in,
+            // over the main screen, as when a signed-in user opens it
+            Intent named = null;
+            if (login != null && !args.isEmpty()) {
+                named = intent;
+                intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            }
             open(intent);
             long end = System.currentTimeMillis() + 60_000;
             while (System.currentTimeMillis() < end) {
@@ -120,17 +128,25 @@ public class ProgramRun {
                     login = null;
                     continue;
                 }
-                View tap = taps.isEmpty() ? null : stack.peek().get().findViewById(app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));
-                if (tap != null && tap.isShown() && shadowOf(app).peekNextStartedActivity() == null) {
+                View tap = taps.isEmpty() ? null : shown(stack.peek().get().getWindow().getDecorView(), app.getResources().getIdentifier(taps.peek(), "id", app.getPackageName()));
+                if (tap != null && shadowOf(app).peekNextStartedActivity() == null) {
                     print();
                     System.out.println("   taps " + taps.pop());
                     tap.performClick();
+                    // each tap gives the run its time again
+                    end = System.currentTimeMillis() + 60_000;
                     continue;
                 }
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
                     // as on a device, a screen that closes shows the one below it again
                     if (stack.size() < 2 || !stack.peek().get().isFinishing()) {
+                        if (named != null && login == null && !(stack.peek().get() instanceof LoginActivity)) {
+                            print();
+                            open(named);
+                            named = null;
+                            continue;
+                        }
                         // a tap still to come, or a measurement running, keeps the run going
                         if (!taps.isEmpty() || Recorder.measuring()) {
                             continue;
@@ -156,6 +172,20 @@ public class ProgramRun {
                         && next.getComponent().equals(top.getComponentName())
                         && app.getPackageManager().getActivityInfo(top.getComponentName(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
                     ((ActivityController<Activity>) stack.peek()).newIntent(next);
+                    continue;
+                }
+                // as on a device, a singleTask screen below takes the intent itself, the screens above it closed
+                ActivityController<? extends Activity> below = null;
+                for (ActivityController<? extends Activity> screen : stack) {
+                    if (screen.get().getComponentName().equals(next.getComponent()) && !screen.get().isFinishing()) {
+                        below = screen;
+                    }
+                }
+                if (below != null && app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    while (stack.peek() != below) {
+                        stack.pop().pause().stop().destroy();
+                    }
+                    ((ActivityController<Activity>) below).newIntent(next).restart().resume();
                     continue;
                 }
                 open(next);
@@ -191,7 +221,8 @@ public class ProgramRun {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
                 answerPermissions();
-                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                // a started screen, or a closing one (which a device destroys right away), is handled first
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || stack.peek().get().isFinishing()) {
                     return;
                 }
                 Thread.sleep(50);
@@ -232,6 +263,23 @@ public class ProgramRun {
                 System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
             }
             toasts = ShadowToast.shownToastCount();
+        }
+
+        /** The shown view of that id (a screen may keep hidden views of the same id, as its earlier steps). */
+        private static View shown(View view, int id) {
+            if (!view.isShown()) {
+                return null;
+            }
+            if (view.getId() == id) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
 
         private static void texts(View view, List<String> out) {
