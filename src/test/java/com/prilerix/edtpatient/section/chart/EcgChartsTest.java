@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.section.chart;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.OpenScreens;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.chart.fragment.BaseChartFragment;
 import com.prilerix.edtpatient.section.chart.fragment.RecentChartActivity;
@@ -14,14 +14,13 @@ import com.prilerix.framework_common.bean.ecg.EcgStatBean;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 import com.prilerix.framework_common.view.CommonTitleView;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -44,20 +43,8 @@ public class EcgChartsTest {
         StandInServer.shared();
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    // the screens leave EventBus, so later tests' events do not reach them
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     @Test
     public void chartsCountTheRecordsOfEachPeriod() throws Exception {
@@ -74,7 +61,7 @@ public class EcgChartsTest {
             member.save();
         }
 
-        RecentChartActivity recent = open(Robolectric.buildActivity(RecentChartActivity.class,
+        RecentChartActivity recent = screens.open(Robolectric.buildActivity(RecentChartActivity.class,
                 new Intent().putExtra("huid", huid)).setup());
         LoginFlows.settle();
         // week, month (days) and this year (months): today's records only
@@ -97,7 +84,7 @@ public class EcgChartsTest {
         LoginFlows.settle();
         assertEquals(1, stats(recent.getSupportFragmentManager().getFragments().get(0)).get(0).getSeries().get(0).getTotal());
 
-        PatientChartActivity patient = open(Robolectric.buildActivity(PatientChartActivity.class,
+        PatientChartActivity patient = screens.open(Robolectric.buildActivity(PatientChartActivity.class,
                 new Intent().putExtra("huid", huid)).setup());
         LoginFlows.settle();
         // month (30 days), quarter (12 weeks) and year (12 x 30 days) from the first record: that one only

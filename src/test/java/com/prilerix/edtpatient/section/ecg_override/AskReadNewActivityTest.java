@@ -1,29 +1,26 @@
 package com.prilerix.edtpatient.section.ecg_override;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.OpenScreens;
 import com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_model.patient.report.ReportType;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.HomeEndpoints;
 import server.RecordsEndpoints;
@@ -44,20 +41,8 @@ public class AskReadNewActivityTest {
         StandInServer.shared();
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    // the screens leave EventBus, so later tests' events do not reach them
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     @Test
     public void theDetailsUnreadButtonLeadsThroughTheServiceCardsToCheckout() throws Exception {
@@ -73,7 +58,7 @@ public class AskReadNewActivityTest {
         coupon.addProperty("value", "10");
         coupon.addProperty("purpose", "READ_NORMAL");
 
-        ShowEcgNewActivity detail = open(Robolectric.buildActivity(ShowEcgNewActivity.class,
+        ShowEcgNewActivity detail = screens.open(Robolectric.buildActivity(ShowEcgNewActivity.class,
                 new Intent().putExtra("huid", ecg.get("huid").getAsString())).setup());
         LoginFlows.settle();
         detail.findViewById(com.dalrelio.patient.R.id.ll_unread_button).performClick();
@@ -84,7 +69,7 @@ public class AskReadNewActivityTest {
         }
         assertEquals(ecg.get("huid").getAsString(), ask.getStringExtra("huid"));
 
-        AskReadNewActivity activity = open(Robolectric.buildActivity(AskReadNewActivity.class, ask).setup());
+        AskReadNewActivity activity = screens.open(Robolectric.buildActivity(AskReadNewActivity.class, ask).setup());
         LoginFlows.settle();
         assertEquals("30.0元/次", text(activity, R.id.tv_nomal_price));
         assertEquals("全天", text(activity, R.id.tv_nomal_work_time));

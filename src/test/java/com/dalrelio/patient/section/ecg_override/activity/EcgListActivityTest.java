@@ -1,11 +1,11 @@
 package com.dalrelio.patient.section.ecg_override.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.OpenScreens;
 import com.dalrelio.patient.R;
 import com.dalrelio.patient.section.ecg_override.adapter.EcgListAdatper;
 import com.google.gson.JsonObject;
@@ -13,14 +13,13 @@ import com.prilerix.edtpatient.section.ecg_override.adapter.MemberSelectAdapter;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_common.bean.equipment.UserMemberModel;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,20 +41,8 @@ public class EcgListActivityTest {
         StandInServer.shared();
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    // the screens leave EventBus, so later tests' events do not reach them
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     @Test
     public void listsTheAccountsRecordsNewestFirstPageByPage() throws Exception {
@@ -81,7 +68,7 @@ public class EcgListActivityTest {
         local.setBpm(66);
         local.saveSelf(true);
 
-        EcgListActivity activity = open(Robolectric.buildActivity(EcgListActivity.class, new Intent().putExtra("huid", huid)).setup());
+        EcgListActivity activity = screens.open(Robolectric.buildActivity(EcgListActivity.class, new Intent().putExtra("huid", huid)).setup());
         LoginFlows.settle();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         // first page: the local record, then the server's newest

@@ -1,34 +1,31 @@
 package com.prilerix.edtpatient.section.ecg_override.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.OpenScreens;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.ecg_override.EcgRepository;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import javax.imageio.ImageIO;
 
 import server.RecordsEndpoints;
@@ -48,20 +45,8 @@ public class EcgSharePreviewActivityTest {
         StandInServer.shared();
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    // the screens leave EventBus, so later tests' events do not reach them
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     // a phone's screen (1080 x 2340): the share picture is drawn through a drawing cache that may not
     // be larger than the screen
@@ -83,7 +68,7 @@ public class EcgSharePreviewActivityTest {
         ecg.setFile_name(huid + ".pdf");
         ecg.setMeasure_time("2026-03-09 10:00:00");
 
-        EcgSharePreviewActivity activity = open(Robolectric.buildActivity(EcgSharePreviewActivity.class,
+        EcgSharePreviewActivity activity = screens.open(Robolectric.buildActivity(EcgSharePreviewActivity.class,
                 new Intent().putExtra("ecg", ecg)).setup());
         LoginFlows.settle();
         assertTrue(new File(EcgRepository.ecgCacheDir(), huid + ".pdf").isFile());

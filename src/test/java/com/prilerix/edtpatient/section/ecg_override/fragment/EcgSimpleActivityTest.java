@@ -8,26 +8,25 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.OpenScreens;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.ecg_override.EcgRepository;
 import com.prilerix.edtpatient.section.ecg_override.EcgSimpleActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,20 +47,8 @@ public class EcgSimpleActivityTest {
         StandInServer.shared();
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    // the screens leave EventBus, so later tests' events do not reach them
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     @Test
     public void showsTheReferencePdfsAndAPhotoAddedToTheMultiLeadTab() throws Exception {
@@ -74,7 +61,7 @@ public class EcgSimpleActivityTest {
             RecordsEndpoints.addFile(server, userHuid, ecg.get("huid").getAsString() + ".pdf", ("%PDF " + kind[0]).getBytes("UTF-8"));
         }
 
-        EcgSimpleActivity activity = open(Robolectric.buildActivity(EcgSimpleActivity.class).setup());
+        EcgSimpleActivity activity = screens.open(Robolectric.buildActivity(EcgSimpleActivity.class).setup());
         LoginFlows.settle();
         for (JsonObject reference : references(server, phone)) {
             File pdf = new File(EcgRepository.ecgCacheDir(), reference.getAsJsonObject("ecg").get("huid").getAsString() + ".pdf");
@@ -93,7 +80,7 @@ public class EcgSimpleActivityTest {
         byte[] photo = Files.readAllBytes(new File(image.localPath).toPath());
 
         // shown again on the next visit, from the address the server keeps it at
-        EcgSimpleActivity again = open(Robolectric.buildActivity(EcgSimpleActivity.class,
+        EcgSimpleActivity again = screens.open(Robolectric.buildActivity(EcgSimpleActivity.class,
                 new Intent().putExtra("showImage", true)).setup());
         LoginFlows.settle();
         View content = imageFragment(again).getView().findViewById(R.id.iv_content);
