@@ -86,8 +86,8 @@ public class ChatKindsTest {
         return ((ListView) screen.findViewById(com.prilerix.framework_model.R.id.lv_chat_content)).getAdapter().getCount();
     }
 
-    /** Clicks the input bar's send button (shown only while there is text). */
-    private static boolean send(ViewGroup group, String text) {
+    /** Clicks the input bar's send button (shown only while there is text); the other chat tests send with it too. */
+    static boolean send(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof Button && text.contentEquals(((Button) child).getText())) {

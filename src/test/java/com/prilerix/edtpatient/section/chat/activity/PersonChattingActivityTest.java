@@ -3,9 +3,6 @@ package com.prilerix.edtpatient.section.chat.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.dalrelio.patient.LoginFlows;
@@ -43,19 +40,6 @@ public class PersonChattingActivityTest {
         StandInServer.shared();
     }
 
-    private static Button button(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return (Button) child;
-            }
-            if (child instanceof ViewGroup && button((ViewGroup) child, text) != null) {
-                return button((ViewGroup) child, text);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void typedMessageReachesTheServerAndTheList() throws Exception {
         StandInServer server = StandInServer.shared();
@@ -74,7 +58,7 @@ public class PersonChattingActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         EaseChatPrimaryMenu input = (EaseChatPrimaryMenu) screen.chatInputMenu.chatPrimaryMenu;
         input.editText.setText("今天还是胸闷");
-        button(screen.chatInputMenu, screen.getString(R.string.button_send)).performClick();
+        assertTrue(ChatKindsTest.send(screen.chatInputMenu, screen.getString(R.string.button_send)));
         LoginFlows.settle();
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());

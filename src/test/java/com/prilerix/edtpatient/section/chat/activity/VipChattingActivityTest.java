@@ -1,9 +1,6 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.dalrelio.patient.LoginFlows;
@@ -26,6 +23,7 @@ import server.ChatEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The VIP chat (vchats) of an asked consult: the doctor's reply shows, a typed message reaches the server and the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,19 +32,6 @@ public class VipChattingActivityTest {
     @BeforeClass
     public static void server() {
         StandInServer.shared();
-    }
-
-    private static Button button(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return (Button) child;
-            }
-            if (child instanceof ViewGroup && button((ViewGroup) child, text) != null) {
-                return button((ViewGroup) child, text);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -67,7 +52,7 @@ public class VipChattingActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         EaseChatPrimaryMenu input = (EaseChatPrimaryMenu) screen.chatInputMenu.chatPrimaryMenu;
         input.editText.setText("今天还是胸闷");
-        button(screen.chatInputMenu, screen.getString(R.string.button_send)).performClick();
+        assertTrue(ChatKindsTest.send(screen.chatInputMenu, screen.getString(R.string.button_send)));
         LoginFlows.settle();
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
