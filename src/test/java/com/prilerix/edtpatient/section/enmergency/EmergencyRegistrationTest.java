@@ -1,16 +1,13 @@
 package com.prilerix.edtpatient.section.enmergency;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.ListAdapter;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.PhoneBook;
 import com.dalrelio.patient.MainActivity;
 import com.prilerix.framework_model.patient.bean.AdressBean;
 import com.prilerix.edtpatient.R;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import server.AccountEndpoints;
 import server.EmergencyEndpoints;
@@ -40,48 +36,6 @@ public class EmergencyRegistrationTest {
         StandInServer.shared();
     }
 
-    /** The phone book: one contact (id 7, 王芳) with one number. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                if ((ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = 7").equals(selection)) {
-                    phones.addRow(new Object[]{"137 0000 1501"});
-                }
-                return phones;
-            }
-            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
-            contact.addRow(new Object[]{"7", "王芳"});
-            return contact;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void registrationWithSuggestedAddressAndPhoneBookContactReachesCheckout() throws Exception {
         StandInServer server = StandInServer.shared();
@@ -90,7 +44,7 @@ public class EmergencyRegistrationTest {
         AccountEndpoints.channels(server).get("dx").addProperty("has_ice", true);
         EmergencyEndpoints.publishService(server, "ICE_REGISTER", "120急救卡", "99.00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Robolectric.setupContentProvider(PhoneBook.class));
+        PhoneBook.install("王芳", "137 0000 1501");
 
         // no card yet: the home tab's 120 button opens the service's introduction
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

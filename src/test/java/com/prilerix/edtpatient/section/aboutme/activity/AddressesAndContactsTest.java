@@ -1,17 +1,14 @@
 package com.prilerix.edtpatient.section.aboutme.activity;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
+import com.dalrelio.patient.PhoneBook;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.appendinfo.DangerContractActivity;
@@ -110,50 +107,10 @@ public class AddressesAndContactsTest {
         assertTrue(stored("addresses", "13800000451").isEmpty());
     }
 
-    /** The phone book as the contacts provider serves it: one contact with one number. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.getPath().startsWith("/data/phones")) {
-                MatrixCursor phones = new MatrixCursor(new String[]{"data1"});
-                phones.addRow(new Object[]{"139 0000 0452"});
-                return phones;
-            }
-            MatrixCursor contacts = new MatrixCursor(new String[]{"_id", "display_name"});
-            contacts.addRow(new Object[]{"7", "李四"});
-            return contacts;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void addAContactFromThePhoneBookThenEditAndDeleteIt() throws Exception {
         LoginFlows.signIn("13800000453");
-        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        PhoneBook.install("李四", "139 0000 0452");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         MyActivity profile = Robolectric.buildActivity(MyActivity.class).setup().get();
         profile.findViewById(R.id.rl_myinfo_des).performClick();
