@@ -95,8 +95,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return HomeEndpoints.listOf(server, "measurements", phone);
     }
 
-    /** The record as the app reads it (RealmPatientEcgObject): result and read state filled in. */
-    static JsonObject record(StandInServer.Account account, JsonObject ecg) {
+    /** The record as the app reads it (RealmPatientEcgObject): result, read state and member filled in. */
+    static JsonObject record(StandInServer server, StandInServer.Account account, JsonObject ecg) {
         JsonObject o = ecg.deepCopy();
         if (!o.has("result_type")) {
             o.addProperty("result_type", o.get("abnormal").getAsBoolean() ? "ABNORMAL" : "NORMAL");
@@ -111,6 +111,12 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             o.addProperty("file_name", o.get("huid").getAsString() + ".pdf");
         }
         o.addProperty("user_huid", account.profile.get("huid").getAsString());
+        // the device user it was measured for, as the account keeps him
+        for (JsonObject member : HomeEndpoints.listOf(server, "members", HomeEndpoints.phoneOf(account))) {
+            if (matches(o, "member_huid", member.get("huid").getAsString())) {
+                o.add("member", member.deepCopy());
+            }
+        }
         return o;
     }
 
@@ -169,7 +175,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             // end is the first day after the range
             LocalDate end = date(req.query.get("end"));
             for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), end == null ? null : end.minusDays(1))) {
-                JsonObject o = record(account, ecg);
+                JsonObject o = record(server, account, ecg);
                 if (matches(o, "member_huid", req.query.get("member_huid")) && matches(o, "read_type", req.query.get("read_type"))
                         && resultMatches(o.get("result_type").getAsString(), req.query.get("result_type"))) {
                     list.add(o);
@@ -232,7 +238,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             for (JsonObject reference : HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account))) {
                 JsonObject o = reference.deepCopy();
                 if (o.has("ecg")) {
-                    o.add("ecg", record(account, o.getAsJsonObject("ecg")));
+                    o.add("ecg", record(server, account, o.getAsJsonObject("ecg")));
                 }
                 list.add(o);
             }
@@ -278,7 +284,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (parts.get("edf_file") != null) {
                 addFile(server, userHuid, ecg.get("huid").getAsString() + ".edf", parts.get("edf_file").data);
             }
-            return Reply.json(201, record(account, ecg));
+            return Reply.json(201, record(server, account, ecg));
         });
 
         // a file the account uploaded (a record's PDF, a reference photo) by the name it is kept under
@@ -295,7 +301,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
                 return Reply.unauthorized();
             }
             JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.param("huid"));
-            return ecg == null ? Reply.error(404, 404, "not found") : Reply.json(record(account, ecg));
+            return ecg == null ? Reply.error(404, 404, "not found") : Reply.json(record(server, account, ecg));
         });
 
         // a record that is a reference ECG goes only with force=true, and its references with it
@@ -518,7 +524,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             if (req.query.get("member_huid") != null) {
                 ecg.addProperty("member_huid", req.query.get("member_huid"));
             }
-            return Reply.json(201, record(account, ecg));
+            return Reply.json(201, record(server, account, ecg));
         });
     }
 

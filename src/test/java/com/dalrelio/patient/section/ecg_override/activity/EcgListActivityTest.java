@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.MeEndpoints;
 import server.RecordsEndpoints;
 import server.StandInServer;
 
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG history list (/ecg/list from the home screen's report row): the account's records, newest
  * first page by page, a record not yet uploaded among them, the abnormal ones by the menu's filter, a
- * member's by the member picker; a tap opens the record. */
+ * member's (labelled with the member's name) by the member picker; a tap opens the record. */
 @RunWith(RobolectricTestRunner.class)
 public class EcgListActivityTest {
 
@@ -54,9 +55,10 @@ public class EcgListActivityTest {
             RecordsEndpoints.addRecord(server, phone, String.format("2026-03-%02d 08:00:00", day), 70, "NORMAL");
         }
         JsonObject abnormal = RecordsEndpoints.addRecord(server, phone, "2026-03-12 09:00:00", 110, "ABNORMAL");
-        RecordsEndpoints.addRecord(server, phone, "2026-03-13 09:00:00", 80, "NORMAL").addProperty("member_huid", "mem77");
+        String mother = MeEndpoints.addMember(server, phone, "妈妈", "F", "1960-05-01").get("huid").getAsString();
+        RecordsEndpoints.addRecord(server, phone, "2026-03-13 09:00:00", 80, "NORMAL").addProperty("member_huid", mother);
         UserMemberModel member = new UserMemberModel();
-        member.setHuid("mem77");
+        member.setHuid(mother);
         member.setName("妈妈");
         member.save();
         // measured on the phone, not uploaded yet (as RecordFragment keeps it: huid = measure time, no file)
@@ -75,6 +77,9 @@ public class EcgListActivityTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("2026-03-14 07:30:00", measureTime(list, 0));
         assertEquals("2026-03-13 09:00:00", measureTime(list, 1));
+        // the member's record is labelled with the member's name
+        layout(list);
+        assertEquals("03月13日 09:00　妈妈", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_ecgitem_date)).getText().toString());
         new EcgListRefreshListener(activity).onLoadMore(null);
         LoginFlows.settle();
         List<String> times = new ArrayList<>();
@@ -108,7 +113,7 @@ public class EcgListActivityTest {
         RecyclerView members = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_member);
         layout(members);
         int row = 1;
-        while (!"mem77".equals(((UserMemberModel) ((MemberSelectAdapter) members.getAdapter()).getItems().get(row)).getHuid())) {
+        while (!mother.equals(((UserMemberModel) ((MemberSelectAdapter) members.getAdapter()).getItems().get(row)).getHuid())) {
             row++;
         }
         members.findViewHolderForAdapterPosition(row).itemView.performClick();
