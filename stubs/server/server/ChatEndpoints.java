@@ -189,7 +189,7 @@ public class ChatEndpoints implements StandInServer.Endpoints {
         server.on("GET", "comments/", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : comments(r.server)) {
-                if (c.get("doctor_huid").getAsString().equals(r.query.get("doctor_huid"))) {
+                if (c.getAsJsonObject("doctor").get("huid").getAsString().equals(r.query.get("doctor_huid"))) {
                     out.add(c);
                 }
             }
@@ -463,8 +463,13 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             return Reply.error(404, 404, "not found");
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("chat_huid", r.param("huid"));
-        comment.addProperty("doctor_huid", chat.get("doctor_id").getAsString());
+        // the consult and its doctor, as the comment rows read them (chat{huid}, doctor{huid})
+        JsonObject commented = new JsonObject();
+        commented.addProperty("huid", r.param("huid"));
+        comment.add("chat", commented);
+        JsonObject doctor = new JsonObject();
+        doctor.addProperty("huid", chat.get("doctor_id").getAsString());
+        comment.add("doctor", doctor);
         comment.addProperty("rank", Integer.parseInt(r.field("rank")));
         comment.addProperty("subranks", Integer.parseInt(r.field("subranks")));
         comment.addProperty("content", r.field("content"));

@@ -22,8 +22,9 @@ import server.ChatEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A rating given after a consult shows among the doctor's comments under the patient's masked name. */
+/** A rating given after a consult shows among the doctor's comments under the patient's masked name; a tap on it opens that rating. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCommentActivityTest {
 
@@ -59,5 +60,12 @@ public class AllCommentActivityTest {
         assertEquals("患*****", ((TextView) row.findViewById(R.id.tv_comment_username)).getText().toString());
         assertEquals("非常耐心", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_star_comment_black5).getVisibility());
+
+        // a tap on the comment opens its consult's rating
+        list.performItemClick(row, 0, 0);
+        Intent opened = shadowOf(comments).getNextStartedActivity();
+        assertEquals(EvaluateDoctorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(chat.get("huid").getAsString(), opened.getStringExtra("mChuid"));
+        assertEquals(doctor.get("huid").getAsString(), opened.getStringExtra("doctorHuid"));
     }
 }

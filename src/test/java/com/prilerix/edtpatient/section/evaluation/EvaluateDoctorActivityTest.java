@@ -61,7 +61,7 @@ public class EvaluateDoctorActivityTest {
         LoginFlows.settle();
         List<JsonObject> comments = ChatEndpoints.comments(server);
         JsonObject comment = comments.get(comments.size() - 1);
-        assertEquals(chat.get("huid").getAsString(), comment.get("chat_huid").getAsString());
+        assertEquals(chat.get("huid").getAsString(), comment.getAsJsonObject("chat").get("huid").getAsString());
         assertEquals(4, comment.get("rank").getAsInt());
         assertEquals(543, comment.get("subranks").getAsInt());
         assertEquals("解释得很清楚", comment.get("content").getAsString());
