@@ -395,7 +395,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             HomeEndpoints.<String>store(server, "qrcodes").put(id, req.param("app") + "/" + req.param("fun") + "/"
                     + req.query.getOrDefault("extra", "") + "/" + req.account().profile.get("huid").getAsString());
             JsonObject qrcode = new JsonObject();
-            qrcode.addProperty("expire_seconds", 600);
+            // the app asks for no lifetime: a day, in the whole hours the invite screen shows
+            qrcode.addProperty("expire_seconds", 24 * 3600);
             qrcode.addProperty("qrcode_url", server.url() + "qrcode/" + req.param("app") + "/" + req.param("fun") + "/" + id);
             return Reply.json(qrcode);
         });

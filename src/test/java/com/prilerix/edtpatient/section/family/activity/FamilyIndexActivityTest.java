@@ -29,6 +29,7 @@ import server.MeEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,7 @@ public class FamilyIndexActivityTest {
         FamilyQrShareActivity share = Robolectric.buildActivity(FamilyQrShareActivity.class, next()).setup().get();
         LoginFlows.settle();
         assertTrue(share.qrcodeBean.getQrcode_url().contains("/qrcode/CARE/CREATE/"));
+        assertEquals("该二维码将在24小时后失效", share.mTvHint.getText().toString());
+        assertNotNull(share.mIvQrcode.getDrawable());
     }
 }
