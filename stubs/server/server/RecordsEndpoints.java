@@ -1,8 +1,9 @@
 // Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - uploads
 // (POST ecgs/, ecgs/upload/) with their files, the record list by date range, one record, its files
-// (GET ecg/{user}/{name}), delete (refused for a referenced record unless forced), reference ECGs and
-// photos, the reading services, share QR codes, day health state and the statistics the
-// charts draw. Records are the account's measurements that HomeEndpoints keeps.
+// (GET ecg/{user}/{name}; the pictures rendered from a PDF are placeholders, see addPdf), delete
+// (refused for a referenced record unless forced), reference ECGs and photos, the reading services,
+// share QR codes, day health state and the statistics the charts draw. Records are the account's
+// measurements that HomeEndpoints keeps.
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,23 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
     /** Keeps a file of the account (a record's PDF, a reference photo) under its name. */
     public static void addFile(StandInServer server, String userHuid, String name, byte[] data) {
         HomeEndpoints.<byte[]>store(server, "ecg_files").put(userHuid + "/" + name, data);
+    }
+
+    /**
+     * Keeps a record's PDF under its name with the pictures the back end renders from it: the share
+     * picture ({name before the first dot}.png) and the list thumbnail ({huid}_thumb.png). Stand-in:
+     * the rendering is not rebuilt; each picture is a plain placeholder PNG of one colour.
+     */
+    public static void addPdf(StandInServer server, String userHuid, String huid, String name, byte[] pdf) throws java.io.IOException {
+        addFile(server, userHuid, name, pdf);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pale = new int[60 * 80];
+        java.util.Arrays.fill(pale, 0xdde6f5);
+        image.setRGB(0, 0, 60, 80, pale, 0, 60);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        addFile(server, userHuid, name.split("\\.")[0] + ".png", png.toByteArray());
+        addFile(server, userHuid, huid + "_thumb.png", png.toByteArray());
     }
 
     static byte[] file(StandInServer server, String userHuid, String name) {
@@ -279,7 +297,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             String userHuid = account.profile.get("huid").getAsString();
             if (parts.get("pdf_file") != null) {
                 ecg.addProperty("file_name", ecg.get("huid").getAsString() + ".pdf");
-                addFile(server, userHuid, ecg.get("file_name").getAsString(), parts.get("pdf_file").data);
+                addPdf(server, userHuid, ecg.get("huid").getAsString(), ecg.get("file_name").getAsString(), parts.get("pdf_file").data);
             }
             if (parts.get("edf_file") != null) {
                 addFile(server, userHuid, ecg.get("huid").getAsString() + ".edf", parts.get("edf_file").data);
@@ -521,7 +539,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             // nothing but the file is sent: the record is dated when it arrives, its rate unknown (0)
             JsonObject ecg = HomeEndpoints.addMeasurement(server, HomeEndpoints.phoneOf(account), HomeEndpoints.now(), 0, false);
             ecg.addProperty("file_name", pdf.filename);
-            addFile(server, account.profile.get("huid").getAsString(), pdf.filename, pdf.data);
+            addPdf(server, account.profile.get("huid").getAsString(), ecg.get("huid").getAsString(), pdf.filename, pdf.data);
             if (req.query.get("member_huid") != null) {
                 ecg.addProperty("member_huid", req.query.get("member_huid"));
             }

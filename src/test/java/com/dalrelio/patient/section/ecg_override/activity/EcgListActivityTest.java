@@ -1,9 +1,12 @@
 package com.dalrelio.patient.section.ecg_override.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.OpenScreens;
 import com.dalrelio.patient.R;
@@ -33,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ECG history list (/ecg/list from the home screen's report row): the account's records, newest
  * first page by page, a record not yet uploaded among them, the abnormal ones by the menu's filter, a
- * member's (labelled with the member's name) by the member picker; a tap opens the record. */
+ * member's (labelled with the member's name) by the member picker; a record with a PDF shows its
+ * thumbnail; a tap opens the record. */
 @RunWith(RobolectricTestRunner.class)
 public class EcgListActivityTest {
 
@@ -56,7 +60,9 @@ public class EcgListActivityTest {
         }
         JsonObject abnormal = RecordsEndpoints.addRecord(server, phone, "2026-03-12 09:00:00", 110, "ABNORMAL");
         String mother = MeEndpoints.addMember(server, phone, "妈妈", "F", "1960-05-01").get("huid").getAsString();
-        RecordsEndpoints.addRecord(server, phone, "2026-03-13 09:00:00", 80, "NORMAL").addProperty("member_huid", mother);
+        JsonObject withPdf = RecordsEndpoints.addRecord(server, phone, "2026-03-13 09:00:00", 80, "NORMAL");
+        withPdf.addProperty("member_huid", mother);
+        RecordsEndpoints.addPdf(server, huid, withPdf.get("huid").getAsString(), withPdf.get("huid").getAsString() + ".pdf", "%PDF".getBytes("UTF-8"));
         UserMemberModel member = new UserMemberModel();
         member.setHuid(mother);
         member.setName("妈妈");
@@ -80,6 +86,10 @@ public class EcgListActivityTest {
         // the member's record is labelled with the member's name
         layout(list);
         assertEquals("03月13日 09:00　妈妈", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_ecgitem_date)).getText().toString());
+        // a record whose PDF the server keeps shows its thumbnail (crossfaded in over the placeholder)
+        LoginFlows.settle();
+        LayerDrawable thumb = (LayerDrawable) ((ImageView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_ecghistory_thumb)).getDrawable();
+        assertEquals(GlideBitmapDrawable.class, thumb.getDrawable(1).getClass());
         new EcgListRefreshListener(activity).onLoadMore(null);
         LoginFlows.settle();
         List<String> times = new ArrayList<>();

@@ -23,10 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import javax.imageio.ImageIO;
 
 import server.RecordsEndpoints;
 import server.StandInServer;
@@ -58,11 +55,7 @@ public class EcgSharePreviewActivityTest {
         String userHuid = LoginFlows.signIn(phone).profile.get("huid").getAsString();
         JsonObject record = RecordsEndpoints.addRecord(server, phone, "2026-03-09 10:00:00", 75, "NORMAL");
         String huid = record.get("huid").getAsString();
-        RecordsEndpoints.addFile(server, userHuid, huid + ".pdf", "%PDF shared".getBytes("UTF-8"));
-        // the report's picture as the back end keeps it next to the PDF
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", png);
-        RecordsEndpoints.addFile(server, userHuid, huid + ".png", png.toByteArray());
+        RecordsEndpoints.addPdf(server, userHuid, huid, huid + ".pdf", "%PDF shared".getBytes("UTF-8"));
         RealmPatientEcgObject ecg = new RealmPatientEcgObject();
         ecg.setHuid(huid);
         ecg.setFile_name(huid + ".pdf");
