@@ -1,8 +1,9 @@
 // Part of the back end's stand-in (see StandInServer): the ECG records part's endpoints - uploads
 // (POST ecgs/, ecgs/upload/) with their files, the record list by date range, one record, its files
-// (GET ecg/{user}/{name}), delete (refused for a referenced record unless forced), reference ECGs and
-// photos, the reading services, share QR codes, day health state and the statistics the
-// charts draw. Records are the account's measurements that HomeEndpoints keeps.
+// (GET ecg/{user}/{name}; the pictures rendered from a PDF are placeholders, see addPdf), delete
+// (refused for a referenced record unless forced), reference ECGs and photos, the reading services,
+// share QR codes, day health state and the statistics the charts draw. Records are the account's
+// measurements that HomeEndpoints keeps.
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,23 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
     /** Keeps a file of the account (a record's PDF, a reference photo) under its name. */
     public static void addFile(StandInServer server, String userHuid, String name, byte[] data) {
         HomeEndpoints.<byte[]>store(server, "ecg_files").put(userHuid + "/" + name, data);
+    }
+
+    /**
+     * Keeps a record's PDF under its name with the pictures the back end renders from it: the share
+     * picture ({name before the first dot}.png) and the list thumbnail ({huid}_thumb.png). Stand-in:
+     * the rendering is not rebuilt; each picture is a plain placeholder PNG of one colour.
+     */
+    public static void addPdf(StandInServer server, String userHuid, String huid, String name, byte[] pdf) throws java.io.IOException {
+        addFile(server, userHuid, name, pdf);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pale = new int[60 * 80];
+        java.util.Arrays.fill(pale, 0xdde6f5);
+        image.setRGB(0, 0, 60, 80, pale, 0, 60);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        addFile(server, userHuid, name.split("\\.")[0] + ".png", png.toByteArray());
+        addFile(server, userHuid, huid + "_thumb.png", png.toByteArray());
     }
 
     static byte[] file(StandInServer server, String userHuid, String name) {
@@ -95,8 +113,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
         return HomeEndpoints.listOf(server, "measurements", phone);
     }
 
-    /** The record as the app reads it (RealmPatientEcgObject): result and read state filled in. */
-    static JsonObject record(StandInServer.Account account, JsonObject ecg) {
+    /** The record as the app reads it (RealmPatientEcgObject): result, read state and member filled in. */
+    static JsonObject record(StandInServer server, StandInServer.Account account, JsonObject ecg) {
         JsonObject o = ecg.deepCopy();
         if (!o.has("result_type")) {
             o.addProperty("result_type", o.get("abnormal").getAsBoolean() ? "ABNORMAL" : "NORMAL");
@@ -111,6 +129,12 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             o.addProperty("file_name", o.get("huid").getAsString() + ".pdf");
         }
         o.addProperty("user_huid", account.profile.get("huid").getAsString());
+        // the device user it was measured for, as the account keeps him
+        for (JsonObject member : HomeEndpoints.listOf(server, "members", HomeEndpoints.phoneOf(account))) {
+            if (matches(o, "member_huid", member.get("huid").getAsString())) {
+                o.add("member", member.deepCopy());
+            }
+        }
         return o;
     }
 
@@ -169,7 +193,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             // end is the first day after the range
             LocalDate end = date(req.query.get("end"));
             for (JsonObject ecg : between(server, HomeEndpoints.phoneOf(account), date(req.query.get("start")), end == null ? null : end.minusDays(1))) {
-                JsonObject o = record(account, ecg);
+                JsonObject o = record(server, account, ecg);
                 if (matches(o, "member_huid", req.query.get("member_huid")) && matches(o, "read_type", req.query.get("read_type"))
                         && resultMatches(o.get("result_type").getAsString(), req.query.get("result_type"))) {
                     list.add(o);
@@ -232,7 +256,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             for (JsonObject reference : HomeEndpoints.listOf(server, "references", HomeEndpoints.phoneOf(account))) {
                 JsonObject o = reference.deepCopy();
                 if (o.has("ecg")) {
-                    o.add("ecg", record(account, o.getAsJsonObject("ecg")));
+                    o.add("ecg", record(server, account, o.getAsJsonObject("ecg")));
                 }
                 list.add(o);
             }
@@ -273,12 +297,12 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             String userHuid = account.profile.get("huid").getAsString();
             if (parts.get("pdf_file") != null) {
                 ecg.addProperty("file_name", ecg.get("huid").getAsString() + ".pdf");
-                addFile(server, userHuid, ecg.get("file_name").getAsString(), parts.get("pdf_file").data);
+                addPdf(server, userHuid, ecg.get("huid").getAsString(), ecg.get("file_name").getAsString(), parts.get("pdf_file").data);
             }
             if (parts.get("edf_file") != null) {
                 addFile(server, userHuid, ecg.get("huid").getAsString() + ".edf", parts.get("edf_file").data);
             }
-            return Reply.json(201, record(account, ecg));
+            return Reply.json(201, record(server, account, ecg));
         });
 
         // a file the account uploaded (a record's PDF, a reference photo) by the name it is kept under
@@ -295,7 +319,7 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
                 return Reply.unauthorized();
             }
             JsonObject ecg = find(server, HomeEndpoints.phoneOf(account), req.param("huid"));
-            return ecg == null ? Reply.error(404, 404, "not found") : Reply.json(record(account, ecg));
+            return ecg == null ? Reply.error(404, 404, "not found") : Reply.json(record(server, account, ecg));
         });
 
         // a record that is a reference ECG goes only with force=true, and its references with it
@@ -389,7 +413,8 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             HomeEndpoints.<String>store(server, "qrcodes").put(id, req.param("app") + "/" + req.param("fun") + "/"
                     + req.query.getOrDefault("extra", "") + "/" + req.account().profile.get("huid").getAsString());
             JsonObject qrcode = new JsonObject();
-            qrcode.addProperty("expire_seconds", 600);
+            // the app asks for no lifetime: a day, in the whole hours the invite screen shows
+            qrcode.addProperty("expire_seconds", 24 * 3600);
             qrcode.addProperty("qrcode_url", server.url() + "qrcode/" + req.param("app") + "/" + req.param("fun") + "/" + id);
             return Reply.json(qrcode);
         });
@@ -514,11 +539,11 @@ public class RecordsEndpoints implements StandInServer.Endpoints {
             // nothing but the file is sent: the record is dated when it arrives, its rate unknown (0)
             JsonObject ecg = HomeEndpoints.addMeasurement(server, HomeEndpoints.phoneOf(account), HomeEndpoints.now(), 0, false);
             ecg.addProperty("file_name", pdf.filename);
-            addFile(server, account.profile.get("huid").getAsString(), pdf.filename, pdf.data);
+            addPdf(server, account.profile.get("huid").getAsString(), ecg.get("huid").getAsString(), pdf.filename, pdf.data);
             if (req.query.get("member_huid") != null) {
                 ecg.addProperty("member_huid", req.query.get("member_huid"));
             }
-            return Reply.json(201, record(account, ecg));
+            return Reply.json(201, record(server, account, ecg));
         });
     }
 
