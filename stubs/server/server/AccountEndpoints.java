@@ -1,5 +1,5 @@
 // Part of the back end's stand-in (see StandInServer): captcha, register, token login and refresh,
-// the account, password change, logout, channels and the user agreement pages (the app part's jobs).
+// the account, password change, logout, channels, the user agreement pages and the FAQ page (the app part's jobs).
 package server;
 
 import com.google.gson.JsonObject;
@@ -85,6 +85,9 @@ public class AccountEndpoints implements StandInServer.Endpoints {
         channel.addProperty("name", "dx");
         channel.addProperty("visible", true);
         channels(server).put("dx", channel);
+        // the plain pages the stand-in starts with: the patient agreement and the FAQ page
+        agreements(server).put("patient/dx", "<html><body><h1>用户协议</h1></body></html>");
+        server.data.put("faqs", "<html><body><h1>常见问题</h1></body></html>");
         Random random = new Random();
 
         server.on("POST", "captcha/", req -> {
@@ -180,5 +183,8 @@ public class AccountEndpoints implements StandInServer.Endpoints {
             String page = agreements(server).get(req.param("role") + "/" + req.param("channel"));
             return page == null ? Reply.error(404, 404, "not found") : new Reply(200, page, "text/html; charset=utf-8");
         });
+
+        // the FAQ page settings' 常见问题 shows in a web view
+        server.on("GET", "faqs/", req -> new Reply(200, (String) server.data.get("faqs"), "text/html; charset=utf-8"));
     }
 }

@@ -1,9 +1,11 @@
 package com.dalrelio.patient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dalrelio.patient.section.login.RegisterActivity;
+import com.prilerix.edtpatient.section.aboutme.activity.NormalProblemActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user agreement, opened from register (with its address) and from settings (without one). */
+/** The user agreement, opened from register (with its address) and from settings (without one); the FAQ page. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
 
@@ -30,16 +32,20 @@ public class AgreementActivityTest {
         StandInServer.shared();
     }
 
-    private static String shown(Intent intent) throws Exception {
-        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
-        String url = shadowOf((WebView) page.findViewById(R.id.wv_agreement)).getLastLoadedUrl();
+    /** The page the screen's web view loaded, as the server answers it. */
+    private static String shown(Activity page, int webView) throws Exception {
+        String url = shadowOf((WebView) page.findViewById(webView)).getLastLoadedUrl();
         return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String shown(Intent intent) throws Exception {
+        return shown(Robolectric.buildActivity(AgreementActivity.class, intent).setup().get(), R.id.wv_agreement);
     }
 
     @Test
     public void registerAndSettingsShowTheServersAgreementPage() throws Exception {
-        String agreement = "<html><body><h1>用户协议</h1></body></html>";
-        AccountEndpoints.agreements(StandInServer.shared()).put("patient/dx", agreement);
+        // the page the server starts with: no one publishes one first
+        String agreement = AccountEndpoints.agreements(StandInServer.shared()).get("patient/dx");
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.tv_reg_license).performClick();
@@ -49,5 +55,12 @@ public class AgreementActivityTest {
 
         // settings routes to /set/agreement without extras
         assertEquals(agreement, shown(new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)));
+    }
+
+    @Test
+    public void faqShowsTheServersPage() throws Exception {
+        // settings opens it without extras
+        NormalProblemActivity faq = Robolectric.buildActivity(NormalProblemActivity.class).setup().get();
+        assertEquals(StandInServer.shared().data.get("faqs"), shown(faq, R.id.wv_normal_problem));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.util.ToolbarUtils;
@@ -65,7 +66,7 @@ public class NormalProblemActivity extends EhcapBaseActivity {
      * before the network.
      */
     private void loadWebPage() {
-        url = "http://api.sampleapp.example/faqs/"; //给我们的出现的问题页面URL链接
+        url = EhcPatientApplication.serverUrl("http://api.sampleapp.example/faqs/"); //给我们的出现的问题页面URL链接
         settings = mWvNormalProblem.getSettings();
         settings.setBuiltInZoomControls(true);//设置支持缩放
         settings.setAllowFileAccess(false);
