@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -295,6 +296,19 @@ public class ProgramRun {
                 if (!text.isEmpty()) {
                     out.add(text.replace('\n', ' '));
                 }
+            }
+            if (view instanceof WebView) {
+                // the host has no web engine: the page a web view loads from the stand-in, as text
+                String url = shadowOf((WebView) view).getLastLoadedUrl();
+                String page = "";
+                if (url != null && url.startsWith(System.getProperty("patient.server"))) {
+                    try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                        page = ": " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").trim();
+                    } catch (java.io.IOException e) {
+                        page = ": " + e;
+                    }
+                }
+                out.add("web page " + url + page);
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
