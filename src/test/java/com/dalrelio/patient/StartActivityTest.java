@@ -58,6 +58,8 @@ public class StartActivityTest {
         do {
             Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+            // as on a device, it starts only if the manifest declares it
+            assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(ask, 0));
             permissions = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
             request = shadowOf(permissions).getLastRequestedPermission();
         } while (request == null);
