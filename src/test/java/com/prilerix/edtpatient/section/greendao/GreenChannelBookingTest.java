@@ -29,6 +29,7 @@ import server.EmergencyEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a green-channel booking from the green channel's screen, its detail, checkout and close. */
@@ -54,6 +55,18 @@ public class GreenChannelBookingTest {
             }
         }
         return null;
+    }
+
+    /** The three booking rows show their labels at a height a finger can tap (they were 0 px high). */
+    @Test
+    public void bookingRowsCanBeSeenAndTapped() throws Exception {
+        LoginFlows.signIn("13800001504");
+        GreenDaoActivity green = Robolectric.buildActivity(GreenDaoActivity.class).setup().visible().get();
+        LoginFlows.settle();
+        for (int id : new int[] {R.id.ll_greendao_outpatient, R.id.ll_greendao_hospital, R.id.ll_greendao_surgery}) {
+            View row = green.findViewById(id);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+        }
     }
 
     @Test
