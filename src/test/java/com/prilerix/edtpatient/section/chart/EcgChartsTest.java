@@ -94,7 +94,8 @@ public class EcgChartsTest {
             assertEquals(1, stat.getSeries().get(0).getTotal());
             assertEquals(LocalDate.now().minusDays(400).toString(), stat.getFirst_date());
         }
-        patient.mVpFragment.setCurrentItem(1);
+        patient.mRbRecent.performClick();
+        assertEquals(1, patient.mVpFragment.getCurrentItem());
         LoginFlows.settle();
         assertEquals(2, stats(patient.getSupportFragmentManager().getFragments().get(1)).get(0).getSeries().get(0).getTotal());
     }

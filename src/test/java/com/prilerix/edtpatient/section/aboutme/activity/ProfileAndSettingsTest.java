@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.dalrelio.patient.LoginFlows;
@@ -36,6 +37,7 @@ import server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,9 @@ public class ProfileAndSettingsTest {
         assertEquals(View.GONE, settings.findViewById(R.id.ll_camera).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.bt_mysetting_exit).getVisibility());
 
+        // each row holds its label: the feedback row's is the title of the screen it opens
+        TextView label = settings.findViewById(R.id.tv_mysetting_tag_advice);
+        assertSame(settings.findViewById(R.id.ll_mysetting_reply), label.getParent());
         settings.findViewById(R.id.ll_mysetting_reply).performClick();
         assertEquals(ReplyActivity.class.getName(), next());
         settings.findViewById(R.id.ll_mysetting_normal_problem).performClick();
@@ -89,6 +94,7 @@ public class ProfileAndSettingsTest {
         assertEquals(guide.isChecked(), PreferenceUtil.getPatientFlagDefaultTrue(RuntimeEnvironment.getApplication(), "measure_guide"));
 
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        assertEquals(label.getText().toString(), ((TextView) reply.findViewById(R.id.tv_ecg_patient_detail)).getText().toString());
         // the service phone dials the number the app's string holds
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         reply.findViewById(R.id.tv_telephone).performClick();
