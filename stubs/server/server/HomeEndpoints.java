@@ -132,7 +132,7 @@ public class HomeEndpoints implements StandInServer.Endpoints {
         HomeEndpoints.<String>store(server, "cash").put(phone, cash);
     }
 
-    private static boolean expired(JsonObject coupon) {
+    static boolean expired(JsonObject coupon) {
         return LocalDate.parse(coupon.get("expire_date").getAsString().substring(0, 10)).isBefore(LocalDate.now());
     }
 

@@ -3,7 +3,7 @@
 // leases, cash top-ups), the shop's products, single coupons, the best coupon for a purchase and
 // redeeming a card code (the pay part's jobs).
 // No payment service runs here: an order stays CREATED (unpaid) until markPaid is called, which
-// only tests do; an order with pay_type NO_PAY (nothing owed) is paid at once.
+// only tests do; an order with pay_type NO_PAY (nothing owed) is paid at once, by what it names (spend).
 package server;
 
 import com.google.gson.JsonArray;
@@ -143,8 +143,9 @@ public class PayEndpoints implements StandInServer.Endpoints {
     }
 
     /**
-     * What a payment service's notice would do: the order becomes PAID (tests only); a paid 120 card order
-     * (order type 4194305) issues the account's card, valid a year.
+     * What a payment service's notice would do (tests, and a NO_PAY order at once): the order becomes PAID;
+     * a paid 120 card order (order type 4194305) issues the account's card, valid a year; a paid visit
+     * becomes PAID; a paid lease is APPLYING and the account a renter (channel_type RENT).
      */
     public static void markPaid(StandInServer server, String orderHuid) {
         JsonObject order = HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
@@ -162,6 +163,63 @@ public class PayEndpoints implements StandInServer.Endpoints {
             account.profile.addProperty("ice_account", server.newId("120"));
             account.profile.addProperty("ice_expire", java.time.LocalDate.now().plusYears(1).toString());
         }
+        if (account == null) {
+            return;
+        }
+        JsonObject visit = EmergencyEndpoints.find(EmergencyEndpoints.listOf(server, "visits", account), "order_huid", orderHuid);
+        if (visit != null) {
+            EmergencyEndpoints.addStatus(visit, "PAID");
+        }
+        JsonObject current = HomeEndpoints.<JsonObject>store(server, "leases").get(HomeEndpoints.phoneOf(account));
+        JsonObject lease = current == null ? null : current.getAsJsonObject("hardware_lease");
+        if (lease != null && orderHuid.equals(lease.getAsJsonObject("order").get("huid").getAsString())) {
+            lease.addProperty("status", "APPLYING");
+            account.profile.addProperty("channel_type", "RENT");
+        }
+    }
+
+    /**
+     * Spends what pays a NO_PAY order before it is made: the coupon it names (the account's, unused and
+     * unexpired; a plain coupon is used up, a times card loses one of its times) and the cash it names off
+     * the balance. Refuses, spending nothing, when these are not there or do not cover the price (where the
+     * stand-in holds one, else null). Null when paid or not NO_PAY.
+     */
+    static Reply spend(StandInServer server, StandInServer.Account account, Request req, Double price) {
+        if (!"NO_PAY".equals(req.field("pay_type"))) {
+            return null;
+        }
+        String phone = HomeEndpoints.phoneOf(account);
+        String couponHuid = req.field("coupon_huid");
+        JsonObject coupon = couponHuid == null ? null
+                : EmergencyEndpoints.find(HomeEndpoints.listOf(server, "coupons", phone), "huid", couponHuid);
+        String type = coupon == null ? "" : coupon.get("coupon_type").getAsString();
+        int times = coupon != null && coupon.has("times") ? coupon.get("times").getAsInt() : 0;
+        if (couponHuid != null && (coupon == null || !"unused".equals(coupon.get("status").getAsString())
+                || HomeEndpoints.expired(coupon) || "TIME".equals(type) && times < 1)) {
+            return Reply.error(400, 400, "优惠券不可用");
+        }
+        double cash = req.field("cash") == null ? 0 : Double.parseDouble(req.field("cash"));
+        double balance = Double.parseDouble(HomeEndpoints.<String>store(server, "cash").getOrDefault(phone, "0.00"));
+        double covered = cash;
+        if ("TIME".equals(type)) {
+            covered = Double.MAX_VALUE;
+        } else if ("CASH".equals(type)) {
+            covered += Double.parseDouble(coupon.get("value").getAsString());
+        } else if ("RATE".equals(type) && price != null) {
+            covered += price * (1 - coupon.get("rate").getAsDouble());
+        }
+        if (cash > balance || price != null && covered < price - 0.005) {
+            return Reply.error(400, 400, "支付金额不足");
+        }
+        if ("TIME".equals(type)) {
+            coupon.addProperty("times", times - 1);
+        }
+        boolean card = coupon != null && coupon.has("reuse") && coupon.get("reuse").getAsBoolean();
+        if (coupon != null && (!card || "TIME".equals(type) && times <= 1)) {
+            coupon.addProperty("status", "used");
+        }
+        HomeEndpoints.setCash(server, phone, String.format(java.util.Locale.ROOT, "%.2f", balance - cash));
+        return null;
     }
 
     /** Every order of the account, newest first. */
@@ -273,7 +331,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
     public static void rent(StandInServer server, String phone) {
         JsonObject order = addOrder(server, phone, 8388609, "设备租赁", "0", "NO_PAY");
         storeLease(server, server.accounts.get(phone), "ECG", "", order);
-        server.accounts.get(phone).profile.addProperty("channel_type", "RENT");
+        markPaid(server, order.get("huid").getAsString());
     }
 
     /** The order huid of a consult (its last flow's order), or null: ChatEndpoints lists consults by it. */
@@ -310,6 +368,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
         JsonObject team = new JsonObject();
         team.addProperty("huid", teamHuid);
         team.add("name", stored == null ? null : stored.get("name"));
+        Reply refused = spend(server, account, req, null);
+        if (refused != null) {
+            return refused;
+        }
         JsonObject reply = createOrder(server, account, orderType, subject, req);
         JsonObject order = reply.getAsJsonObject("order");
         JsonObject chat = ChatEndpoints.openConsult(server, kind, account.profile.get("huid").getAsString(),
@@ -375,11 +437,23 @@ public class PayEndpoints implements StandInServer.Endpoints {
                 if (account == null) {
                     return Reply.unauthorized();
                 }
+                // the price, where the stand-in holds it: the visit's cost, the 120 card's price
+                JsonObject visit = c[0].startsWith("visits/") ? EmergencyEndpoints.visit(server, req) : null;
+                List<JsonObject> cards = HomeEndpoints.listOf(server, "asset-services", "ICE_REGISTER");
+                JsonElement price = visit != null ? visit.get("cost")
+                        : c[0].equals("ices/") && !cards.isEmpty() ? cards.get(0).get("default_price") : null;
+                Reply refused = spend(server, account, req, price == null || price.isJsonNull() ? null : price.getAsDouble());
+                if (refused != null) {
+                    return refused;
+                }
                 JsonObject reply = createOrder(server, account, Integer.parseInt(c[1]), c[2], req);
                 if (req.param("huid") != null) {
                     HomeEndpoints.<String>store(server, "orderOf").put(req.param("huid"), reply.get("huid").getAsString());
                 }
                 attach(server, account, c[0], req, reply);
+                if ("PAID".equals(reply.getAsJsonObject("order").get("order_status").getAsString())) {
+                    markPaid(server, reply.get("huid").getAsString());
+                }
                 return Reply.json(reply);
             });
         }
@@ -535,6 +609,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
             }
             if (sku == null) {
                 return Reply.error(400, 400, "sku not found");
+            }
+            Reply refused = spend(server, account, req, Double.valueOf(sku.get("price").getAsString()));
+            if (refused != null) {
+                return refused;
             }
             JsonObject reply = createOrder(server, account, 262145, product.get("name").getAsString(), req);
             addDeal(server, HomeEndpoints.phoneOf(account), product, sku, reply.getAsJsonObject("order"));

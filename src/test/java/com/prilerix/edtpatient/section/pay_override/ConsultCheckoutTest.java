@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import server.ChatEndpoints;
+import server.HomeEndpoints;
 import server.PayEndpoints;
 import server.StandInServer;
 
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The consults' checkouts (CHAT, ECHAT, RCHAT, TEAMCHAT, VIPCHAT) as the app opens them: an unpaid
  * consult's order is closed when the user leaves; a coupon that covers the price pays it (NO_PAY) and
- * the consult's ask screen opens; a times card's dialog pays from the card.
+ * the consult's ask screen opens, once; a times card's dialog pays from the card; the balance pays the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultCheckoutTest {
@@ -122,8 +123,28 @@ public class ConsultCheckoutTest {
         JsonObject order = payUnpaidAndLeave(open(started(ReportType.CHAT, null)), "13800000811");
         assertEquals("CLOSED", order.get("order_status").getAsString());
 
-        AbsPayActivity paid = open(started(ReportType.CHAT, cashCoupon("13800000811", "30")));
+        CouponItem coupon = cashCoupon("13800000811", "30");
+        AbsPayActivity paid = open(started(ReportType.CHAT, coupon));
         assertEquals(PersonAskActivity.class.getName(), payByCoupon(paid, "13800000811"));
+
+        // the coupon is spent: it pays no second consult
+        AbsPayActivity again = open(started(ReportType.CHAT, coupon));
+        LoginFlows.settle();
+        again.findViewById(R.id.tv_pay_buynow).performClick();
+        LoginFlows.settle();
+        assertEquals(2, PayEndpoints.ordersOf(SERVER, "13800000811").size());
+    }
+
+    @Test
+    public void balancePaysWhatTheCouponLeaves() throws Exception {
+        LoginFlows.signIn("13800000817");
+        HomeEndpoints.setCash(SERVER, "13800000817", "9.50");
+        doctor(ReportType.CHAT, "23");
+        AbsPayActivity checkout = open(started(ReportType.CHAT, cashCoupon("13800000817", "20")));
+        LoginFlows.settle();
+        checkout.mTbSett.setChecked(true);
+        assertEquals(PersonAskActivity.class.getName(), payByCoupon(checkout, "13800000817"));
+        assertEquals("6.50", checkout.mApiService.getFund().toBlocking().first().body().getCash());
     }
 
     @Test
@@ -187,8 +208,9 @@ public class ConsultCheckoutTest {
     public void timesCardDialogPaysFromTheCard() throws Exception {
         LoginFlows.signIn("13800000816");
         doctor(ReportType.VIPCHAT, "60");
-        CouponItem card = new CouponItem(new Gson().fromJson(
-                PayEndpoints.giveCoupon(SERVER, "13800000816", "VIP次数卡", "TIME", "0", true), CouponsBean.class));
+        JsonObject given = PayEndpoints.giveCoupon(SERVER, "13800000816", "VIP次数卡", "TIME", "0", true);
+        given.addProperty("times", 3);
+        CouponItem card = new CouponItem(new Gson().fromJson(given, CouponsBean.class));
         Intent intent = started(ReportType.VIPCHAT, card);
         assertEquals(PayVipChatDialogActivity.class.getName(), intent.getComponent().getClassName());
         AbsPayActivity checkout = open(intent);
@@ -202,5 +224,6 @@ public class ConsultCheckoutTest {
         List<JsonObject> orders = PayEndpoints.ordersOf(SERVER, "13800000816");
         assertEquals("NO_PAY", orders.get(0).get("pay_type").getAsString());
         assertEquals(VipAskActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, given.get("times").getAsInt());
     }
 }

@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The services' checkouts (ECG reading, PRODUCT, GREEN, ICE, RENT) as the app opens them: the unpaid
  * order is closed when the user leaves; a coupon covering the price pays it and the checkout goes on
- * as the service does (closes, or opens the map / the lease's success screen).
+ * as the service does (closes, or opens the map / the lease's success screen), with what a paid order
+ * brings (the 120 card, the visit paid, the lease and the renter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCheckoutTest {
@@ -46,10 +47,11 @@ public class ServiceCheckoutTest {
     static final StandInServer SERVER = StandInServer.shared();
 
     /** Pays with a coupon covering the price; the checkout once the app's work has run. */
-    static AbsPayActivity payByCoupon(AbsPayActivity checkout, String phone) throws InterruptedException {
+    public static AbsPayActivity payByCoupon(AbsPayActivity checkout, String phone) throws InterruptedException {
         LoginFlows.settle();
         checkout.findViewById(com.prilerix.edtpatient.R.id.tv_pay_buynow).performClick();
-        for (int i = 0; i < 4 && !checkout.isFinishing() && shadowOf(checkout).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 4 && (PayEndpoints.ordersOf(SERVER, phone).isEmpty()
+                || !checkout.isFinishing() && shadowOf(checkout).peekNextStartedActivity() == null); i++) {
             LoginFlows.settle();
         }
         assertEquals("PAID", PayEndpoints.ordersOf(SERVER, phone).get(0).get("order_status").getAsString());
@@ -93,11 +95,12 @@ public class ServiceCheckoutTest {
         ReportType.GREEN.setSelectedTime(second.get("huid").getAsString());
         assertTrue(payByCoupon(open(started(ReportType.GREEN, cashCoupon("13800000823", "200"))), "13800000823").isFinishing());
         assertEquals(PayEndpoints.ordersOf(SERVER, "13800000823").get(0).get("huid"), second.get("order_huid"));
+        assertEquals("PAID", second.get("visit_status").getAsString());
     }
 
     @Test
     public void ice() throws Exception {
-        LoginFlows.signIn("13800000824");
+        StandInServer.Account account = LoginFlows.signIn("13800000824");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ReportType.ICE.setPriceText("120");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -108,11 +111,12 @@ public class ServiceCheckoutTest {
         AbsPayActivity.startPayActivity(from, ReportType.ICE, cashCoupon("13800000824", "120"), new PostSubModel());
         AbsPayActivity paid = payByCoupon(open(shadowOf(from).getNextStartedActivity()), "13800000824");
         assertEquals(MapActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(account.profile.has("ice_account"));
     }
 
     @Test
     public void rent() throws Exception {
-        LoginFlows.signIn("13800000825");
+        StandInServer.Account account = LoginFlows.signIn("13800000825");
         ReportType.RENT.setPriceText("300");
         ReportType.RENT.setNotice("杭州");
         JsonObject order = payUnpaidAndLeave(open(started(ReportType.RENT, null)), "13800000825");
@@ -122,5 +126,8 @@ public class ServiceCheckoutTest {
         Intent success = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EquipPaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(paid.isFinishing());
+        assertEquals("RENT", account.profile.get("channel_type").getAsString());
+        assertEquals("APPLYING", paid.mApiService.getHardwareLease(null).toBlocking().first().body()
+                .getHardware_lease().getStatus());
     }
 }
