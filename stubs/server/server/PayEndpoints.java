@@ -162,6 +162,8 @@ public class PayEndpoints implements StandInServer.Endpoints {
         if (order.get("order_type").getAsInt() == 4194305 && account != null) {
             account.profile.addProperty("ice_account", server.newId("120"));
             account.profile.addProperty("ice_expire", java.time.LocalDate.now().plusYears(1).toString());
+            // the card's service period starts at the profile's update time (PatientCardBindingImpl)
+            account.profile.addProperty("update_time", HomeEndpoints.now());
         }
         if (account == null) {
             return;
@@ -291,12 +293,14 @@ public class PayEndpoints implements StandInServer.Endpoints {
         } else if (path.equals("ices/")) {
             JsonObject ice = new JsonObject();
             ice.addProperty("huid", server.newId("ice"));
-            ice.add("name", account.profile.get("name"));
-            ice.add("mobile", account.profile.get("phone"));
+            // the name and phone the registration form sent (PostSubModel)
+            JsonObject sub = req.json().has("extra") ? req.json().getAsJsonObject("extra") : new JsonObject();
+            ice.add("name", sub.get("name"));
+            ice.add("mobile", sub.get("mobile"));
             ice.addProperty("create_time", HomeEndpoints.now());
             ice.add("order", order);
             ice.add("user", user);
-            HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)).add(0, ice);
+            HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(account)).add(0, ice);
         } else if (path.equals("hwleases/")) {
             storeLease(server, account, req.field("hw_type"), req.field("city_name"), order);
         } else if (path.startsWith("visits/")) {
@@ -468,14 +472,14 @@ public class PayEndpoints implements StandInServer.Endpoints {
         // the account's 120 registrations, newest first; close ends an unpaid one's order, register issues the
         // card of a paid one, stop ends it
         server.on("GET", "ices/", req -> req.account() == null ? Reply.unauthorized()
-                : Reply.json(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(req.account()))));
+                : Reply.json(HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(req.account()))));
         for (String action : new String[]{"close", "register", "stop"}) {
             server.on("POST", "ices/{huid}/" + action + "/", req -> {
                 StandInServer.Account account = req.account();
                 if (account == null) {
                     return Reply.unauthorized();
                 }
-                JsonObject ice = EmergencyEndpoints.find(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)),
+                JsonObject ice = EmergencyEndpoints.find(HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(account)),
                         "huid", req.param("huid"));
                 if (ice == null) {
                     return Reply.error(404, 404, "not found");
@@ -677,7 +681,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.error(400, 400, "兑换码无效");
         });
 
-        // the unused coupon of the greatest value whose criteria the amount meets (purpose, when
+        // the unused, unexpired coupon of the greatest value whose criteria the amount meets (purpose, when
         // the coupon names one, must match); an empty coupon when there is none
         server.on("GET", "coupons/best/", req -> {
             StandInServer.Account account = req.account();
@@ -688,7 +692,8 @@ public class PayEndpoints implements StandInServer.Endpoints {
             double bestValue = -1;
             for (JsonObject coupon : HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account))) {
                 double value = coupon.has("value") ? Double.parseDouble(coupon.get("value").getAsString()) : 0;
-                if ("unused".equals(coupon.get("status").getAsString()) && fits(coupon, req.query) && value > bestValue) {
+                if ("unused".equals(coupon.get("status").getAsString()) && !HomeEndpoints.expired(coupon)
+                        && fits(coupon, req.query) && value > bestValue) {
                     best = coupon;
                     bestValue = value;
                 }

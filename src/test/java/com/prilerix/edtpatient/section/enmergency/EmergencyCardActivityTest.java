@@ -18,6 +18,7 @@ import server.PayEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The me screen's 120 card: without a card the way to get one; once its order is paid, the card and the call history. */
@@ -53,6 +54,7 @@ public class EmergencyCardActivityTest {
         PayFlows.settleUntil(() -> card.binding.lvCard.getAdapter() != null);
         assertEquals(View.GONE, card.binding.flCardFrame.getVisibility());
         assertEquals(account.profile.get("ice_account").getAsString(), card.binding.tvIceAccount.getText().toString());
+        assertTrue(card.binding.tvServiceDate.getText().toString().startsWith(java.time.LocalDate.now().toString()));
         assertEquals(View.VISIBLE, card.binding.tvCallHistory.getVisibility());
         assertEquals(1, card.binding.lvCard.getAdapter().getCount());
         card.binding.lvCard.performItemClick(null, 0, 0);

@@ -10,8 +10,14 @@ import com.dalrelio.patient.LoginFlows;
 import com.dalrelio.patient.PhoneBook;
 import com.dalrelio.patient.MainActivity;
 import com.prilerix.framework_model.patient.bean.AdressBean;
+import com.prilerix.framework_model.patient.bean.DangerContractBean;
+import com.prilerix.framework_model.patient.bean.IceDetailModel;
 import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.coupon.CouponItem;
 import com.prilerix.edtpatient.section.pay_override.PayIceActivity;
+import com.prilerix.edtpatient.section.pay_override.ServiceCheckoutTest;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,12 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AccountEndpoints;
 import server.EmergencyEndpoints;
+import server.PayEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: 120 registration from the home tab, with a home address from the suggestions and a phone-book contact, to checkout. */
+/**
+ * Job 1: 120 registration from the home tab, with a home address from the suggestions and a phone-book contact, to
+ * checkout with the best valid coupon, paid by it: the registration keeps what the form sent, apart from the contacts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyRegistrationTest {
 
@@ -45,6 +55,8 @@ public class EmergencyRegistrationTest {
         EmergencyEndpoints.publishService(server, "ICE_REGISTER", "120急救卡", "99.00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         PhoneBook.install("王芳", "137 0000 1501");
+        PayEndpoints.giveCoupon(server, phone, "过期券", "CASH", "150", false).addProperty("expire_date", "2025-06-01");
+        PayEndpoints.giveCoupon(server, phone, "急救卡券", "CASH", "99", false);
 
         // no card yet: the home tab's 120 button opens the service's introduction
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,6 +98,15 @@ public class EmergencyRegistrationTest {
         AdressBean home = info.mApiService.getAddresses().toBlocking().first().body().get(0);
         assertEquals("安定门社区医院", home.getName());
         assertEquals(116.4175, home.getLon(), 1e-9);
-        assertEquals("王芳", info.mApiService.getDangerContracts().toBlocking().first().body().get(0).getName());
+        assertEquals("急救卡券", ((CouponItem) checkout.getSerializableExtra("coupon")).coupon.getName());
+
+        ServiceCheckoutTest.payByCoupon(Robolectric.buildActivity(PayIceActivity.class, checkout).setup().get(), phone);
+        List<DangerContractBean> contacts = info.mApiService.getDangerContracts().toBlocking().first().body();
+        assertEquals(1, contacts.size());
+        assertEquals("王芳", contacts.get(0).getName());
+        List<IceDetailModel> registrations = info.mApiService.getIceDetails().toBlocking().first().body();
+        assertEquals(1, registrations.size());
+        assertEquals(account.profile.get("name").getAsString(), registrations.get(0).getName());
+        assertEquals("13700001501", registrations.get(0).getMobile());
     }
 }
