@@ -293,13 +293,13 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
                         + mboundView13.getResources().getString(R.string.rmb) + reductionAmount;
             }
             if ((dirtyFlags & 0x2101L) != 0) {
-                java.lang.String balance = Model != null ? Model.getDisplayAmount() : null;
+                java.lang.String balance = Model != null ? Model.getDeductionText() : null;
                 balanceText = mboundView4.getResources().getString(R.string.balance) + balance
                         + mboundView4.getResources().getString(R.string.yuan);
             }
             if ((dirtyFlags & 0x2081L) != 0) {
                 if (Model != null) {
-                    couponAmount = Model.getAppliedDeductionText();
+                    couponAmount = Model.getDisplayAmount();
                 }
                 couponAmountText = tvFilter3.getResources().getString(R.string.coupon) + couponAmount;
             }
@@ -334,7 +334,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             if ((dirtyFlags & 0x2801L) != 0) {
                 java.lang.String couponDescription = null;
                 if (Model != null) {
-                    couponDescription = Model.getDeductionText();
+                    couponDescription = Model.getMemo();
                 }
                 couponDescriptionText = tvFilter1.getResources().getString(R.string.coupon) + couponDescription;
             }
@@ -405,7 +405,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
         }
         java.lang.String deductionText = null;
         if ((dirtyFlags & 0x10000L) != 0) {
-            java.lang.String lineAmount = Model != null ? Model.getAppliedDeductionText() : couponAmount;
+            java.lang.String lineAmount = Model != null ? Model.getDisplayAmount() : couponAmount;
             // For example, a coupon amount of "5" gives the line string, then "5", then the yuan
             // string.
             java.lang.String lineText = tvFilter4.getResources().getString(R.string.line) + lineAmount;

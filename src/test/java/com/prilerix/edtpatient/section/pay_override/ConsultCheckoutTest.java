@@ -142,6 +142,8 @@ public class ConsultCheckoutTest {
         doctor(ReportType.CHAT, "23");
         AbsPayActivity checkout = open(started(ReportType.CHAT, cashCoupon("13800000817", "20")));
         LoginFlows.settle();
+        assertEquals("余额：9.5元", checkout.mTvPayBalance.getText().toString());
+        assertEquals("优惠：20", checkout.mTvPayCoupons.getText().toString());
         checkout.mTbSett.setChecked(true);
         assertEquals(PersonAskActivity.class.getName(), payByCoupon(checkout, "13800000817"));
         assertEquals("6.50", checkout.mApiService.getFund().toBlocking().first().body().getCash());
