@@ -21,7 +21,7 @@ public class SelectAddressActivity extends AddAddressActivity {
     @Override
     public void saveAddress() {
         Intent intent = new Intent();
-        intent.putExtra("address", address);
+        intent.putExtra("address", position);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

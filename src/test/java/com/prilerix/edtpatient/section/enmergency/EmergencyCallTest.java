@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.dalrelio.patient.MainActivity;
 import com.prilerix.edtpatient.R;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.helper.PreferenceUtil;
+import com.prilerix.framework_common.view.CommonTitleView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -93,6 +96,20 @@ public class EmergencyCallTest {
         LoginFlows.settle();
         assertEquals("已申请", detail.mTvCallSuccess.getText().toString());
         assertEquals("北京市东城区安定门东大街1号", detail.mTvCallAddress.getText().toString());
+
+        // another address picked from the map's address row: the map moves there
+        map.findViewById(R.id.ll_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(map).getNextStartedActivityForResult();
+        SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, pick.intent).setup().get();
+        ((EditText) select.findViewById(R.id.et_adress)).setText("安定门");
+        LoginFlows.settle();
+        ListView suggestions = select.findViewById(R.id.lv_adress_list);
+        shadowOf(suggestions).populateItems();
+        shadowOf(suggestions).performItemClick(1);
+        ((CommonTitleView) select.findViewById(R.id.ctv_title)).getTitleRight().performClick();
+        shadowOf(map).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        LoginFlows.settle();
+        assertEquals("北京市东城区安定门东大街9号", ((TextView) map.findViewById(R.id.tv_map_currentDetail)).getText().toString());
     }
 
     @Test
