@@ -3,7 +3,7 @@
 // leases, cash top-ups), the shop's products, single coupons, the best coupon for a purchase and
 // redeeming a card code (the pay part's jobs).
 // No payment service runs here: an order stays CREATED (unpaid) until markPaid is called, which
-// only tests do; an order with pay_type NO_PAY (nothing owed) is paid at once.
+// only tests do; an order with pay_type NO_PAY (nothing owed) is paid at once, by what it names (spend).
 package server;
 
 import com.google.gson.JsonArray;
@@ -143,8 +143,9 @@ public class PayEndpoints implements StandInServer.Endpoints {
     }
 
     /**
-     * What a payment service's notice would do: the order becomes PAID (tests only); a paid 120 card order
-     * (order type 4194305) issues the account's card, valid a year.
+     * What a payment service's notice would do (tests, and a NO_PAY order at once): the order becomes PAID;
+     * a paid 120 card order (order type 4194305) issues the account's card, valid a year; a paid visit
+     * becomes PAID; a paid lease is APPLYING and the account a renter (channel_type RENT).
      */
     public static void markPaid(StandInServer server, String orderHuid) {
         JsonObject order = HomeEndpoints.<JsonObject>store(server, "orders").get(orderHuid);
@@ -161,7 +162,66 @@ public class PayEndpoints implements StandInServer.Endpoints {
         if (order.get("order_type").getAsInt() == 4194305 && account != null) {
             account.profile.addProperty("ice_account", server.newId("120"));
             account.profile.addProperty("ice_expire", java.time.LocalDate.now().plusYears(1).toString());
+            // the card's service period starts at the profile's update time (PatientCardBindingImpl)
+            account.profile.addProperty("update_time", HomeEndpoints.now());
         }
+        if (account == null) {
+            return;
+        }
+        JsonObject visit = EmergencyEndpoints.find(EmergencyEndpoints.listOf(server, "visits", account), "order_huid", orderHuid);
+        if (visit != null) {
+            EmergencyEndpoints.addStatus(visit, "PAID");
+        }
+        JsonObject current = HomeEndpoints.<JsonObject>store(server, "leases").get(HomeEndpoints.phoneOf(account));
+        JsonObject lease = current == null ? null : current.getAsJsonObject("hardware_lease");
+        if (lease != null && orderHuid.equals(lease.getAsJsonObject("order").get("huid").getAsString())) {
+            lease.addProperty("status", "APPLYING");
+            account.profile.addProperty("channel_type", "RENT");
+        }
+    }
+
+    /**
+     * Spends what pays a NO_PAY order before it is made: the coupon it names (the account's, unused and
+     * unexpired; a plain coupon is used up, a times card loses one of its times) and the cash it names off
+     * the balance. Refuses, spending nothing, when these are not there or do not cover the price (where the
+     * stand-in holds one, else null). Null when paid or not NO_PAY.
+     */
+    static Reply spend(StandInServer server, StandInServer.Account account, Request req, Double price) {
+        if (!"NO_PAY".equals(req.field("pay_type"))) {
+            return null;
+        }
+        String phone = HomeEndpoints.phoneOf(account);
+        String couponHuid = req.field("coupon_huid");
+        JsonObject coupon = couponHuid == null ? null
+                : EmergencyEndpoints.find(HomeEndpoints.listOf(server, "coupons", phone), "huid", couponHuid);
+        String type = coupon == null ? "" : coupon.get("coupon_type").getAsString();
+        int times = coupon != null && coupon.has("times") ? coupon.get("times").getAsInt() : 0;
+        if (couponHuid != null && (coupon == null || !"unused".equals(coupon.get("status").getAsString())
+                || HomeEndpoints.expired(coupon) || "TIME".equals(type) && times < 1)) {
+            return Reply.error(400, 400, "优惠券不可用");
+        }
+        double cash = req.field("cash") == null ? 0 : Double.parseDouble(req.field("cash"));
+        double balance = Double.parseDouble(HomeEndpoints.<String>store(server, "cash").getOrDefault(phone, "0.00"));
+        double covered = cash;
+        if ("TIME".equals(type)) {
+            covered = Double.MAX_VALUE;
+        } else if ("CASH".equals(type)) {
+            covered += Double.parseDouble(coupon.get("value").getAsString());
+        } else if ("RATE".equals(type) && price != null) {
+            covered += price * (1 - coupon.get("rate").getAsDouble());
+        }
+        if (cash > balance || price != null && covered < price - 0.005) {
+            return Reply.error(400, 400, "支付金额不足");
+        }
+        if ("TIME".equals(type)) {
+            coupon.addProperty("times", times - 1);
+        }
+        boolean card = coupon != null && coupon.has("reuse") && coupon.get("reuse").getAsBoolean();
+        if (coupon != null && (!card || "TIME".equals(type) && times <= 1)) {
+            coupon.addProperty("status", "used");
+        }
+        HomeEndpoints.setCash(server, phone, String.format(java.util.Locale.ROOT, "%.2f", balance - cash));
+        return null;
     }
 
     /** Every order of the account, newest first. */
@@ -233,12 +293,14 @@ public class PayEndpoints implements StandInServer.Endpoints {
         } else if (path.equals("ices/")) {
             JsonObject ice = new JsonObject();
             ice.addProperty("huid", server.newId("ice"));
-            ice.add("name", account.profile.get("name"));
-            ice.add("mobile", account.profile.get("phone"));
+            // the name and phone the registration form sent (PostSubModel)
+            JsonObject sub = req.json().has("extra") ? req.json().getAsJsonObject("extra") : new JsonObject();
+            ice.add("name", sub.get("name"));
+            ice.add("mobile", sub.get("mobile"));
             ice.addProperty("create_time", HomeEndpoints.now());
             ice.add("order", order);
             ice.add("user", user);
-            HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)).add(0, ice);
+            HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(account)).add(0, ice);
         } else if (path.equals("hwleases/")) {
             storeLease(server, account, req.field("hw_type"), req.field("city_name"), order);
         } else if (path.startsWith("visits/")) {
@@ -273,7 +335,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
     public static void rent(StandInServer server, String phone) {
         JsonObject order = addOrder(server, phone, 8388609, "设备租赁", "0", "NO_PAY");
         storeLease(server, server.accounts.get(phone), "ECG", "", order);
-        server.accounts.get(phone).profile.addProperty("channel_type", "RENT");
+        markPaid(server, order.get("huid").getAsString());
     }
 
     /** The order huid of a consult (its last flow's order), or null: ChatEndpoints lists consults by it. */
@@ -310,6 +372,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
         JsonObject team = new JsonObject();
         team.addProperty("huid", teamHuid);
         team.add("name", stored == null ? null : stored.get("name"));
+        Reply refused = spend(server, account, req, null);
+        if (refused != null) {
+            return refused;
+        }
         JsonObject reply = createOrder(server, account, orderType, subject, req);
         JsonObject order = reply.getAsJsonObject("order");
         JsonObject chat = ChatEndpoints.openConsult(server, kind, account.profile.get("huid").getAsString(),
@@ -375,11 +441,23 @@ public class PayEndpoints implements StandInServer.Endpoints {
                 if (account == null) {
                     return Reply.unauthorized();
                 }
+                // the price, where the stand-in holds it: the visit's cost, the 120 card's price
+                JsonObject visit = c[0].startsWith("visits/") ? EmergencyEndpoints.visit(server, req) : null;
+                List<JsonObject> cards = HomeEndpoints.listOf(server, "asset-services", "ICE_REGISTER");
+                JsonElement price = visit != null ? visit.get("cost")
+                        : c[0].equals("ices/") && !cards.isEmpty() ? cards.get(0).get("default_price") : null;
+                Reply refused = spend(server, account, req, price == null || price.isJsonNull() ? null : price.getAsDouble());
+                if (refused != null) {
+                    return refused;
+                }
                 JsonObject reply = createOrder(server, account, Integer.parseInt(c[1]), c[2], req);
                 if (req.param("huid") != null) {
                     HomeEndpoints.<String>store(server, "orderOf").put(req.param("huid"), reply.get("huid").getAsString());
                 }
                 attach(server, account, c[0], req, reply);
+                if ("PAID".equals(reply.getAsJsonObject("order").get("order_status").getAsString())) {
+                    markPaid(server, reply.get("huid").getAsString());
+                }
                 return Reply.json(reply);
             });
         }
@@ -394,14 +472,14 @@ public class PayEndpoints implements StandInServer.Endpoints {
         // the account's 120 registrations, newest first; close ends an unpaid one's order, register issues the
         // card of a paid one, stop ends it
         server.on("GET", "ices/", req -> req.account() == null ? Reply.unauthorized()
-                : Reply.json(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(req.account()))));
+                : Reply.json(HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(req.account()))));
         for (String action : new String[]{"close", "register", "stop"}) {
             server.on("POST", "ices/{huid}/" + action + "/", req -> {
                 StandInServer.Account account = req.account();
                 if (account == null) {
                     return Reply.unauthorized();
                 }
-                JsonObject ice = EmergencyEndpoints.find(HomeEndpoints.listOf(server, "ices", HomeEndpoints.phoneOf(account)),
+                JsonObject ice = EmergencyEndpoints.find(HomeEndpoints.listOf(server, "iceregs", HomeEndpoints.phoneOf(account)),
                         "huid", req.param("huid"));
                 if (ice == null) {
                     return Reply.error(404, 404, "not found");
@@ -536,6 +614,10 @@ public class PayEndpoints implements StandInServer.Endpoints {
             if (sku == null) {
                 return Reply.error(400, 400, "sku not found");
             }
+            Reply refused = spend(server, account, req, Double.valueOf(sku.get("price").getAsString()));
+            if (refused != null) {
+                return refused;
+            }
             JsonObject reply = createOrder(server, account, 262145, product.get("name").getAsString(), req);
             addDeal(server, HomeEndpoints.phoneOf(account), product, sku, reply.getAsJsonObject("order"));
             return Reply.json(reply);
@@ -599,7 +681,7 @@ public class PayEndpoints implements StandInServer.Endpoints {
             return Reply.error(400, 400, "兑换码无效");
         });
 
-        // the unused coupon of the greatest value whose criteria the amount meets (purpose, when
+        // the unused, unexpired coupon of the greatest value whose criteria the amount meets (purpose, when
         // the coupon names one, must match); an empty coupon when there is none
         server.on("GET", "coupons/best/", req -> {
             StandInServer.Account account = req.account();
@@ -610,7 +692,8 @@ public class PayEndpoints implements StandInServer.Endpoints {
             double bestValue = -1;
             for (JsonObject coupon : HomeEndpoints.listOf(server, "coupons", HomeEndpoints.phoneOf(account))) {
                 double value = coupon.has("value") ? Double.parseDouble(coupon.get("value").getAsString()) : 0;
-                if ("unused".equals(coupon.get("status").getAsString()) && fits(coupon, req.query) && value > bestValue) {
+                if ("unused".equals(coupon.get("status").getAsString()) && !HomeEndpoints.expired(coupon)
+                        && fits(coupon, req.query) && value > bestValue) {
                     best = coupon;
                     bestValue = value;
                 }
