@@ -5,7 +5,7 @@
 // with -10005 without a known one (upload_file carries it in headers, which this stand-in does not
 // read). upload_file keeps the file, add_ecg_data2 keeps the record as sent (its ecgfile must be an
 // uploaded file, and the time it was stored), get_ecg_data_list lists them back, the dictionaries are
-// answered from what is stored.
+// answered from what is stored: the cloud starts with a plain dictionary of each kind (a few entries).
 package server;
 
 import com.google.gson.Gson;
@@ -49,6 +49,20 @@ public class DeviceCloudEndpoints implements StandInServer.Endpoints {
     public static List<JsonObject> dictionary(StandInServer server, String name) {
         return HomeEndpoints.listOf(server, "cloud.dict", name);
     }
+
+    /** The dictionaries the cloud starts with: diseases, symptoms (each a group of sub-symptoms with a suggestion), habits. */
+    private static final String[][] SEED = {
+        {"get_dise_dict", "{'disecode':'1','langdesc':[{'lang':'zh','name':'高血压'}]}",
+            "{'disecode':'2','langdesc':[{'lang':'zh','name':'糖尿病'}]}", "{'disecode':'3','langdesc':[{'lang':'zh','name':'冠心病'}]}"},
+        {"get_symp_dict", "{'sympcode':'10','langdesc':[{'lang':'zh','name':'心率'}],'sympchildren':["
+            + "{'sympcode':'1001','langdesc':[{'lang':'zh','name':'心动过速','alias':'心动过速','suggestion':'注意休息，复测心电'}]},"
+            + "{'sympcode':'1002','langdesc':[{'lang':'zh','name':'心动过缓','alias':'心动过缓','suggestion':'注意休息，复测心电'}]}]}",
+            "{'sympcode':'20','langdesc':[{'lang':'zh','name':'心律'}],'sympchildren':["
+            + "{'sympcode':'2001','langdesc':[{'lang':'zh','name':'房性早搏','alias':'房早','suggestion':'请咨询医生'}]},"
+            + "{'sympcode':'2002','langdesc':[{'lang':'zh','name':'室性早搏','alias':'室早','suggestion':'请咨询医生'}]}]}"},
+        {"get_habit_dict", "{'habitcode':'1','langdesc':[{'lang':'zh','name':'吸烟'}]}",
+            "{'habitcode':'2','langdesc':[{'lang':'zh','name':'饮酒'}]}", "{'habitcode':'3','langdesc':[{'lang':'zh','name':'熬夜'}]}"},
+    };
 
     private static Reply answer(String code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
@@ -145,6 +159,11 @@ public class DeviceCloudEndpoints implements StandInServer.Endpoints {
             }
             return answer("0", "ok", new Gson().toJsonTree(found));
         });
+        for (String[] seed : SEED) {
+            for (int i = 1; i < seed.length; i++) {
+                dictionary(server, seed[0]).add(new JsonParser().parse(seed[i]).getAsJsonObject());
+            }
+        }
         for (String name : DICTIONARIES) {
             server.on("POST", BASE + name, request -> userid(server, params(request)) == null ? refused()
                     : answer("0", "ok", new Gson().toJsonTree(dictionary(server, name))));

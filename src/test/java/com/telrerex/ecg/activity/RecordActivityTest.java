@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import recorder.Recorder;
 import server.DeviceCloudEndpoints;
+import server.RecordsEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -132,10 +133,6 @@ public class RecordActivityTest {
     public void measurementRestartsOnConnectionLossThenIsSavedUploadedAndShown() throws Exception {
         android.bluetooth.BluetoothDevice device = Recorder.on();
         StandInServer server = StandInServer.shared();
-        // the vendor cloud's symptom dictionary, which the smart result is made with
-        com.google.gson.JsonObject symptom = new com.google.gson.JsonParser().parse("{\"sympcode\":\"10\",\"sympchildren\":"
-                + "[{\"sympcode\":\"1001\",\"langdesc\":[{\"lang\":\"zh\",\"name\":\"n\",\"alias\":\"a\",\"suggestion\":\"s\"}]}]}").getAsJsonObject();
-        DeviceCloudEndpoints.dictionary(server, "get_symp_dict").add(symptom);
         LoginFlows.signIn("13800001002");
         String huid = com.prilerix.edtpatient.EhcPatientApplication.getInstance().getPatient().getBean().getHuid();
         IkEcgManager.Companion.getInstance(app).addDeviceToWhiteList(app, huid, "26431312345", Recorder.NAME);
@@ -146,8 +143,9 @@ public class RecordActivityTest {
         TextView rate = record.getView().findViewById(com.prilerix.ecg.R.id.tv_xin);
         runUntil(screen, 20_000, () -> rate.getText().toString().equals("72"));
         assertEquals("72", rate.getText().toString());
-        // the SDK signed in to the vendor cloud and stored its dictionaries
-        assertEquals(1, com.rentara.iklibrary.data.imp.greendao.DataManager.getInstance().queryAll("/api/v2/user/get_symp_dict").size());
+        // the SDK signed in to the vendor cloud and stored its dictionaries (the symptoms make the smart result)
+        assertEquals(DeviceCloudEndpoints.dictionary(server, "get_symp_dict").size(),
+                com.rentara.iklibrary.data.imp.greendao.DataManager.getInstance().queryAll("/api/v2/user/get_symp_dict").size());
 
         // the connection is lost mid-check: the check starts again on a new connection
         int connections = shadowOf(device).getBluetoothGatts().size();
@@ -159,6 +157,9 @@ public class RecordActivityTest {
         synchronized (server.log) {
             assertTrue(server.log.toString(), server.log.contains("POST /ecgs/"));
         }
+        // the record carries the rate measured
+        java.util.List<com.google.gson.JsonObject> records = RecordsEndpoints.records(server, "13800001002");
+        assertEquals(72, records.get(records.size() - 1).get("bpm").getAsInt());
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(screen.get().isFinishing());
