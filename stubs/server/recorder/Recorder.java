@@ -19,15 +19,19 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +128,32 @@ public final class Recorder {
             shadowOf(connected).notifyDisconnection(MAC);
             connected = null;
         }
+    }
+
+    /**
+     * Runs the main looper for millis of Robolectric's clock with the device SDK's timer thread ("ik handler",
+     * IKController) in step, as on a phone: the clock waits at each of its due messages until that thread has
+     * handled them, and the screen's frames are drawn as the clock reaches them (Robolectric's default moves the
+     * clock on by a frame with each frame an animation asks for). Otherwise the clock runs ahead of that thread,
+     * and its 1 s countdown, which re-arms itself from the time each tick runs, falls more than a second behind
+     * the check's end timer.
+     */
+    public static void runFor(long millis) {
+        boolean framesPaused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setPaused(true);
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            long next = end;
+            for (Looper sdk : ShadowLooper.getAllLoopers()) {
+                if (sdk.getThread().isAlive() && sdk.getThread().getName().equals("ik handler")) {
+                    shadowOf(sdk).idle();
+                    long due = shadowOf(sdk).getNextScheduledTaskTime().toMillis();
+                    next = due > SystemClock.uptimeMillis() ? Math.min(next, due) : next;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(next - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        } while (SystemClock.uptimeMillis() < end);
+        ShadowChoreographer.setPaused(framesPaused);
     }
 
     private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, String uuid, int properties, byte[] value) {

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 
 import com.dalrelio.patient.section.login.LoginActivity;
@@ -218,7 +216,7 @@ public class ProgramRun {
         private void settle() throws InterruptedException {
             long quietUntil = System.currentTimeMillis() + 2000;
             while (System.currentTimeMillis() < quietUntil) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Recorder.runFor(100);
                 shadowOf(Looper.getMainLooper()).idle();
                 answerPermissions();
                 // a started screen, or a closing one (which a device destroys right away), is handled first

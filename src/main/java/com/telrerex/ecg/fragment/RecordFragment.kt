@@ -247,9 +247,9 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
     override fun onDestroyRecycleResource() {
         super.onDestroyRecycleResource()
         // Dropping every pending message stops RE_INIT retries and beat messages after the view is
-        // destroyed.
-        mMyHandler.removeCallbacksAndMessages(null)
+        // destroyed; it follows the stop, whose disconnect (20008) arms RE_INIT again.
         stopCheck()
+        mMyHandler.removeCallbacksAndMessages(null)
 
     }
 

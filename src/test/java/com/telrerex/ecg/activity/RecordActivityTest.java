@@ -27,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
-
 import recorder.Recorder;
 import server.DeviceCloudEndpoints;
 import server.RecordsEndpoints;
@@ -67,7 +65,7 @@ public class RecordActivityTest {
     /** Runs the app for the given time of Robolectric's clock, handing the screen's routes back to it (singleTop). */
     private static void run(ActivityController<RecordActivity> screen, long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Recorder.runFor(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             if (next != null && RecordActivity.class.getName().equals(next.getComponent().getClassName())) {
                 screen.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -152,6 +150,7 @@ public class RecordActivityTest {
         Recorder.dropConnection();
         run(screen, 5_000);
         assertTrue(shadowOf(device).getBluetoothGatts().size() > connections);
+        connections = shadowOf(device).getBluetoothGatts().size();
 
         runUntil(screen, 60_000, () -> shadowOf(app).peekNextStartedActivity() != null);
         synchronized (server.log) {
@@ -163,9 +162,23 @@ public class RecordActivityTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(screen.get().isFinishing());
-        // the SDK's last events of the check reach the screen before it goes
+        // the SDK's last events of the check reach the screen before it goes; the finished check starts no other
         run(screen, 3_000);
         LoginFlows.settle();
         screen.pause().stop().destroy();
+        run(screen, 3_000);
+        assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
+        assertTrue(!Recorder.measuring());
+
+        // measuring again, the screen closes mid-check: the check stops and starts no more
+        ActivityController<RecordActivity> again = openMeasure();
+        TextView rateAgain = shown(again, RecordFragment.class).getView().findViewById(com.prilerix.ecg.R.id.tv_xin);
+        runUntil(again, 20_000, () -> rateAgain.getText().toString().equals("72"));
+        run(again, 2_000);
+        again.pause().stop().destroy();
+        connections = shadowOf(device).getBluetoothGatts().size();
+        run(again, 3_000);
+        assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
+        assertTrue(!Recorder.measuring());
     }
 }
