@@ -27,10 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
-
 import recorder.Recorder;
 import server.DeviceCloudEndpoints;
+import server.RecordsEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +65,7 @@ public class RecordActivityTest {
     /** Runs the app for the given time of Robolectric's clock, handing the screen's routes back to it (singleTop). */
     private static void run(ActivityController<RecordActivity> screen, long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Recorder.runFor(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             if (next != null && RecordActivity.class.getName().equals(next.getComponent().getClassName())) {
                 screen.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -132,10 +131,6 @@ public class RecordActivityTest {
     public void measurementRestartsOnConnectionLossThenIsSavedUploadedAndShown() throws Exception {
         android.bluetooth.BluetoothDevice device = Recorder.on();
         StandInServer server = StandInServer.shared();
-        // the vendor cloud's symptom dictionary, which the smart result is made with
-        com.google.gson.JsonObject symptom = new com.google.gson.JsonParser().parse("{\"sympcode\":\"10\",\"sympchildren\":"
-                + "[{\"sympcode\":\"1001\",\"langdesc\":[{\"lang\":\"zh\",\"name\":\"n\",\"alias\":\"a\",\"suggestion\":\"s\"}]}]}").getAsJsonObject();
-        DeviceCloudEndpoints.dictionary(server, "get_symp_dict").add(symptom);
         LoginFlows.signIn("13800001002");
         String huid = com.prilerix.edtpatient.EhcPatientApplication.getInstance().getPatient().getBean().getHuid();
         IkEcgManager.Companion.getInstance(app).addDeviceToWhiteList(app, huid, "26431312345", Recorder.NAME);
@@ -146,25 +141,44 @@ public class RecordActivityTest {
         TextView rate = record.getView().findViewById(com.prilerix.ecg.R.id.tv_xin);
         runUntil(screen, 20_000, () -> rate.getText().toString().equals("72"));
         assertEquals("72", rate.getText().toString());
-        // the SDK signed in to the vendor cloud and stored its dictionaries
-        assertEquals(1, com.rentara.iklibrary.data.imp.greendao.DataManager.getInstance().queryAll("/api/v2/user/get_symp_dict").size());
+        // the SDK signed in to the vendor cloud and stored its dictionaries (the symptoms make the smart result)
+        assertEquals(DeviceCloudEndpoints.dictionary(server, "get_symp_dict").size(),
+                com.rentara.iklibrary.data.imp.greendao.DataManager.getInstance().queryAll("/api/v2/user/get_symp_dict").size());
 
         // the connection is lost mid-check: the check starts again on a new connection
         int connections = shadowOf(device).getBluetoothGatts().size();
         Recorder.dropConnection();
         run(screen, 5_000);
         assertTrue(shadowOf(device).getBluetoothGatts().size() > connections);
+        connections = shadowOf(device).getBluetoothGatts().size();
 
         runUntil(screen, 60_000, () -> shadowOf(app).peekNextStartedActivity() != null);
         synchronized (server.log) {
             assertTrue(server.log.toString(), server.log.contains("POST /ecgs/"));
         }
+        // the record carries the rate measured
+        java.util.List<com.google.gson.JsonObject> records = RecordsEndpoints.records(server, "13800001002");
+        assertEquals(72, records.get(records.size() - 1).get("bpm").getAsInt());
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(com.dalrelio.patient.section.ecg_override.activity.ShowEcgNewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(screen.get().isFinishing());
-        // the SDK's last events of the check reach the screen before it goes
+        // the SDK's last events of the check reach the screen before it goes; the finished check starts no other
         run(screen, 3_000);
         LoginFlows.settle();
         screen.pause().stop().destroy();
+        run(screen, 3_000);
+        assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
+        assertTrue(!Recorder.measuring());
+
+        // measuring again, the screen closes mid-check: the check stops and starts no more
+        ActivityController<RecordActivity> again = openMeasure();
+        TextView rateAgain = shown(again, RecordFragment.class).getView().findViewById(com.prilerix.ecg.R.id.tv_xin);
+        runUntil(again, 20_000, () -> rateAgain.getText().toString().equals("72"));
+        run(again, 2_000);
+        again.pause().stop().destroy();
+        connections = shadowOf(device).getBluetoothGatts().size();
+        run(again, 3_000);
+        assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
+        assertTrue(!Recorder.measuring());
     }
 }
