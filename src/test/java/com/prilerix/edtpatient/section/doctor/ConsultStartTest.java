@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.doctor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.chat.activity.PersonChattingActivity;
+import com.prilerix.edtpatient.section.chat.activity.VipChattingActivity;
 import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
 import com.prilerix.framework_model.patient.report.ReportType;
 
@@ -43,34 +45,49 @@ public class ConsultStartTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void paidConsultAsksFirstAndOpensTheChat() throws Exception {
+    /**
+     * A patient with a paid consult of the kind taps the doctor page's entry for it and sends the Ask
+     * form's first ask; answers the consult.
+     */
+    private static JsonObject askFirst(String phone, String service, String kind, int entry,
+                                       Class<? extends Activity> askForm, String complaint) throws Exception {
         StandInServer server = StandInServer.shared();
-        String patient = LoginFlows.signIn("13800000702").profile.get("huid").getAsString();
+        String patient = LoginFlows.signIn(phone).profile.get("huid").getAsString();
         JsonObject doctor = ChatEndpoints.addDoctor(server, "司马平", "心血管医院", true);
-        ChatEndpoints.addService(server, doctor, "CHAT", "30", true);
-        JsonObject chat = ChatEndpoints.openConsult(server, "chats", patient, doctor, "PAID");
+        ChatEndpoints.addService(server, doctor, service, "30", true);
+        JsonObject chat = ChatEndpoints.openConsult(server, kind, patient, doctor, "PAID");
 
         Intent page = new Intent().putExtra("huid", doctor.get("huid").getAsString());
         DoctorDetailNewActivity detail = Robolectric.buildActivity(DoctorDetailNewActivity.class, page).setup().get();
         LoginFlows.settle();
-        detail.findViewById(R.id.ll_normal).performClick();
+        detail.findViewById(entry).performClick();
         LoginFlows.settle();
         Intent ask = next();
-        assertEquals(PersonAskActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(askForm.getName(), ask.getComponent().getClassName());
 
-        PersonAskActivity form = Robolectric.buildActivity(PersonAskActivity.class, ask).setup().get();
+        Activity form = Robolectric.buildActivity(askForm, ask).setup().get();
         LoginFlows.settle();
-        ((EditText) form.findViewById(R.id.et_ask_status)).setText("爬楼梯后胸闷");
+        ((EditText) form.findViewById(R.id.et_ask_status)).setText(complaint);
         GridView durations = form.findViewById(R.id.gv_ask_time);
         durations.performItemClick(durations.getChildAt(0), 0, 0);
         form.findViewById(R.id.btn_submit).performClick();
         LoginFlows.settle();
+        return ChatEndpoints.consults(server, kind).get(chat.get("huid").getAsString());
+    }
 
-        Intent opened = next();
-        assertEquals(PersonChattingActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("SENT", ChatEndpoints.consults(server, "chats").get(chat.get("huid").getAsString())
-                .getAsJsonObject("last_flow").get("chat_status").getAsString());
+    @Test
+    public void paidConsultAsksFirstAndOpensTheChat() throws Exception {
+        JsonObject chat = askFirst("13800000702", "CHAT", "chats", R.id.ll_normal, PersonAskActivity.class, "爬楼梯后胸闷");
+        assertEquals(PersonChattingActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("SENT", chat.getAsJsonObject("last_flow").get("chat_status").getAsString());
+    }
+
+    /** The doctor page's VIP entry with a paid VIP consult: the VIP ask form's first ask opens the VIP chat. */
+    @Test
+    public void aPaidVipConsultAsksFirstAndOpensTheVipChat() throws Exception {
+        JsonObject chat = askFirst("13800001281", "VCHAT", "vchats", R.id.ll_vip, VipAskActivity.class, "活动后气短");
+        assertEquals("SENT", chat.getAsJsonObject("last_flow").get("chat_status").getAsString());
+        assertEquals(VipChattingActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

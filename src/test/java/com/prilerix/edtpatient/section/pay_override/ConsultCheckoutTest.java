@@ -109,6 +109,13 @@ public class ConsultCheckoutTest {
         return shadowOf(checkout).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Leaves an Alipay checkout of the type unpaid (its order closes), then pays one by a coupon of the price: the next screen. */
+    static String closedThenPaidByCoupon(ReportType type, String phone, String price) throws InterruptedException {
+        JsonObject order = payUnpaidAndLeave(open(started(type, null)), phone);
+        assertEquals("CLOSED", order.get("order_status").getAsString());
+        return payByCoupon(open(started(type, cashCoupon(phone, price))), phone);
+    }
+
     static JsonObject doctor(ReportType type, String price) {
         JsonObject doctor = ChatEndpoints.addDoctor(SERVER, "司马平", "心血管医院", true);
         type.setPriceText(price);
@@ -171,11 +178,7 @@ public class ConsultCheckoutTest {
     public void regularChat() throws Exception {
         LoginFlows.signIn("13800000813");
         doctor(ReportType.RCHAT, "40");
-        JsonObject order = payUnpaidAndLeave(open(started(ReportType.RCHAT, null)), "13800000813");
-        assertEquals("CLOSED", order.get("order_status").getAsString());
-
-        AbsPayActivity paid = open(started(ReportType.RCHAT, cashCoupon("13800000813", "40")));
-        assertEquals(RegularChattingActivity.class.getName(), payByCoupon(paid, "13800000813"));
+        assertEquals(RegularChattingActivity.class.getName(), closedThenPaidByCoupon(ReportType.RCHAT, "13800000813", "40"));
     }
 
     @Test
@@ -184,11 +187,7 @@ public class ConsultCheckoutTest {
         JsonObject team = ChatEndpoints.addTeam(SERVER, "司马心脏团队", 1, ChatEndpoints.addDoctor(SERVER, "司马平", "心血管医院", true));
         ReportType.TEAMCHAT.setPriceText("50");
         ReportType.TEAMCHAT.setSelectedSlot(team.get("huid").getAsString());
-        JsonObject order = payUnpaidAndLeave(open(started(ReportType.TEAMCHAT, null)), "13800000814");
-        assertEquals("CLOSED", order.get("order_status").getAsString());
-
-        AbsPayActivity paid = open(started(ReportType.TEAMCHAT, cashCoupon("13800000814", "50")));
-        assertEquals(TeamAskActivity.class.getName(), payByCoupon(paid, "13800000814"));
+        assertEquals(TeamAskActivity.class.getName(), closedThenPaidByCoupon(ReportType.TEAMCHAT, "13800000814", "50"));
         JsonObject consult = ChatEndpoints.consults(SERVER, "tchats").values().stream()
                 .filter(c -> c.get("patient_id").getAsString().equals(patient)).findFirst().get();
         assertEquals(team.get("huid").getAsString(), consult.get("team_id").getAsString());
@@ -199,11 +198,7 @@ public class ConsultCheckoutTest {
     public void vipChat() throws Exception {
         LoginFlows.signIn("13800000815");
         doctor(ReportType.VIPCHAT, "60");
-        JsonObject order = payUnpaidAndLeave(open(started(ReportType.VIPCHAT, null)), "13800000815");
-        assertEquals("CLOSED", order.get("order_status").getAsString());
-
-        AbsPayActivity paid = open(started(ReportType.VIPCHAT, cashCoupon("13800000815", "60")));
-        assertEquals(VipAskActivity.class.getName(), payByCoupon(paid, "13800000815"));
+        assertEquals(VipAskActivity.class.getName(), closedThenPaidByCoupon(ReportType.VIPCHAT, "13800000815", "60"));
     }
 
     @Test
