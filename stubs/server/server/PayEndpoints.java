@@ -102,11 +102,11 @@ public class PayEndpoints implements StandInServer.Endpoints {
         return visit;
     }
 
-    /** Whether the coupon serves the purpose (when it names one) and the amount meets its criteria. */
+    /** Whether the coupon serves the purpose (when it names one, in any case) and the amount meets its criteria. */
     static boolean fits(JsonObject coupon, Map<String, String> query) {
         String amount = query.get("amount");
         double paid = amount == null || !amount.matches("[0-9.]+") ? Double.MAX_VALUE : Double.parseDouble(amount);
-        boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equals(query.get("purpose"));
+        boolean purposeOk = !coupon.has("purpose") || coupon.get("purpose").getAsString().equalsIgnoreCase(query.get("purpose"));
         double criteria = coupon.has("criteria") ? Double.parseDouble(coupon.get("criteria").getAsString()) : 0;
         return purposeOk && criteria <= paid;
     }

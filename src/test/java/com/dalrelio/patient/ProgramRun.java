@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -146,8 +147,9 @@ public class ProgramRun {
                             named = null;
                             continue;
                         }
-                        // a tap still to come, or a measurement running, keeps the run going
-                        if (!taps.isEmpty() || Recorder.measuring()) {
+                        // a tap still to come, a measurement running, or the app at work (its loading dialog shown)
+                        // keeps the run going
+                        if (!taps.isEmpty() || Recorder.measuring() || spins(ShadowDialog.getLatestDialog())) {
                             continue;
                         }
                         break;
@@ -262,6 +264,19 @@ public class ProgramRun {
                 System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
             }
             toasts = ShadowToast.shownToastCount();
+        }
+
+        /** Whether the dialog shows a progress bar (the app's loading dialog), or the view holds one shown. */
+        private static boolean spins(Object shown) {
+            if (shown instanceof Dialog) {
+                return ((Dialog) shown).isShowing() && spins(((Dialog) shown).getWindow().getDecorView());
+            }
+            for (int i = 0; shown instanceof ViewGroup && i < ((ViewGroup) shown).getChildCount(); i++) {
+                if (spins(((ViewGroup) shown).getChildAt(i))) {
+                    return true;
+                }
+            }
+            return shown instanceof ProgressBar && ((View) shown).isShown();
         }
 
         /** The shown view of that id (a screen may keep hidden views of the same id, as its earlier steps). */

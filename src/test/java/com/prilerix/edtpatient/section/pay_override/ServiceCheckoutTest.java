@@ -3,11 +3,15 @@ package com.prilerix.edtpatient.section.pay_override;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prilerix.edtpatient.coupon.CouponItem;
 import com.prilerix.edtpatient.section.enmergency.MapActivity;
 import com.prilerix.edtpatient.section.equipment.activity.EquipPaySuccessActivity;
+import com.prilerix.framework_model.patient.bean.CouponsBean;
 import com.prilerix.framework_model.patient.bean.enity.PostSubModel;
 import com.prilerix.framework_model.patient.report.ReportType;
 
@@ -67,6 +71,19 @@ public class ServiceCheckoutTest {
         assertEquals("CLOSED", order.get("order_status").getAsString());
 
         assertTrue(payByCoupon(open(started(ReportType.QUICK, cashCoupon("13800000821", "15"))), "13800000821").isFinishing());
+    }
+
+    /** The checkout's coupon row counts a reading coupon whose purpose is kept in the case coupons/best/ asks with (else 无可用). */
+    @Test
+    public void readingCouponCounted() throws Exception {
+        LoginFlows.signIn("13800000826");
+        ReportType.NORMAL.setPriceText("30");
+        ReportType.NORMAL.setSelectedTime("ecg826");
+        JsonObject coupon = PayEndpoints.giveCoupon(SERVER, "13800000826", "判读券", "CASH", "10", false);
+        coupon.addProperty("purpose", "READ_NORMAL");
+        AbsPayActivity checkout = open(started(ReportType.NORMAL, new CouponItem(new Gson().fromJson(coupon, CouponsBean.class))));
+        LoginFlows.settle();
+        assertEquals("-10元", ((TextView) checkout.findViewById(com.prilerix.edtpatient.R.id.tv_pay_coupons_type)).getText().toString());
     }
 
     @Test
