@@ -321,7 +321,7 @@ public class MeEndpoints implements StandInServer.Endpoints {
                 return Reply.error(400, 400, "姓名不能为空");
             }
             List<JsonObject> guests = HomeEndpoints.listOf(server, "guests", HomeEndpoints.phoneOf(account));
-            JsonObject guest = guests.stream().filter(g -> g.get("name").getAsString().equals(req.field("name"))).findFirst().orElse(null);
+            JsonObject guest = EmergencyEndpoints.find(guests, "name", req.field("name"));
             if (guest == null) {
                 guest = new JsonObject();
                 guest.addProperty("huid", server.newId("g"));
@@ -329,11 +329,7 @@ public class MeEndpoints implements StandInServer.Endpoints {
                 guests.add(guest);
             }
             copyMember(req, guest);
-            for (String f : new String[]{"height", "weight", "screen_serialno"}) {
-                if (req.field(f) != null) {
-                    guest.addProperty(f, req.field(f));
-                }
-            }
+            EmergencyEndpoints.copy(req, guest, new String[]{"height", "weight", "screen_serialno"});
             return Reply.json(guest);
         });
 
