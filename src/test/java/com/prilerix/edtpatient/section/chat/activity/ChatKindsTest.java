@@ -150,6 +150,16 @@ public class ChatKindsTest {
         assertLoadedAndSends(open(RegularChattingActivity.class, chat), chat);
     }
 
+    /** Each message goes up on its own thread: waits, as a person waits for it to show, until the consult holds count. */
+    private void settleUntil(JsonObject chat, int count) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            LoginFlows.settle();
+            if (ChatEndpoints.messages(server, chat.get("huid").getAsString()).size() >= count) {
+                return;
+            }
+        }
+    }
+
     @Test
     public void galleryPhotoRecordingAndEcgReportReachTheConsult() throws Exception {
         JsonObject chat = consult("13800001205", "chats");
@@ -157,10 +167,11 @@ public class ChatKindsTest {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chest.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         screen.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settleUntil(chat, 3);
         File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ask.amr");
         Files.write(voice.toPath(), "#!AMR\n".getBytes());
         screen.sendRecordMessage(voice.getAbsolutePath(), 3);
-        LoginFlows.settle();
+        settleUntil(chat, 4);
         // an ECG report picked from the history (request 110)
         RealmPatientEcgObject ecg = new RealmPatientEcgObject();
         ecg.setHuid("ecg-1205");
@@ -169,7 +180,7 @@ public class ChatKindsTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add("ecg-1205");
         screen.onActivityResult(110, Activity.RESULT_OK, new Intent().putStringArrayListExtra("ecgData", picked));
-        LoginFlows.settle();
+        settleUntil(chat, 5);
 
         List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
         assertEquals(5, sent.size());
