@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
+import com.prilerix.edtpatient.PayFlows;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
 import com.prilerix.framework_model.common.chat.BaseChatActivity;
@@ -150,28 +151,20 @@ public class ChatKindsTest {
         assertLoadedAndSends(open(RegularChattingActivity.class, chat), chat);
     }
 
-    /** Each message goes up on its own thread: waits, as a person waits for it to show, until the consult holds count. */
-    private void settleUntil(JsonObject chat, int count) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            LoginFlows.settle();
-            if (ChatEndpoints.messages(server, chat.get("huid").getAsString()).size() >= count) {
-                return;
-            }
-        }
-    }
-
     @Test
     public void galleryPhotoRecordingAndEcgReportReachTheConsult() throws Exception {
         JsonObject chat = consult("13800001205", "chats");
         PersonChattingActivity screen = open(PersonChattingActivity.class, chat);
+        // each message goes up on its own thread: the next is sent once it has reached the consult, as a person waits for it to show
+        List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chest.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         screen.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settleUntil(chat, 3);
+        PayFlows.settleUntil(() -> sent.size() >= 3);
         File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ask.amr");
         Files.write(voice.toPath(), "#!AMR\n".getBytes());
         screen.sendRecordMessage(voice.getAbsolutePath(), 3);
-        settleUntil(chat, 4);
+        PayFlows.settleUntil(() -> sent.size() >= 4);
         // an ECG report picked from the history (request 110)
         RealmPatientEcgObject ecg = new RealmPatientEcgObject();
         ecg.setHuid("ecg-1205");
@@ -180,9 +173,8 @@ public class ChatKindsTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add("ecg-1205");
         screen.onActivityResult(110, Activity.RESULT_OK, new Intent().putStringArrayListExtra("ecgData", picked));
-        settleUntil(chat, 5);
+        PayFlows.settleUntil(() -> sent.size() >= 5);
 
-        List<JsonObject> sent = ChatEndpoints.messages(server, chat.get("huid").getAsString());
         assertEquals(5, sent.size());
         JsonObject report = sent.get(4).getAsJsonObject("parsed_data");
         assertEquals("ecg", report.getAsJsonObject("ext").get("type").getAsString());
