@@ -33,6 +33,7 @@ import server.RecordsEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,7 +169,7 @@ public class RecordActivityTest {
         screen.pause().stop().destroy();
         run(screen, 3_000);
         assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
-        assertTrue(!Recorder.measuring());
+        assertFalse(Recorder.measuring());
 
         // measuring again, the screen closes mid-check: the check stops and starts no more
         ActivityController<RecordActivity> again = openMeasure();
@@ -179,6 +180,6 @@ public class RecordActivityTest {
         connections = shadowOf(device).getBluetoothGatts().size();
         run(again, 3_000);
         assertEquals(connections, shadowOf(device).getBluetoothGatts().size());
-        assertTrue(!Recorder.measuring());
+        assertFalse(Recorder.measuring());
     }
 }
