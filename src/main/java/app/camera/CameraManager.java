@@ -65,7 +65,7 @@ public final class CameraManager {
     public static void init(Context context) {
         // Only the first context is kept; later calls, even with another context, are ignored.
         if (instance == null) {
-            instance = new CameraManager(context);
+            instance = new CameraManager(context.getApplicationContext());
         }
     }
 
@@ -236,6 +236,11 @@ public final class CameraManager {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (camera != null) {
+                    camera.release();
+                    camera = null;
+                    initialized = false;
+                }
             }
         }
         return false;
