@@ -248,6 +248,7 @@ public class AdaptiveThresholdFilter {
             //create spline for last peak to end of data
             segMin = modifiedSignal[segStart];
             segMax = modifiedSignal[segStart];
+            segMeanSum = modifiedSignal[segStart];
             // Stops before the last sample, which is always appended as the final knot below.
             for (int i=segStart+1;i<dataToProcess.length-1;i++) {
                 segMin = min(segMin,modifiedSignal[i]);
@@ -332,6 +333,9 @@ public class AdaptiveThresholdFilter {
                         // infinity or NaN.
                         double ratio = sdp / sdm;
                         ratios.add(ratio);
+                        if (ratios.size() > 6) {
+                            ratios.remove(0);
+                        }
                         lastPeakIndex = (totalSamples - dataToProcess.length) + (int)al_tempPeaks.get(i);
                     }
                 }
@@ -353,7 +357,7 @@ public class AdaptiveThresholdFilter {
 		    	avgRatio = avgRatio / (double)j;
 	        	// Gives an odd window of at most 21. avgRatio 0.07 gives round(3.5)*2+1 = 9, while
 	        	// any avgRatio of 0.21 or more gives 21.
-	        	windowSize = (int)Math.round(min(maxWindow,avgRatio*100.0)/2.0)*2+1;
+	        	windowSize = min(maxWindow, (int)Math.round(min(maxWindow,avgRatio*100.0)/2.0)*2+1);
         		// Capped at 1; avgRatio 0.07 gives 0.0035, leaving transformedSignal almost
         		// entirely raw data.
         		blendFactor = min(1.0,(double)avgRatio/20.0);
