@@ -135,7 +135,7 @@ public class ZeroCrossingTracker {
                         // Hz. Then (2205 - 3050) / 200 = -4.225, which is stored as 4.225.
                         double cycpertick = (run / 2.0) / (pastZC - zcstart);
                         double khz = ((cycpertick * 22050.0) - 3050) / 200;
-                        p[idx] = -khz;
+                        p[idx] = Math.min(Math.max(-khz, lowerLimit), upperLimit);
                     } else {
                         // Fewer than two crossings give no period, so the bin takes upperLimit.
                         p[idx] = upperLimit;
@@ -168,7 +168,7 @@ public class ZeroCrossingTracker {
                     run--;
                     double cycpertick = (run / 2.0) / (pastZC - zcstart);
                     double khz = ((cycpertick * 22050.0) - 3050) / 200;
-                    p[idx] = -khz;
+                    p[idx] = Math.min(Math.max(-khz, lowerLimit), upperLimit);
                 } else {
                     p[idx] = upperLimit;
                 }
