@@ -34,7 +34,8 @@ public class DeviceUtils {
                 if (wifiInfo != null) {
                     cachedDeviceId = wifiInfo.getMacAddress();
                 }
-            } else {
+            }
+            if (cachedDeviceId == null) {
                 cachedDeviceId = getAndroidId(context);
             }
         }
