@@ -43,11 +43,12 @@ public class EncryptInterceptor implements Interceptor {
             String requestString = requestBuffer.readByteString().utf8();
             String requestKey = requestString.substring(0, requestString.indexOf("&"));
             if (cipherSessions.containsKey(requestKey)) {
-                RequestEncryptor session = cipherSessions.get(requestKey);
-                byte[] decrypted = session.decrypt(responseBody.bytes());
+                RequestEncryptor session = cipherSessions.remove(requestKey);
+                byte[] rawBody = responseBody.bytes();
+                byte[] decrypted = session.decrypt(rawBody);
                 if (decrypted == null || decrypted.length == 0) {
                     Logger.error(TAG, "decode response failed: data is null");
-                    return response;
+                    return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), rawBody)).build();
                 }
                 ResponseBody decryptedBody = ResponseBody.create(FORM_MEDIA_TYPE, decrypted);
                 Response.Builder responseBuilder = response.newBuilder();
