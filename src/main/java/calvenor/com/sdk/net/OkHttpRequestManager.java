@@ -116,7 +116,7 @@ class OkHttpRequestManager extends RequestManager {
         builder.protocol(Protocol.HTTP_1_1);
         builder.body(ResponseBody.create(JSON_MEDIA_TYPE, data.toJSONString().getBytes()));
         builder.request(request);
-        builder.message(msg);
+        builder.message(msg != null ? msg : "");
         return builder.build();
     }
 }
