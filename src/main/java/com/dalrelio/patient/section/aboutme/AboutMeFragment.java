@@ -197,6 +197,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     private MenuListAdapter menuAdapter;
     String channelTag;
     String cashBalance;
+    private ObjectAnimator mServiceBgAnimator;
 
     /**
      * Calls the number in R.string.phone_call once CALL_PHONE is held.
@@ -251,6 +252,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         animator.setRepeatCount(ValueAnimator.INFINITE);
         // The 0.5 s delay applies before the first cycle only; the repeats follow back to back.
         animator.setStartDelay(500);
+        mServiceBgAnimator = animator;
         animator.start();
     }
 
@@ -483,6 +485,11 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         super.onDestroyView();
         // reset nulls every injected view, so a callback that arrives later sees null fields;
         // stopRefresh, refreshUserView and initListener check for that.
+        EventBus.getDefault().unregister(this);
+        if (mServiceBgAnimator != null) {
+            mServiceBgAnimator.cancel();
+            mServiceBgAnimator = null;
+        }
         ButterKnife.reset(this);
         EhcPatientApplication.getInstance().getFragmentList().remove(this);
     }
