@@ -29,6 +29,7 @@ class CaptchaCallback implements Callback {
 
     @Override
     public void onResponse(Call call, final Response response) throws IOException {
+        response.close();
         activity.showToastMessage("验证码已发送");
         activity.hideLoading();
     }
