@@ -29,6 +29,7 @@ class RegisterCaptchaCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        response.close();
         activity.hasReadAgreement = true;
         activity.showToastMessage("验证码已发送");
         activity.hideLoading();
