@@ -114,6 +114,8 @@ class XinMeasureActivity : EhBase2Activity() , View.OnClickListener, IIKSystemEv
         // ikLibrary stays null until initSdk runs, which needs all requested permissions, so "No
         // login" shows until then.
         if (ikLibrary != null) {
+            startTime = 0L
+            ecgData.clear()
             val status = ikLibrary?.IKStartEcgCheck(getSsidString(),buildSsInfo(),
                 2 * 15
             )
@@ -155,8 +157,8 @@ class XinMeasureActivity : EhBase2Activity() , View.OnClickListener, IIKSystemEv
     }
 
     /**
-     * startTime and ecgData are never reset, so samples keep accumulating across checks of this
-     * instance.
+     * startTime and ecgData are reset when a check starts, so samples accumulate for the current
+     * check only.
      */
     override fun OnReciveEcgData(value: Int) {
         Log.e(TAG,"------>OnRecivEcgData<------ ecgdata="+value)
