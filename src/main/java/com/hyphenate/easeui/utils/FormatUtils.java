@@ -1,6 +1,8 @@
 package com.hyphenate.easeui.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @filename : FormatUtils
@@ -18,7 +20,7 @@ public class FormatUtils {
     }
 
     public static Double Double2Double(double d) {
-        DecimalFormat fnum = new DecimalFormat("########.##");
+        DecimalFormat fnum = new DecimalFormat("########.##", DecimalFormatSymbols.getInstance(Locale.US));
         String dd = fnum.format(d);
         return Double.valueOf(dd);
     }
