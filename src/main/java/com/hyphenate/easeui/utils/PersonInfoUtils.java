@@ -35,7 +35,9 @@ public class PersonInfoUtils {
             } else {
                 age = calendar_now.get(Calendar.YEAR) - calendar_birth.get(Calendar.YEAR);
                 // birthday not yet reached this year
-                if (calendar_now.get(Calendar.DAY_OF_YEAR) < calendar_birth.get(Calendar.DAY_OF_YEAR)) {
+                if (calendar_now.get(Calendar.MONTH) < calendar_birth.get(Calendar.MONTH)
+                        || (calendar_now.get(Calendar.MONTH) == calendar_birth.get(Calendar.MONTH)
+                        && calendar_now.get(Calendar.DAY_OF_MONTH) < calendar_birth.get(Calendar.DAY_OF_MONTH))) {
                     age -= 1;
                 }
             }
