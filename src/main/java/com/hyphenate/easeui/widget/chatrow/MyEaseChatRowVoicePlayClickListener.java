@@ -123,6 +123,7 @@ public class MyEaseChatRowVoicePlayClickListener implements View.OnClickListener
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
         }
+        boolean started = false;
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
@@ -143,6 +144,7 @@ public class MyEaseChatRowVoicePlayClickListener implements View.OnClickListener
             isPlaying = true;
             currentPlayListener = this;
             mediaPlayer.start();
+            started = true;
             Log.e("test", "mp start");
             showAnimation();
 
@@ -166,6 +168,10 @@ public class MyEaseChatRowVoicePlayClickListener implements View.OnClickListener
         } catch (Exception e) {
             System.out.println();
             Log.e("test", "mp error");
+            if (!started && mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
