@@ -55,7 +55,7 @@ public class DemoView extends View {
     private int dataOffset = 0;                     //存放数据偏移量，即从哪里开始截取数据绘制
 
     public DemoView(Context context) {
-        super(context);
+        this(context, null);
         recordData = new ArrayList<>();
     }
 
@@ -68,7 +68,7 @@ public class DemoView extends View {
                 R.styleable.DemoView, 0, 0);
         try {
             //获得属性值
-            borderColor = a.getColor(R.styleable.DemoView_border_color, 0x000000);
+            borderColor = a.getColor(R.styleable.DemoView_border_color, Color.BLACK);
             borderWidth = a.getDimension(R.styleable.DemoView_border_width, 2.5f);
         } finally {
             a.recycle();
@@ -224,7 +224,7 @@ public class DemoView extends View {
         } else {                                  //一屏以上
             // This is the position of the newest sample within the current sweep. Samples from
             // scrollPosition - windowOffset onward form the head drawn from the left edge.
-            windowOffset = scrollPosition % visibleCount;
+            windowOffset = (scrollPosition - 1) % visibleCount + 1;
             // The head ends at screen index windowOffset and is followed by a blank gap of
             // marginCount samples. If head plus gap run past the right edge, the gap wraps to the
             // left and the head starts after it. E.g. visibleCount 823, marginCount 42,
