@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class DrawQrsView extends View {
 
-    private ArrayList<Double> recordData = null;        //具体数据
+    private ArrayList<Double> recordData = new ArrayList<>();        //具体数据
 
-    private ArrayList<Integer> qrsIndices = null;          //QRS波间数据
+    private ArrayList<Integer> qrsIndices = new ArrayList<>();          //QRS波间数据
 
     private int sampleRate = 300;                   //采样率，每秒多少个点
     private int paperSpeed = 25;                    //走纸速度，单位mm/s
@@ -57,6 +57,7 @@ public class DrawQrsView extends View {
             // Colour and width come from the DemoView styleable, defaulting to transparent and 0.
             borderColor = typedArray.getColor(R.styleable.DemoView_border_color, Color.TRANSPARENT);
             borderWidth = typedArray.getDimension(R.styleable.DemoView_border_width, 0);
+            typedArray.recycle();
         }
     }
 
