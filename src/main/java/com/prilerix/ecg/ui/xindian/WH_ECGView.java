@@ -55,6 +55,7 @@ public class WH_ECGView extends View {
         // further left than the right edge. E.g. 600 px and 1000 samples give minScroll 600 -
         // 1666.7 = -1066.7.
         scrollOffset = scrollOffset + dragOffset;
+        dragOffset = 0;
         if (scrollOffset > originX) {
             scrollOffset = originX;
         } else if (scrollOffset < minScroll) {
@@ -63,8 +64,8 @@ public class WH_ECGView extends View {
 
         if (ecgData != null) {
             //第一个可见点的下标
-            int first = 1;
-            for (int i = 1; i < ecgData.size(); i++) {
+            int first = 0;
+            for (int i = 0; i < ecgData.size(); i++) {
                 float x = originX + pointSpacing * i + scrollOffset;
                 if (x >= 0) {
                     p.moveTo(x, valueToY(ecgData.get(i)));
@@ -139,6 +140,13 @@ public class WH_ECGView extends View {
 
     public void setData(ArrayList<Double> _data) {
         ecgData = _data;
+        if (ecgData != null) {
+            dataCount = ecgData.size();
+        }
+        minScroll = viewWidth - pointSpacing * dataCount;
+        pointStepPx = (float) viewWidth / dataCount;
+        totalWidth = (float) viewWidth * viewWidth / (pointSpacing * dataCount);
+        scaleFactor = (float) viewWidth / totalWidth;
         invalidate();
     }
 
@@ -150,8 +158,9 @@ public class WH_ECGView extends View {
                 touchDownX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // The offset is measured from the press point, not from the previous move event.
+                // The offset is measured from the previous move event, or from the press point for the first one.
                 dragOffset = event.getX() - touchDownX;
+                touchDownX = event.getX();
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
