@@ -142,6 +142,7 @@ public class CountDownView extends View {
         this.ringBgWidth = array.getDimension(R.styleable.CountDownView_ring_bg_width, 10f);
 
         this.finishIconRes = array.getResourceId(R.styleable.CountDownView_finish_icon, R.drawable.xin);
+        array.recycle();
     }
 
     /**
@@ -166,7 +167,7 @@ public class CountDownView extends View {
         initAnimator.addUpdateListener(new ProgressUpdateListener(this));
         initAnimator.addListener(new CountDownAnimatorListener(this));
 
-        iconBitmap = BitmapFactory.decodeResource(getResources(), finishIconRes);
+        finishBitmap = BitmapFactory.decodeResource(getResources(), finishIconRes);
     }
 
     @Override
@@ -184,12 +185,12 @@ public class CountDownView extends View {
 
         // Inset by half the background stroke, since strokes are centred on the path; e.g.
         // ringBgWidth 10, radius 100, offset 0 gives 5..195.
-        outerRect = new RectF(offsetX + ringBgWidth / 2f, offsetY + ringBgWidth / 2f, 2 * radius - ringBgWidth / 2f, 2 * radius - ringBgWidth / 2f);
+        outerRect = new RectF(offsetX + ringBgWidth / 2f, offsetY + ringBgWidth / 2f, offsetX + 2 * radius - ringBgWidth / 2f, offsetY + 2 * radius - ringBgWidth / 2f);
 
         // The progress stroke's inner edge meets the background ring's inner edge; e.g.
         // ringBgWidth 10, ringWidth 6 puts the path 7 px in, stroke covering 4..10.
         progressRect = new RectF(offsetX + ringBgWidth - ringWidth / 2f, offsetY + ringBgWidth - ringWidth / 2f,
-                radius * 2f - ringBgWidth + ringWidth / 2f, radius * 2f - ringBgWidth + ringWidth / 2f);
+                offsetX + radius * 2f - ringBgWidth + ringWidth / 2f, offsetY + radius * 2f - ringBgWidth + ringWidth / 2f);
 
         invalidate();
     }
@@ -250,11 +251,11 @@ public class CountDownView extends View {
         paint.getTextBounds(text, 0, text.length(), textBounds);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Adds half the font's line height and subtracts its descent, centring the text vertically
-        // on radius; x is centred by Align.CENTER.
-        canvas.drawText(text, radius, radius + Math.abs(fontMetrics.bottom - fontMetrics.top) / 2f - Math.abs(fontMetrics.bottom), paint);
+        // on the ring centre; x is centred by Align.CENTER.
+        canvas.drawText(text, offsetX + radius, offsetY + radius + Math.abs(fontMetrics.bottom - fontMetrics.top) / 2f - Math.abs(fontMetrics.bottom), paint);
         // finished is set only by the handler once elapsed reaches the duration.
         if (finishBitmap != null && finished) {
-            canvas.drawBitmap(finishBitmap, (radius - finishBitmap.getWidth() / 2), (radius - finishBitmap.getHeight() / 2), paint);
+            canvas.drawBitmap(finishBitmap, (offsetX + radius - finishBitmap.getWidth() / 2), (offsetY + radius - finishBitmap.getHeight() / 2), paint);
         }
 
         paint.setStrokeWidth(ringBgWidth);
@@ -341,8 +342,8 @@ public class CountDownView extends View {
      * 启动初始化动画
      */
     public void startFillAnimation() {
-        if (fillAnimator != null && fillAnimator.isRunning()) {
-            fillAnimator.cancel();
+        if (finishAnimator != null && finishAnimator.isRunning()) {
+            finishAnimator.cancel();
         }
         // Only a partial overlay is animated; 0 and 360 return without starting anything.
         if (fillAngle == 360 || fillAngle == 0) {
