@@ -113,7 +113,7 @@ public class MyFlowLayout extends FlowLayout {
                     left = (width - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1:
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
                 default:
                     break;
