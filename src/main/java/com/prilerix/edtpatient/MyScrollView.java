@@ -46,6 +46,7 @@ public class MyScrollView extends ScrollView {
                 break;
         }
         boolean doNext = super.onInterceptTouchEvent(ev);
-        return doNext && gestureDetector.onTouchEvent(ev);
+        boolean detected = gestureDetector.onTouchEvent(ev);
+        return doNext && detected;
     }
 }
