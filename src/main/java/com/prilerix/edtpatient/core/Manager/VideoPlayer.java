@@ -32,8 +32,8 @@ public class VideoPlayer implements
         MediaPlayer.OnVideoSizeChangedListener {
 
     /**
-     * Owner callbacks. onLoadFailed fires only when the path is empty or, with useUri false, names
-     * a file that does not exist.
+     * Owner callbacks. onLoadFailed fires when the path is empty, when, with useUri false, it names
+     * a file that does not exist, or when that local file cannot be opened by the player.
      */
     public interface PlaybackListener {
         void onPrepared2();
@@ -57,6 +57,8 @@ public class VideoPlayer implements
 
     private int videoWidth;
     private int videoHeight;
+
+    private boolean preparePending;
 
     /**
      * Surface mode. useUri stays false, so path must be a local file. Call attachSurface to start
@@ -83,6 +85,12 @@ public class VideoPlayer implements
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnSeekCompleteListener(this);
             mediaPlayer.setOnVideoSizeChangedListener(this);
+        }
+    }
+
+    private void reportLoadFailed() {
+        if (listener != null) {
+            listener.onLoadFailed();
         }
     }
 
@@ -117,14 +125,21 @@ public class VideoPlayer implements
                 mediaPlayer.setDataSource(path);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                reportLoadFailed();
+                return;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                reportLoadFailed();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                reportLoadFailed();
+                return;
             }
 
         }
 
+        preparePending = true;
         Log.e("TAG", "width = " + mediaPlayer.getVideoWidth());
         Log.e("TAG", "height = " + mediaPlayer.getVideoHeight());
         // onPrepared divides by this display's size, so it must be captured before preparation
@@ -276,7 +291,10 @@ public class VideoPlayer implements
     @Override
     public void surfaceCreated(SurfaceHolder surfaceholder) {
         mediaPlayer.setDisplay(surfaceholder);
-        mediaPlayer.prepareAsync();
+        if (preparePending) {
+            preparePending = false;
+            mediaPlayer.prepareAsync();
+        }
     }
 
     @Override
