@@ -25,15 +25,17 @@ public class AuthTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Read on every call, so a login or token change affects the next request.
-        patient = EhcPatientApplication.getInstance().getPatient();
+        EhPatient current = EhcPatientApplication.getInstance().getPatient();
+        patient = current;
+        String patientToken = current != null ? current.getAccessToken() : null;
         String authToken = chain.request().header("Authorization");
         Request.Builder requestBuilder = chain.request().newBuilder();
 
         // An Authorization value already on the request wins; the patient token is used only when
         // the request has none and the token is non-empty.
-        if (TextUtils.isEmpty(authToken) && patient != null && !TextUtils.isEmpty(patient.getAccessToken())) {
+        if (TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(patientToken)) {
             requestBuilder.removeHeader("Authorization");
-            requestBuilder.addHeader("Authorization", patient.getAccessToken());
+            requestBuilder.addHeader("Authorization", patientToken);
         }
         // Applied to every request, with or without a token.
         requestBuilder.addHeader("Accept", "application/json;version=1.3");
