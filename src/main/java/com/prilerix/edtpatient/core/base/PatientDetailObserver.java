@@ -27,8 +27,11 @@ class PatientDetailObserver extends LoadingSubscriber<Response<EhPatientDetail>>
     @Override
     public void onNext(Response<EhPatientDetail> response) {
         EhPatientDetail detail = response.body();
+        if (detail == null) {
+            return;
+        }
         // The detail is not stored here; ChannelRefreshCallback saves it only if the channel fetch
         // succeeds.
-        new ChannelPresenter(activity.mContext).fetchChannel(response.body().getChannel(), new ChannelRefreshCallback(this, detail));
+        new ChannelPresenter(activity.mContext).fetchChannel(detail.getChannel(), new ChannelRefreshCallback(this, detail));
     }
 }
