@@ -21,11 +21,12 @@ class EaseLoginCallback implements EMCallBack {
     }
 
     /**
-     * Only printed, so a failed logout leaves the chat signed out.
+     * Printed, then a chat login is still attempted with the same account.
      */
     @Override
     public void onError(int code, String error) {
         System.out.println("ease login failed:" + code + "..." + error);
+        parent.loginChat(detail.getHuid(), detail.getChat_password());
     }
 
     @Override
