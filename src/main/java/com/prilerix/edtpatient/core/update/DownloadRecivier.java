@@ -36,6 +36,7 @@ public class DownloadRecivier extends BroadcastReceiver {
         }
         catch (Exception ex){
             ex.printStackTrace();
+            return;
         }
         File[] files = application.getFilesDir().listFiles();
         System.out.println(desFile.exists() + "..." + desFile.getAbsolutePath());
