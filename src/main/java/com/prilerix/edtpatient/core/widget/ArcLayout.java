@@ -115,7 +115,7 @@ public class ArcLayout extends ViewGroup implements View.OnClickListener {
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        angleStep = (float) ((sweepAngle / (count - 2)) * (Math.PI / 180));
+        angleStep = (float) ((sweepAngle / Math.max(count - 2, 1)) * (Math.PI / 180));
     }
 
     @Override
