@@ -78,6 +78,7 @@ public class CircleView extends View{
     }
 
     private void resetAnimator() {
+        if (animator != null) animator.cancel();
         animator = ValueAnimator.ofInt(0, (int) (sweepAngle * progress));
         animator.addUpdateListener(new CircleProgressUpdateListener(this));
         animator.setDuration(animationDuration);
