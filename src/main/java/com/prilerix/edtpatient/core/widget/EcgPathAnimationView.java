@@ -276,6 +276,22 @@ public class EcgPathAnimationView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ringScanAnimator != null && !ringScanAnimator.isStarted()) {
+            ringScanAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (ringScanAnimator != null) {
+            ringScanAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
@@ -294,8 +310,8 @@ public class EcgPathAnimationView extends View {
         // onDraw depends on pathMeasure, so the path has to be built here before the first draw.
         buildEcgPath();
         if (showArcs) {
-            int max = Math.max(w, h);
-            float offset = (max - diameter) / 2;
+            float offsetLeft = (w - diameter) / 2;
+            float offsetTop = (h - diameter) / 2;
             float strokeHalf = arcStrokeWidth / 2;
             float progressHalf = progressStrokeWidth / 2;
             // The progress stroke's inset is capped at the background stroke's inset. A thicker
@@ -303,10 +319,10 @@ public class EcgPathAnimationView extends View {
             if (progressHalf > strokeHalf) {
                 progressHalf = strokeHalf;
             }
-            backgroundArcRect.set(offset + strokeHalf, offset + strokeHalf,
-                    diameter + offset - strokeHalf, diameter + offset - strokeHalf);
-            progressArcRect.set(offset + progressHalf, offset + progressHalf,
-                    diameter + offset - progressHalf, diameter + offset - progressHalf);
+            backgroundArcRect.set(offsetLeft + strokeHalf, offsetTop + strokeHalf,
+                    diameter + offsetLeft - strokeHalf, diameter + offsetTop - strokeHalf);
+            progressArcRect.set(offsetLeft + progressHalf, offsetTop + progressHalf,
+                    diameter + offsetLeft - progressHalf, diameter + offsetTop - progressHalf);
         }
     }
 
