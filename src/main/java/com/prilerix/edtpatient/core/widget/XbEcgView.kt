@@ -102,7 +102,7 @@ class XbEcgView @JvmOverloads constructor(
         }
 
         mHeartPaint = Paint().apply {
-            color = Color.rgb(0, 0, 0)
+            color = heartColor
             strokeWidth = heartStrokeWidth
             isAntiAlias = true
             isFilterBitmap = true
@@ -288,8 +288,8 @@ class XbEcgView @JvmOverloads constructor(
         visiblePoints =
             ceil((millimeter / paperSpeed * sampleRate).toDouble()).toInt()
         // This is the blank gap: 3.5 mm at 25 mm/s and 300 samples/s is about 42 points. It and
-        // visiblePoints use the sampleRate at layout time, and setEcgConfig does not recompute
-        // them.
+        // visiblePoints use the current sampleRate, and setEcgConfig recomputes them after a
+        // config change.
         offsetPoints = ceil((marginMm / paperSpeed * sampleRate).toDouble()).toInt()
         viewHeight = h
         baselineY = h / 2
@@ -345,6 +345,7 @@ class XbEcgView @JvmOverloads constructor(
                 sampleRate = 300
                 paperSpeed = 25
                 gain = 10
+                stepSize = 9
                 unitScale = 1
             }
 
@@ -352,12 +353,16 @@ class XbEcgView @JvmOverloads constructor(
                 sampleRate = 512
                 paperSpeed = 25
                 gain = 10
-                // Only this branch sets stepSize, so switching back to Standard keeps 51.
+                // This rate reveals 51 samples per frame.
                 stepSize = 51
                 unitScale = 1000
             }
         }
         updateScale()
+        if (width > 0) {
+            visiblePoints = ceil((width * 1.0f / xDpi * mmPerInch / paperSpeed * sampleRate).toDouble()).toInt()
+            offsetPoints = ceil((marginMm / paperSpeed * sampleRate).toDouble()).toInt()
+        }
         invalidate()
     }
 
@@ -374,8 +379,9 @@ class XbEcgView @JvmOverloads constructor(
 
     //清空心电数据和QRS数据并重绘
     fun clearData() {
-        // drawIndex and tempList are not reset here.
+        // drawIndex is not reset here.
         dataList.clear()
+        tempList.clear()
         qrsList.clear()
         invalidate()
     }
