@@ -30,7 +30,6 @@ public class ApkDownloader {
             if (TextUtils.isEmpty(url)) {
                 url = "http://download.example/download/patient";
             }
-            activity.showToastMessage("开始下载" + appName + "最新版本");
             DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.allowScanningByMediaScanner();
@@ -41,8 +40,10 @@ public class ApkDownloader {
             long downloadId = manager.enqueue(request);
             DownloadInfo.ID.setDownloadId(downloadId);
             DownloadInfo.ID.setApkName("dongxin");
+            activity.showToastMessage("开始下载" + appName + "最新版本");
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToastMessage(appName + "最新版本下载失败");
         }
     }
 }
