@@ -45,4 +45,9 @@ final class QrShareBitmapCallback extends SimpleDataCallback<Bitmap> {
             callback.onFailed("资源文件出错");
         }
     }
+
+    @Override
+    public void onFailed(String msg) {
+        callback.onFailed(msg);
+    }
 }
