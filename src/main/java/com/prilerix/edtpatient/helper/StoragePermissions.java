@@ -19,7 +19,8 @@ public class StoragePermissions {
                 .checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE);
         int read = PermissionChecker
                 .checkSelfPermission(activity, READ_EXTERNAL_STORAGE);
-        boolean granted = (write & read) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = write == PackageManager.PERMISSION_GRANTED
+                && read == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             // The outcome arrives in the activity's onRequestPermissionsResult with this
             // requestCode.
@@ -35,13 +36,14 @@ public class StoragePermissions {
     }
 
     /**
-     * An empty array counts as granted. Otherwise only the first entry decides, so {GRANTED,
-     * DENIED} gives true.
+     * An empty array counts as not granted. Otherwise every entry must be granted, so {GRANTED,
+     * DENIED} gives false.
      */
     public static boolean isAllGranted(int[] grantResults) {
-        boolean result = grantResults.length <= 1
-                || grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        boolean result = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            result &= grantResult == PackageManager.PERMISSION_GRANTED;
+        }
         if (grantResults.length == 1
                 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             result = false;
