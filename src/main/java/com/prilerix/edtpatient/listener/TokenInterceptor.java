@@ -78,6 +78,7 @@ public class TokenInterceptor implements Interceptor {
             Log.e("TAG", "存储token");
             return tokenInfo.getAccess_token();
         } else {
+            refreshResponse.close();
             PreferenceUtil.putPatientString(EhcPatientApplication.getInstance(), "refreshToken", "");
             return null;
         }
