@@ -46,6 +46,7 @@ class UploadCallback implements Callback {
     @Override
     public void onResponse(Call call, okhttp3.Response response) throws IOException {
         ((EhcapBaseActivity) this.context).hideLoading();
+        response.close();
         switch (response.code()) {
             // Only status 200 refreshes the profile. Other codes only hide loading.
             case 200:
@@ -64,6 +65,9 @@ class UploadCallback implements Callback {
                             EventBus.getDefault().post(new AboutMeRefreshEvent());
                             activity.showToastMessage("上传成功");
 
+                        }, (Action1<Throwable>) throwable -> {
+                            Log.e("test", "getAccount failed");
+                            throwable.printStackTrace();
                         });
                 break;
             default:
