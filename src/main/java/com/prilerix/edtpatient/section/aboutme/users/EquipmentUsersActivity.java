@@ -97,7 +97,7 @@ public class EquipmentUsersActivity extends EhBase2Activity implements AdapterVi
     public void onRightClick(View v) {
         // With four or more entries in the list the add screen is not opened. Only the limit
         // dialog appears.
-        if (users.size() >= 4){
+        if (users != null && users.size() >= 4){
             showMaxUsersDialog();
         }else {
             // 90 is also the default that InsertManagrActivity assumes when "from" is missing.
