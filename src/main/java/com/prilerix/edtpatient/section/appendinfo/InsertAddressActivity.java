@@ -80,6 +80,7 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
      * may have replaced.
      */
     private void deleteAddress() {
+        if (addressBean == null) return;
         mApiService.deleteAddress(addressBean.getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -272,20 +273,24 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
                     Log.e("test", "t:" + t.getName() + "..." + t.getDistrict() + "..." + t.getAdcode() + "..." + t.getAddress() + "..." + t.getPoiID() + "..." + t.getPoint());
                     try {
 
-                        // The new bean is assigned before it is filled. If copying throws, a
-                        // partly filled position remains and still lets saving through.
-                        selectedPosition = new PositionBean();
-                        hasSelectedPosition = true;
+                        // The new bean is filled before it is assigned. If copying throws, no
+                        // position remains set and saving stays refused.
+                        PositionBean tipPosition = new PositionBean();
 
-                        selectedPosition.name = t.getName();
-                        selectedPosition.lat = t.getPoint().getLatitude() + "";
-                        selectedPosition.lon = t.getPoint().getLongitude() + "";
-                        selectedPosition.zip = t.getAdcode() + "";
-                        selectedPosition.detail = "";
-                        selectedPosition.location = t.getAddress();
+                        tipPosition.name = t.getName();
+                        tipPosition.lat = t.getPoint().getLatitude() + "";
+                        tipPosition.lon = t.getPoint().getLongitude() + "";
+                        tipPosition.zip = t.getAdcode() + "";
+                        tipPosition.detail = "";
+                        tipPosition.location = t.getAddress();
+
+                        selectedPosition = tipPosition;
+                        hasSelectedPosition = true;
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        selectedPosition = null;
+                        hasSelectedPosition = false;
                     }
 
 
@@ -307,6 +312,11 @@ public class InsertAddressActivity extends EhcapBaseActivity implements TextWatc
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         textEdited = true;
+
+        if (selectedPosition != null && !TextUtils.equals(s.toString(), selectedPosition.name)) {
+            selectedPosition = null;
+            hasSelectedPosition = false;
+        }
 
         String newText = s.toString().trim();
         if (!TextUtils.isEmpty(newText)) {
