@@ -185,6 +185,7 @@ public class InsertContractActivity extends EhcapBaseActivity {
                 phoneNumberList.add(contactPhone);
             }
         }
+        cursor.close();
         // A contact with no phone numbers leaves both fields unchanged.
         if (phoneNumberList.size() <= 0) return;
 
