@@ -92,6 +92,7 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
         mBtnCharge.setOnClickListener(this);
         mRbPayAlipay.setOnCheckedChangeListener(this);
         mRbPayWechatpay.setOnCheckedChangeListener(this);
+        updateChargeButton();
 
     }
 
@@ -171,7 +172,13 @@ public class AccountChargeActivity extends EhcapBaseActivity implements CommonTi
                     return;
                 }
 
-                Double chargeMoney = Double.valueOf(mEtChargeNum.getText().toString().trim());
+                Double chargeMoney;
+                try {
+                    chargeMoney = Double.valueOf(mEtChargeNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showToastMessage("请输入需要充值的金额");
+                    return;
+                }
                 // Zero and negative amounts are rejected before any request is sent.
                 if (chargeMoney <= 0) {
                     showToastMessage("输入金额需大于0");
