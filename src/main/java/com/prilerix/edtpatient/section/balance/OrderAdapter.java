@@ -14,7 +14,11 @@ public class OrderAdapter extends ListAdapter2<OrderRespModel> {
     @Override
     public ViewHolder<OrderRespModel> createHolder() {
         OrderItemHolder.creating = this;
-        return new OrderItemHolder(this);
+        try {
+            return new OrderItemHolder(this);
+        } finally {
+            OrderItemHolder.creating = null;
+        }
     }
     public OrderAdapter(Context context) {
         super(context);
