@@ -144,6 +144,10 @@ public abstract class ChattingActivity extends BaseDtapChatActivity
                 patient = (EhPatient) bundle.getSerializable("user");
                 EhcPatientApplication.getInstance().setPatient(patient);
             }
+            if (null == cameraFile)
+            {
+                cameraFile = (File) bundle.getSerializable("cameraFile");
+            }
         }
         this.myName = patient.getBean().getHuid();
         patientDetail = EhcPatientApplication.getInstance().getPatient().getBean();
@@ -294,6 +298,13 @@ public abstract class ChattingActivity extends BaseDtapChatActivity
         }
         inflateChatMenu(menu);
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("cameraFile", cameraFile);
     }
 
     @Override
