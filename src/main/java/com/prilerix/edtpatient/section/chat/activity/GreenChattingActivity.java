@@ -54,11 +54,16 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
 
     /**
      * Sets the visit's chat_huid to this chat's huid, then saves it or updates the row matched by
-     * that field. consultChatModel and its visit must be non-null at this point.
+     * that field. consultChatModel must be non-null at this point; nothing is saved when it has no
+     * visit.
      */
     private void bindVisitHuid()
     {
         VisitModel visitBean = consultChatModel.getVisit();
+        if (visitBean == null)
+        {
+            return;
+        }
         visitBean.setChat_huid(consultChatModel.getHuid());
         DbHelper.saveOrUpdateByField(visitBean, "chat_huid", consultChatModel
                 .getHuid());
