@@ -116,9 +116,9 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
         setSupportActionBar(toolbarEcgHistory);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarEcgHistory.setNavigationOnClickListener(this);
-        // The title follows consult's team, not the chatName argument, so consult must be assigned
-        // before this runs.
-        if (consult.getTeam() != null && !TextUtils.isEmpty(consult.getTeam().getName()))
+        // The title follows consult's team, not the chatName argument. While consult is still
+        // null, the default title is shown.
+        if (consult != null && consult.getTeam() != null && !TextUtils.isEmpty(consult.getTeam().getName()))
             tvEcgHistoryTitle.setText(consult.getTeam().getName());
         else {
             tvEcgHistoryTitle.setText("历史咨询");
@@ -174,14 +174,14 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
                     records.add(chatModel);
                 }
             }
-            // consult must be set before setupViews, which reads its team. When either id is set,
-            // datas must be non-empty because datas.get(0) is read.
+            // consult is set before setupViews, which reads its team. When either id is set and
+            // datas is non-empty, consult is taken from datas.get(0).
             runOnUiThread(() -> {
 
-                        if (!TextUtils.isEmpty(teamHuid)) {
+                        if (!datas.isEmpty() && !TextUtils.isEmpty(teamHuid)) {
                             consult = datas.get(0);
                             userName = consult.getTeam().getName();
-                        } else if (!TextUtils.isEmpty(huid)) {
+                        } else if (!datas.isEmpty() && !TextUtils.isEmpty(huid)) {
 
                             consult = datas.get(0);
                             userName = consult.getDoctor().getName();
