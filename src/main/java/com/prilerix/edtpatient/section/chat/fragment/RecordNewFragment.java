@@ -97,7 +97,7 @@ public class RecordNewFragment extends AppBaseFragment implements CommonTitleVie
 
     private void initData() {
         // The adapter must exist before initConsultTabs, which calls setTitles on it.
-        pagerAdapter = new ConsultPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new ConsultPagerAdapter(getChildFragmentManager());
         mVpConsult.setAdapter(pagerAdapter);
         initConsultTabs();
 
