@@ -188,7 +188,7 @@ public abstract class CouponsListAdapter extends BaseAdapter {
         // A null or non-numeric value throws. "12.38" gives 12.3 (rounded down), and "20" gives
         // "20.0", which becomes "20".
         Double money = Double.valueOf(value);
-        BigDecimal bigDecimal = new BigDecimal(money);
+        BigDecimal bigDecimal = BigDecimal.valueOf(money);
         String money_1 = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN).toString().replace(".0", "");
         return money_1;
     }
