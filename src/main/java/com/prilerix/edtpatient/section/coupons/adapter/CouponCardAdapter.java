@@ -98,6 +98,9 @@ public class CouponCardAdapter extends RecyclerView.Adapter<CouponCardAdapter.Ca
         } else {
             holder.cardLayout.setBackgroundResource(R.drawable.card_ordinary);
             holder.cardData.setVisibility(View.GONE);
+            holder.couponContent.setVisibility(View.GONE);
+            holder.couponUnit.setVisibility(View.GONE);
+            holder.remainTimes.setVisibility(View.GONE);
             holder.cardName.setText(model.getName());
         }
         // The listener captures this bind position, not the adapter position at click time.
