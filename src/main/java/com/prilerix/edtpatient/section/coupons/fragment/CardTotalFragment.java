@@ -91,7 +91,7 @@ public class CardTotalFragment extends EventBusFragment implements View.OnClickL
         registerEventBus();
         TabLayoutUtils.setTabMargins(mContext, mTlTitle, 5, 5);
         // 初始化ViewPager
-        adapter = new CardPagerAdapter(mContext.getSupportFragmentManager());
+        adapter = new CardPagerAdapter(getChildFragmentManager());
         mVpFragment.setAdapter(adapter);
     }
 
