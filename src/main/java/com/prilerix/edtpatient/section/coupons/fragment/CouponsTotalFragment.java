@@ -36,7 +36,7 @@ public class CouponsTotalFragment extends EventBusFragment {
 
     private void createAdapter() {
         // 初始化ViewPager
-        adapter = new CouponPagerAdapter(mContext.getSupportFragmentManager());
+        adapter = new CouponPagerAdapter(getChildFragmentManager());
         mVpEcgReference.setAdapter(adapter);
     }
 
