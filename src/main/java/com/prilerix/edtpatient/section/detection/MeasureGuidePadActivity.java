@@ -66,6 +66,7 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
     private long lastClickTime;
     private int clickCount;
     boolean pendingFlag;
+    private ConnectionListener connectionListener;
 
     @Override
     public int getLayoutId() {
@@ -80,7 +81,8 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
         applyExhibitionMode();
 
         // Disconnections are handed to the UI thread through DisconnectedRunnable.
-        EMClient.getInstance().addConnectionListener(new ConnectionListener());
+        connectionListener = new ConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
     }
 
     @Override
@@ -240,6 +242,7 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
         // Stops playback and undoes the EventBus registration made in initView.
         player.stop();
         EventBus.getDefault().unregister(this);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
 
     }
 
