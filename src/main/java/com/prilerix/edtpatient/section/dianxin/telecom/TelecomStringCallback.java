@@ -1,6 +1,7 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.framework_common.callback.SimpleDataCallback;
@@ -27,7 +28,7 @@ class TelecomStringCallback implements ResultCallback<Response> {
 
     /**
      * Uses the same success rule as TelecomDetailCallback. Failures report errorMessage, or an
-     * empty string when jsonMap is null or reading throws IOException.
+     * empty string when jsonMap is null, reading throws IOException or the body is not valid JSON.
      */
     @Override
     public void onResult(CallbackResult<Response> result) {
@@ -51,7 +52,7 @@ class TelecomStringCallback implements ResultCallback<Response> {
                 Logger.error("Telecom", "error: response is null");
                 callback.onFailed("");
             }
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             callback.onFailed("");
         }
