@@ -187,6 +187,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
         mLlExperience.setOnClickListener(this);
         mRlMyIcon.setOnClickListener(this);//跳转到医生首页
         mLlOptionMenu.setOnClickListener(this);
+        mRlDoctorDetailComment.setOnClickListener(this);
     }
 
     @Override
@@ -590,7 +591,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
         // The tab separates the doctor's name from the title in the dialog heading.
         String str = "\t" + doctor.getTitle_t();
 
-        str = TextUtils.isEmpty(str) ? "的在线咨询服务" : str;
+        str = TextUtils.isEmpty(doctor.getTitle_t()) ? "的在线咨询服务" : str;
         ((TextView) view.findViewById(R.id.tv_pay_ask)).setText(doctor.getName() + str);
 
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_item_pay_dialog);
@@ -670,7 +671,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
         String str = "\t" + doctor.getTitle_t();
 
-        str = TextUtils.isEmpty(str) ? "的VIP咨询服务" : str;
+        str = TextUtils.isEmpty(doctor.getTitle_t()) ? "的VIP咨询服务" : str;
         ((TextView) view.findViewById(R.id.tv_pay_ask)).setText(doctor.getName() + str);
 
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_item_pay_dialog);
