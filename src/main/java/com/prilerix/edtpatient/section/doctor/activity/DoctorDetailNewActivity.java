@@ -399,9 +399,9 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
 
     private void fillPayDialog(final Dialog payDialog, View mView, int payType) {
 
-        // The type text is built from "\t" plus the doctor's title and is appended after the
-        // doctor's name in the dialog.
-        String type = "\t" + doctor.getTitle_t();
+        // The type text is built from "\t" plus the doctor's title, or left empty when there is no
+        // title, and is appended after the doctor's name in the dialog.
+        String type = TextUtils.isEmpty(doctor.getTitle_t()) ? "" : "\t" + doctor.getTitle_t();
         double price;
         CouponsModel couponsModel;
 
