@@ -114,6 +114,7 @@ public class MyTeamListActivity extends EhcapBaseActivity implements TeamDoctors
         if (!TextUtils.isEmpty(titleName)) {
             mTvEcgPatientDetail.setText(titleName);
         }
+        mSrlDoctorList.setRefreshing(false);
         mSrlDoctorList.setVisibility(View.VISIBLE);
         mTvNoData.setVisibility(View.GONE);
         adapter.setItems(teamDoctors);
@@ -121,6 +122,7 @@ public class MyTeamListActivity extends EhcapBaseActivity implements TeamDoctors
 
     @Override
     public void showEmpty() {
+        mSrlDoctorList.setRefreshing(false);
         mSrlDoctorList.setVisibility(View.GONE);
         mTvNoData.setVisibility(View.VISIBLE);
     }
