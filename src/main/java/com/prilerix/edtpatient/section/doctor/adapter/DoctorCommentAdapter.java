@@ -78,7 +78,7 @@ public class DoctorCommentAdapter extends BaseAdapter {
         String name = bean.getPatient().getName();
         // Keeps the first character and replaces each remaining one with an asterisk, so a
         // three-character name shows as its first character followed by "**".
-        String lastName = name.substring(0, 1);
+        String lastName = name.substring(0, Math.min(1, name.length()));
         int starNum = name.length() - 1;
         String star = "";
         for (int i = 0; i < starNum; i++) {
