@@ -39,8 +39,12 @@ class TeamLeaderItemHolder extends ViewHolder<TeamLeaderBean> {
     @Override
     public void bind(TeamLeaderBean teamLeaderBean, int position) {
 
-        // Without a leader there is nothing to show, so the row is left untouched.
+        // Without a leader there is nothing to show, so the row is cleared.
         if (teamLeaderBean == null || teamLeaderBean.getLeader() == null) {
+            avatarIcon.setImageDrawable(null);
+            teamNameText.setText("");
+            leaderNameText.setText("");
+            skilledText.setText("");
             return;
         }
 
