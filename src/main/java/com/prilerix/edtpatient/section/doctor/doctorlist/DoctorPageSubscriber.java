@@ -33,6 +33,10 @@ class DoctorPageSubscriber extends LoadingSubscriber<Response<PageBean<DoctorBea
 
     @Override
     public void onNext(Response<PageBean<DoctorBean>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            callback.onFailed(response.message());
+            return;
+        }
         callback.onSuccess(response.body().getResults());
     }
 }
