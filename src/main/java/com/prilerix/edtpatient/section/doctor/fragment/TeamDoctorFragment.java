@@ -95,8 +95,9 @@ public class TeamDoctorFragment extends BaseFragment implements TeamLeaderView, 
     public void showTeamLeaders(List<TeamLeaderBean> teamLeaderBeen) {
 
         // This is null once onDestroyView has reset the views.
-        if (mSrlDoctorList != null)
-            mSrlDoctorList.setRefreshing(false);
+        if (mSrlDoctorList == null)
+            return;
+        mSrlDoctorList.setRefreshing(false);
 
         teams = teamLeaderBeen;
         // 搜索
@@ -121,8 +122,9 @@ public class TeamDoctorFragment extends BaseFragment implements TeamLeaderView, 
 
     @Override
     public void showEmpty() {
-        if (mSrlDoctorList != null)
-            mSrlDoctorList.setRefreshing(false);
+        if (mSrlDoctorList == null)
+            return;
+        mSrlDoctorList.setRefreshing(false);
         mLvDoc.setVisibility(View.GONE);
         mTvNoData.setVisibility(View.VISIBLE);
 
