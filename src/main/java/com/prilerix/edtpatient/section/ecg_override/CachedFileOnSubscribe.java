@@ -25,6 +25,7 @@ class CachedFileOnSubscribe implements Observable.OnSubscribe<File>{
         // cache directory.
         File f = new File(EcgRepository.localPath(huid));
         subscriber.onNext(f);
+        subscriber.onCompleted();
     }
 
 
