@@ -50,6 +50,8 @@ public class EcgPdfHelper {
                         saveResponseBody(tempPdf, responseBody, temp);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A partly written file would later pass as cached.
+                        temp.delete();
                         return Observable.error(e);
                     }
                     return Observable.just(temp);
@@ -78,8 +80,8 @@ public class EcgPdfHelper {
     }
 
     /**
-     * Read and write IOExceptions are caught and printed here, so only a failing close reaches the
-     * caller.
+     * Read and write IOExceptions are printed here and then rethrown to the caller, as is a failing
+     * close.
      */
     private static void copyStreamToFile(String tempPdf, InputStream in) throws IOException {
         FileOutputStream out = null;
@@ -93,6 +95,7 @@ public class EcgPdfHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (out != null) {
                 out.close();
