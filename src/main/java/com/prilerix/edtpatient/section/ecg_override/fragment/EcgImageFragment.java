@@ -179,6 +179,7 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
                         FileHelper.saveBitmap(file, bitmap, new EcgImageSaveCallback(this, file));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToastMessage("图片保存失败");
                     }
                 }
             }
