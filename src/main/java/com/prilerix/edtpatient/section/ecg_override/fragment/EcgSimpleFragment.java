@@ -46,10 +46,13 @@ public class EcgSimpleFragment extends BaseFragment {
      * fileType.
      */
     final void showPdf(File file) {
+        if (mPdfEcgsimpleContent == null) {
+            return;
+        }
         try {
             mPdfEcgsimpleContent.fromFile(file).load();
         } catch (Exception e) {
-            Log.e("EcgSimpleFragment", e.getMessage());
+            Log.e("EcgSimpleFragment", String.valueOf(e.getMessage()), e);
         }
         mPdfEcgsimpleContent.setOnClickListener(v -> {
             Intent intent = new Intent();
@@ -79,6 +82,9 @@ public class EcgSimpleFragment extends BaseFragment {
 
 
     public void showEmptyState(boolean empty) {
+        if (mLlEcgsimpleEmpty == null || mPdfEcgsimpleContent == null) {
+            return;
+        }
         mLlEcgsimpleEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
         mPdfEcgsimpleContent.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
