@@ -24,7 +24,7 @@ class CouponsSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
     public void onNext(Response<CouponsBean> response) {
         // Only a coupon that has a non-empty huid and is a times card reaches onSuccess. Every
         // other case ends in onSuccessNoData.
-        if (!TextUtils.isEmpty(response.body().getHuid())) {
+        if (response.body() != null && !TextUtils.isEmpty(response.body().getHuid())) {
             if (response.body().isTimesCoupon()) {
 //                是否次卡
                 callback.onSuccess(response.body());
