@@ -84,7 +84,10 @@ public class EcgRecordPresenter implements ChatEventListener {
 
         @Override
         public void onCompleted() {
-            EcgRecordPresenter.this.view.hideLoading();
+            EcgRecordView currentView = EcgRecordPresenter.this.view;
+            if (currentView != null) {
+                currentView.hideLoading();
+            }
         }
 
         @Override
@@ -96,6 +99,9 @@ public class EcgRecordPresenter implements ChatEventListener {
         public void onNext(List<RealmPatientEcgObject> ecgList) {
             // Stored before showRecords, because showRecords reads the field, not the argument.
             ecgs = ecgList;
+            if (EcgRecordPresenter.this.view == null) {
+                return;
+            }
             showRecords(dayCount, showAll, memberHuid, date);
         }
     }
