@@ -114,6 +114,7 @@ public class EcgWordPresenter extends FlagBuilder<EcgWordPresenter> {
     public void requestPrice(String docId, String gender, SimpleDataCallback<String> callback) {
         rx.Observable.create(new PosterFileOnSubscribe(this, docId, gender))
                 .onErrorResumeNext(fetchPrice(docId, gender))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StringResultSubscriber(this, activity, flag, active, callback));
     }
 
