@@ -76,7 +76,7 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Must be set before setText below, because setText fires onTextChanged, which skips the
-        // search only while this flag is set and the text equals position.location.
+        // search only while this flag is set and the text equals position.location or position.name.
         itemClicked = true;
         Tip tip = this.tips.get(i);
         // If reading the tip throws, the error is only logged and position keeps whatever was
@@ -124,13 +124,13 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
 
     @Override
     public void onTextChanged(CharSequence charSequence1, int i, int i1, int i2) {
-        // Non-empty text starts an async suggestion search, unless it is exactly the location just
-        // written back by onItemClick. Empty text hides the list and sets inputEmpty so pending
+        // Non-empty text starts an async suggestion search, unless it is exactly the location or name
+        // just written back by onItemClick. Empty text hides the list and sets inputEmpty so pending
         // results are ignored.
         String keyword = charSequence1.toString().trim();
         if (!TextUtils.isEmpty(keyword)) {
             inputEmpty = false;
-            if (!itemClicked || !TextUtils.equals(position.location, charSequence1.toString().trim())) {
+            if (!itemClicked || !TextUtils.equals(position.location, keyword) && !TextUtils.equals(position.name, keyword)) {
                 searchTips(keyword);
                 return;
             }
@@ -189,6 +189,16 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
         initListener();
         initData();
         startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.locationClient != null) {
+            this.locationClient.stopLocation();
+            this.locationClient.onDestroy();
+            this.locationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void startLocation() {
@@ -330,6 +340,7 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
                 } else {
                     locationClient.stopLocation();
                     locationClient.onDestroy();
+                    locationClient = null;
                 }
             }
         }
