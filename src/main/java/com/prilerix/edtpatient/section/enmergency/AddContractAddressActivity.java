@@ -90,6 +90,9 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
         });
         btPSelectSave.setOnClickListener(view -> {
+            if (position == null) {
+                return;
+            }
             // The address is created first. Only a successful response leads on to creating the
             // contact; a failed one turns into an ErrorMessageException, and both outcomes reach
             // ContractSaveSubscriber.
@@ -151,6 +154,7 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
 
             }
+            phone.close();
 
 
         }
@@ -178,7 +182,7 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
-        Log.e("test", "list:" + list.get(0).getName());
+        Log.e("test", "list:" + (list == null || list.isEmpty() ? "" : list.get(0).getName()));
         Log.e("test", "list:" + rCode);
         // Each result replaces the dropdown adapter and the item-click listener, which is bound to
         // this result list.
