@@ -184,6 +184,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
                     phoneList.add(contactPhone);
                 }
             }
+            phone.close();
 
 
             // A contact with no numbers returns here and leaves both contact fields unchanged.
