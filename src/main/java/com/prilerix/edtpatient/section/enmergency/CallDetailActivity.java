@@ -1,5 +1,6 @@
 package com.prilerix.edtpatient.section.enmergency;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -51,6 +52,7 @@ public class CallDetailActivity extends EhcapBaseActivity {
 
     String statusColor;
     int statusBgRes;
+    private Subscription mCallSubscription;
 
 
     @Override
@@ -65,6 +67,14 @@ public class CallDetailActivity extends EhcapBaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCallSubscription != null) {
+            mCallSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         ToolbarUtils.setupToolbar(mToolbarPatientDetail);
         mTvEcgPatientDetail.setText("呼叫记录");
@@ -75,7 +85,7 @@ public class CallDetailActivity extends EhcapBaseActivity {
     private void initData() {
         // A missing "huid" extra yields null, which is passed to getIceCall as is.
         String huid = getIntent().getStringExtra("huid");
-        mApiService.getIceCall(huid)
+        mCallSubscription = mApiService.getIceCall(huid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallDetailSubscriber(this));
