@@ -8,8 +8,8 @@ import com.prilerix.framework_model.patient.bean.InsertContractModle;
 import retrofit2.Response;
 
 /**
- * On success, shows a toast and closes the contact screen. Errors are swallowed, so the screen
- * stays open without a message.
+ * On success, shows a toast and closes the contact screen. On error, shows a toast and the screen
+ * stays open.
  */
 class ContractSaveSubscriber extends LoadingSubscriber<Response<InsertContractModle>> {
     final AddContractAddressActivity activity;
@@ -21,6 +21,7 @@ class ContractSaveSubscriber extends LoadingSubscriber<Response<InsertContractMo
 
     @Override
     public void onError(PostOkModel model) {
+        activity.showToastMessage("保存失败");
     }
 
     @Override
