@@ -400,6 +400,19 @@ public class MapActivity extends EhcapBaseActivity
         if (currentLocation != null) {
             updateLocation(currentLocation);
         }
+        mMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMap.onSaveInstanceState(outState);
     }
 
     @Override
