@@ -50,7 +50,9 @@ public class MapPoiPresenter implements ChatEventListener {
 
         @Override
         public void onCompleted() {
-            view.hideLoading();
+            if (view != null) {
+                view.hideLoading();
+            }
         }
 
         @Override
