@@ -8,11 +8,14 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.adapter.BaseViewHolder;
 
 /**
- * Row holder for one map input tip. It writes its views into fields on the shared adapter, not
- * into its own fields.
+ * Row holder for one map input tip. It keeps its own views and also publishes them into fields
+ * on the shared adapter.
  */
 class LocationItemHolder extends BaseViewHolder<Tip> {
     final LocationAdapter adapter;
+    // No initializers: these are assigned from createView during the superclass constructor.
+    private TextView nameView;
+    private TextView addressView;
     /** The adapter building a holder: createView runs from BaseViewHolder's constructor, before adapter is set. */
     static LocationAdapter building;
 
@@ -25,15 +28,17 @@ class LocationItemHolder extends BaseViewHolder<Tip> {
         View view = View.inflate(building.context, R.layout.item_selectlocation, null);
         // Each createView call replaces the adapter's name and address view references with this
         // row's views.
-        building.nameView = (TextView) view.findViewById(R.id.tv_selectlocation_name);
-        building.addressView = (TextView) view.findViewById(R.id.tv_selectlocation_address);
+        nameView = (TextView) view.findViewById(R.id.tv_selectlocation_name);
+        addressView = (TextView) view.findViewById(R.id.tv_selectlocation_address);
+        building.nameView = nameView;
+        building.addressView = addressView;
         return view;
     }
 
     @Override
     public void bind(Tip tip, int position) {
-        // Writes into whichever views the adapter currently references.
-        adapter.nameView.setText(tip.getName());
-        adapter.addressView.setText(tip.getAddress());
+        // Writes into this row's own views.
+        nameView.setText(tip.getName());
+        addressView.setText(tip.getAddress());
     }
 }
