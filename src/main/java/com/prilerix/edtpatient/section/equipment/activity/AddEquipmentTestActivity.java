@@ -66,7 +66,7 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
      * gives "AK". Other codes leave the previous prefix.
      */
     private void applyScannedCode(String str) {
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(str) && str.length() >= 2) {
             String prefix = str.substring(0, 2);
             if (prefix.contains("K") || prefix.contains("L")) {
                 codePrefix = prefix;
