@@ -34,9 +34,17 @@ public class EquipInstallGuideActivity extends EhBaseActivity
   private Fragment firstFragment, currentFragment;
   public String form_source;
   /**
-   * Starts at 0 on a new instance; onRestoreInstanceState sets it from the saved "current" value.
+   * Starts at 0 on a new instance; onCreate sets it from the saved "current" value.
    */
   private int currentIndex;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      currentIndex = savedInstanceState.getInt("current");
+    }
+    super.onCreate(savedInstanceState);
+  }
 
   @Override
   public int getLayoutId() {
@@ -53,30 +61,37 @@ public class EquipInstallGuideActivity extends EhBaseActivity
     // Up hidden.
     if (currentIndex != 0) {
       currentFragment = fragments.get(currentIndex);
-      getSupportFragmentManager().beginTransaction()
-          .add(com.prilerix.edtpatient.R.id.fl_fragment, currentFragment, tags[currentIndex])
-          .show(currentFragment)
-          .commit();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      if (!currentFragment.isAdded()) {
+        transaction.add(com.prilerix.edtpatient.R.id.fl_fragment, currentFragment, tags[currentIndex]);
+      }
+      transaction.show(currentFragment).commit();
       mCtvTitle.setDisplayHomeAsUpEnabled(true);
     } else {
       currentFragment = firstFragment;
       currentIndex = 0;
-      getSupportFragmentManager().beginTransaction()
-          .add(com.prilerix.edtpatient.R.id.fl_fragment, firstFragment, tags[0])
-          .show(firstFragment)
-          .commit();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      if (!firstFragment.isAdded()) {
+        transaction.add(com.prilerix.edtpatient.R.id.fl_fragment, firstFragment, tags[0]);
+      }
+      transaction.show(firstFragment).commit();
       mCtvTitle.setDisplayHomeAsUpEnabled(false);
     }
   }
 
   private void initFragments() {
     fragments = new ArrayList<>();
-    firstFragment = new InstallGuideFirstFragment();
-    Fragment second = new InstallGuideSecondFragment();
-    Fragment third = new InstallGuideThirdFragment();
+    firstFragment = restoredOr(tags[0], new InstallGuideFirstFragment());
+    Fragment second = restoredOr(tags[1], new InstallGuideSecondFragment());
+    Fragment third = restoredOr(tags[2], new InstallGuideThirdFragment());
     fragments.add(firstFragment);
     fragments.add(second);
     fragments.add(third);
+  }
+
+  private Fragment restoredOr(String tag, Fragment fresh) {
+    Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+    return restored != null ? restored : fresh;
   }
 
   @Override public void initIntent() {
