@@ -186,7 +186,7 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     protected void onResume() {
         super.onResume();
         // When onPause paused the player, onPause2 set playing to true, so playback restarts here.
-        if (started && playing) {
+        if (started && playing && mIvStartIcon.getVisibility() != View.VISIBLE) {
             player.play();
         }
     }
