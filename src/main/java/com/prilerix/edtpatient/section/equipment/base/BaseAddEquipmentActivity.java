@@ -212,6 +212,9 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     /*定位-开始定位*/
     final void startLocation() {
         //初始化定位
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         locationListener = new AmapLocationCallback();
@@ -248,14 +251,17 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
             hideLoading();
 
             if (amapLocation != null) {
+                // The client is stopped and destroyed once a result arrives.
+                if (locationClient != null) {
+                    locationClient.stopLocation();
+                    locationClient.onDestroy();
+                    locationClient = null;
+                }
                 // Error code 0 means success. Only then is the city name sent to the channel
                 // query.
                 if (amapLocation.getErrorCode() == 0) {
                     queryEcgService(amapLocation.getCity());
                 } else {
-                    // The client is stopped and destroyed only on failure.
-                    locationClient.stopLocation();
-                    locationClient.onDestroy();
                     String errText = amapLocation.getErrorInfo();
                     // Falls back to a fixed retry message when the SDK gives no error text.
                     if (TextUtils.isEmpty(errText)) {
@@ -310,9 +316,10 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     /*保存code*/
     private void saveCodePrefix(String codedContent) {
         //保存扫码结果的前缀，绑定成功后据此判断跳转
+        codePrefix = null;
         if (!TextUtils.isEmpty(codedContent) && codedContent.length() >= 2) {
             // Only the first two characters are kept, e.g. "L8A01" gives "L8". A scan such as
-            // "AB12" leaves the earlier prefix unchanged, because codePrefix is never cleared.
+            // "AB12" leaves codePrefix null.
             String substring = codedContent.substring(0, 2);
             if (substring.contains("K") || substring.contains("L")) {
                 codePrefix = substring;
@@ -378,6 +385,10 @@ public class BaseAddEquipmentActivity extends EhcapBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
 
