@@ -92,9 +92,9 @@ public class EvaluateDoctorActivity extends EhcapBaseActivity {
 
     private void initListener() {
         btPSelectSave.setOnClickListener((v) -> {
-            String evaluationText = etEvaluation.getText().toString();
+            String evaluationText = etEvaluation.getText().toString().trim();
             // The text check runs first, so one tap shows at most one toast. Text of only spaces
-            // passes here because isEmpty does not trim.
+            // is rejected here because it is trimmed before the check.
             if (TextUtils.isEmpty(evaluationText)) {
                 showToastMessage("您还没有评价哦~");
             } else if (ratingBarAttitude.getRating() == 0 || ratingBarProfession.getRating() == 0 || ratingBarSpeed.getRating() == 0) {
