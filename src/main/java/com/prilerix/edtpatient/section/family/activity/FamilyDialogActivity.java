@@ -81,14 +81,15 @@ public class FamilyDialogActivity extends EhBaseActivity{
             }
 
             String extras = pushMessageModel.getExtras();
-            // With empty extras no dialog is shown, the head stays in the list and the activity is
-            // not finished.
+            // With empty extras no dialog is shown, the head is dropped from the list and the
+            // activity is finished unless a single push is also given.
             if (!TextUtils.isEmpty(extras)) {
                 Gson gson = new Gson();
                 PushExtrasModel pushExtraModel = gson.fromJson(extras, PushExtrasModel.class);
 
-                // An already-read message closes the screen, and it stays at the head of the list.
+                // An already-read message closes the screen, and it is dropped from the head of the list.
                 if (finishIfRead(pushExtraModel)) {
+                    pushMessageList.remove(0);
                     return; // 处理已经读过的消息跳到这
                 }
 
@@ -99,6 +100,11 @@ public class FamilyDialogActivity extends EhBaseActivity{
                     EventBus.getDefault().post(new SettingsFlags());
                 }
                 showDialog(pushMessageModel.getCode(), pushExtraModel.getItem(), pushExtraModel);
+            } else {
+                pushMessageList.remove(0);
+                if (pushExtra == null) {
+                    finish();
+                }
             }
         }
 
