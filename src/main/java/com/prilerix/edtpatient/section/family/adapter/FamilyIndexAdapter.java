@@ -86,6 +86,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
             mRivIcon.setImageResource(R.drawable.icon);
             mTvDate.setText("");
             mTvAssociate.setText("");
+            mTvStatus.setText("");
 
             UserPhoneBean userPhoneBean = bean.getUser();
             if (userPhoneBean != null) {
@@ -119,7 +120,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
             // here, so an unknown relation just leaves the label blank.
             try {
                 relationString = FamilyItemBean.RELATION.valueOf(bean.getRelation_type()).getContent();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | NullPointerException e) {
                 e.printStackTrace();
             }
             if (!TextUtils.isEmpty(relationString)) {
@@ -152,6 +153,7 @@ public class FamilyIndexAdapter extends BaseRecyclerAdapter<FamilyItemBean> {
                 }else {
                     mTvStatus.setBackground(null);
                     mTvStatus.setTextColor(FamilyIndexAdapter.this.context.getResources().getColor(R.color.gray_dark));
+                    mTvStatus.setOnClickListener(null);
                 }
 
             } else {
