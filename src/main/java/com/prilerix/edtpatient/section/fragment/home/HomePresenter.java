@@ -42,12 +42,12 @@ public class HomePresenter extends ViewAttacher<HomeView> {
                             if (isPDF) {
                                 return apiService.getIceCalls();
                             } else {
-                                view.showIceUnavailable();
+                                activity.runOnUiThread(() -> view.showIceUnavailable());
                                 return rx.Observable.empty();
                             }
                         }
                     }
-                    view.showIceUnavailable();
+                    activity.runOnUiThread(() -> view.showIceUnavailable());
                     return rx.Observable.empty();
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
