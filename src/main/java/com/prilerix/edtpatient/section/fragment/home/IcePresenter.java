@@ -34,10 +34,9 @@ public class IcePresenter extends ViewAttacher<IceView> {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(response -> {
                     EhPatientDetail ehPatientDetail = response.body();
-                    // The body is read without a null check, so the account response must carry
-                    // one. An empty expiry means no ICE service.
-                    if (TextUtils.isEmpty(ehPatientDetail.getIce_expire())) {
-                        view.showIceUnavailable();
+                    // A missing body or an empty expiry means no ICE service.
+                    if (ehPatientDetail == null || TextUtils.isEmpty(ehPatientDetail.getIce_expire())) {
+                        activity.runOnUiThread(() -> view.showIceUnavailable());
                         return rx.Observable.empty();
                     } else {
                         // Calls are fetched only when isIceServiceAvalible accepts the account and
@@ -46,7 +45,7 @@ public class IcePresenter extends ViewAttacher<IceView> {
                         if (isPDF) {
                             return apiService.getIceCalls();
                         } else {
-                            view.showIceUnavailable();
+                            activity.runOnUiThread(() -> view.showIceUnavailable());
                             return rx.Observable.empty();
                         }
                     }
