@@ -52,7 +52,10 @@ public class EditPatientActivity extends EhcapBaseActivity implements View.OnCli
     VisitorModel visitor;
 
     private void deletePatient() {
-        // Requires visitor to be set. Its id is sent as a string.
+        // Does nothing until visitor is set. Its id is sent as a string.
+        if (this.visitor == null) {
+            return;
+        }
         this.mApiService.deleteVisitor("" + this.visitor.getMyId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeletePatientCallback(this, this.mContext, true, false));
     }
 
