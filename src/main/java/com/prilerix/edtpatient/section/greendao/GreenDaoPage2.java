@@ -193,6 +193,7 @@ public class GreenDaoPage2 extends BaseFragment implements View.OnClickListener 
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mFlow.removeView(tagFileView);
                     }
                 }
             }
