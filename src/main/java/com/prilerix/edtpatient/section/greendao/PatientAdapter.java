@@ -81,12 +81,13 @@ public class PatientAdapter extends BaseAdapter {
                 holder.mIvPatientSelect.setImageResource(R.drawable.choose_gray);
             }
 
-            int age = calculateAge(vistor.getId_number());
-            holder.mTvPatientAge.setText(age+"岁");
-
             // A new listener is set on every bind so the edit button targets the visitor now shown
             // in this possibly recycled row.
             holder.mTvPatientEdit.setOnClickListener(new EditPatientClickListener(this,parent,vistor));
+
+            holder.mTvPatientAge.setText("");
+            int age = calculateAge(vistor.getId_number());
+            holder.mTvPatientAge.setText(age+"岁");
         } catch (Exception e) {
             e.printStackTrace();
         }
