@@ -6,6 +6,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.green.ProvinceModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -32,9 +33,10 @@ class ProvinceListCallback extends LoadingSubscriber<Response<List<ProvinceModel
     @Override
     public void onNext(Response<List<ProvinceModel>> listResponse) {
         ((EhcapBaseActivity) page.getActivity()).hideLoading();
-        // The body becomes cityList. It must be non-null and modifiable, because a row is inserted
-        // at index 0.
-        page.cityList = listResponse.body();
+        // The body, or an empty list when there is none, becomes cityList. It must be non-null and
+        // modifiable, because a row is inserted at index 0.
+        List<ProvinceModel> body = listResponse.body();
+        page.cityList = body != null ? body : new ArrayList<ProvinceModel>();
         // The "全部" row with id 0 moves every server city down one position, so list positions
         // include this row.
         ProvinceModel noLimit = new ProvinceModel();
