@@ -29,11 +29,14 @@ class SectionItemClickListener implements AdapterView.OnItemClickListener {
         // hospitalName holds the department price as text. A non-numeric value makes
         // Double.valueOf throw NumberFormatException.
         page.hospitalName = departModel.getPrice();
-        // An empty price leaves the price row and its text as they were.
+        // An empty price hides the price row and clears its text.
         if (!TextUtils.isEmpty(page.hospitalName)) {
             page.mLlDepartPrice.setVisibility(View.VISIBLE);
             page.mTvGreendaoPrice.setText(FormatUtils.Double2String(Double.valueOf(page.hospitalName).doubleValue()) +
                     "元/次");
+        } else {
+            page.mTvGreendaoPrice.setText("");
+            page.mLlDepartPrice.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }
