@@ -15,6 +15,7 @@ import com.prilerix.framework_common.view.CommonTitleView;
 import com.dalrelio.patient.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +49,7 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
     @Override
     public void showRefreshEmpty() {
         mMrlIndent.finishRefresh();
+        orderAdapter.setOrders(new ArrayList<OrderBean>());
         // The no-orders text is shown only here and is hidden again by showRefreshedOrders.
         mTvIndentNoindent.setVisibility(View.VISIBLE);
     }
