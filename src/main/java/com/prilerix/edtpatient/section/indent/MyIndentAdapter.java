@@ -130,6 +130,13 @@ public class MyIndentAdapter extends BaseAdapter {
         } else if (orderType >= 8388609 && orderType <= 8454143) {
             holder.mTvIndentType.setText(TextUtils.isEmpty(order.getTitle()) ? "设备租赁" : order.getTitle());
             holder.mIvIndent.setImageResource(R.drawable.my_order_card);
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
+        } else {
+            holder.mTvIndentType.setText(TextUtils.isEmpty(order.getTitle()) ? "" : order.getTitle());
+            holder.mIvIndent.setImageDrawable(null);
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
 
