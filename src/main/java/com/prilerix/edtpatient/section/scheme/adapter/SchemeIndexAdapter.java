@@ -56,6 +56,8 @@ public class SchemeIndexAdapter extends BaseRecyclerAdapter<GuardPlanBean> {
 
             if (!TextUtils.isEmpty(pData.getBrief())) {
                 mTvIntroduce.setText(pData.getBrief());
+            } else {
+                mTvIntroduce.setText("");
             }
 
             // The list image path goes through OssUrlProvider to get the address that is loaded.
