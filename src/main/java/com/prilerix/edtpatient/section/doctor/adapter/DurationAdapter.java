@@ -21,7 +21,11 @@ public class DurationAdapter extends ListAdapter2<DurationBean> {
     @Override
     public ViewHolder<DurationBean> createHolder() {
         DurationItemHolder.creating = this;
-        return new DurationItemHolder(this);
+        try {
+            return new DurationItemHolder(this);
+        } finally {
+            DurationItemHolder.creating = null;
+        }
     }
 
     /**

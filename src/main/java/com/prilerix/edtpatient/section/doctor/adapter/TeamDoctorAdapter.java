@@ -19,7 +19,11 @@ public class TeamDoctorAdapter extends ListAdapter2<TeamDoctorsBean> {
     @Override
     public ViewHolder createHolder() {
         TeamDoctorItemHolder.creating = this;
-        return new TeamDoctorItemHolder(this);
+        try {
+            return new TeamDoctorItemHolder(this);
+        } finally {
+            TeamDoctorItemHolder.creating = null;
+        }
     }
 
     /**

@@ -18,6 +18,10 @@ public class TeamLeaderAdapter extends ListAdapter2<TeamLeaderBean> {
     @Override
     public ViewHolder createHolder() {
         TeamLeaderItemHolder.creating = this;
-        return new TeamLeaderItemHolder(this);
+        try {
+            return new TeamLeaderItemHolder(this);
+        } finally {
+            TeamLeaderItemHolder.creating = null;
+        }
     }
 }

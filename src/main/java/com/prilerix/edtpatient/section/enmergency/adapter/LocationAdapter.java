@@ -24,6 +24,10 @@ public class LocationAdapter extends ItemListAdapter<Tip> {
     public BaseViewHolder<Tip> createView() {
         // Each call makes a new holder that points back at this adapter.
         LocationItemHolder.building = this;
-        return new LocationItemHolder(this);
+        try {
+            return new LocationItemHolder(this);
+        } finally {
+            LocationItemHolder.building = null;
+        }
     }
 }

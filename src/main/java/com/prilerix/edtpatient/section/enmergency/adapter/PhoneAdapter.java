@@ -18,6 +18,10 @@ public class PhoneAdapter extends ItemListAdapter<String> {
     @Override
     public BaseViewHolder<String> createView() {
         PhoneItemHolder.building = this;
-        return new PhoneItemHolder(this);
+        try {
+            return new PhoneItemHolder(this);
+        } finally {
+            PhoneItemHolder.building = null;
+        }
     }
 }

@@ -17,7 +17,11 @@ public class EquipmentUsersAdapter extends ItemListAdapter<UserMemberModel> {
     @Override
     public BaseViewHolder<UserMemberModel> createView() {
         UserViewHolder.building = this;
-        return new UserViewHolder(this);
+        try {
+            return new UserViewHolder(this);
+        } finally {
+            UserViewHolder.building = null;
+        }
     }
 
 }
