@@ -1,6 +1,7 @@
 package com.prilerix.edtpatient.section.dianxin.telecom;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import com.prilerix.edtpatient.EhcPatientApplication;
@@ -62,7 +63,7 @@ class TelecomDetailCallback implements ResultCallback<Response> {
                 // message.
                 callback.onFailed("");
             }
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             callback.onFailed("");
         }
