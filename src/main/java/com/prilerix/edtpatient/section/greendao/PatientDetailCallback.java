@@ -27,11 +27,6 @@ class PatientDetailCallback extends LoadingSubscriber<Response<VisitorModel>> {
     public void onNext(Response<VisitorModel> visitorModelResponse) {
         activity.visitor = visitorModelResponse.body();
         String idcardNumber = activity.visitor.getId_number();
-        // The birthday comes from fixed offsets, so the id number needs at least 14 characters or
-        // substring throws. For example, "xxxxxx19900307xxxx" gives 1990年03月07日.
-        String year = idcardNumber.substring(6, 10);
-        String month = idcardNumber.substring(10, 12);
-        String day = idcardNumber.substring(12, 14);
         activity.mTvEcgPatientDetail.setText(activity.visitor.getName());
         activity.mEtPatientName.setText(activity.visitor.getName());
         // Only "M" shows 男. Any other value, including null, shows 女.
@@ -39,6 +34,16 @@ class PatientDetailCallback extends LoadingSubscriber<Response<VisitorModel>> {
                 TextUtils.equals(activity.visitor.getSex(), "M") ? "男" : "女");
         activity.mEtPatientPhone.setText(activity.visitor.getPhone());
         activity.mTvPatientIdNumber.setText(idcardNumber);
-        activity.mEtPatientBirthday.setText(year + "年" + month + "月" + day + "日");
+        // The birthday comes from fixed offsets: "xxxxxx19900307xxxx" gives 1990年03月07日, a
+        // 15-digit "xxxxxx900307xxx" gives 1990年03月07日, and a shorter id leaves it blank.
+        if (idcardNumber != null && idcardNumber.length() == 15) {
+            activity.mEtPatientBirthday.setText("19" + idcardNumber.substring(6, 8) + "年"
+                    + idcardNumber.substring(8, 10) + "月" + idcardNumber.substring(10, 12) + "日");
+        } else if (idcardNumber != null && idcardNumber.length() >= 14) {
+            String year = idcardNumber.substring(6, 10);
+            String month = idcardNumber.substring(10, 12);
+            String day = idcardNumber.substring(12, 14);
+            activity.mEtPatientBirthday.setText(year + "年" + month + "月" + day + "日");
+        }
     }
 }
