@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.core.update.DownloadInfo;
+import com.prilerix.edtpatient.core.update.UpdateCheckObserver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +84,24 @@ public class UpdateCheckTest {
         assertNotNull(forced);
         assertFalse(shadowOf(forced).isCancelable());
         assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void withOneStoragePermissionDeniedTheUpdateAsksAgainInsteadOfDownloading() throws Exception {
+        // write granted, read denied: "立即更新" asks for the storage permissions instead of downloading
+        HomeEndpoints.publishRelease(StandInServer.shared(), "android", "patient_dx", "1.1.0", "1.0.0", "版本更新", "修复问题", new byte[]{1, 2});
+        android.support.v7.app.AlertDialog offered = openMainAndGetDialog("13800000084");
+        assertNotNull(offered);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        offered.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(queuedDownload());
+        Context main = offered.getContext();
+        while (!(main instanceof MainActivity)) {
+            main = ((android.content.ContextWrapper) main).getBaseContext();
+        }
+        assertEquals(UpdateCheckObserver.requestCode, shadowOf((MainActivity) main).getLastRequestedPermission().requestCode);
     }
 
     private static Uri queuedDownload() {

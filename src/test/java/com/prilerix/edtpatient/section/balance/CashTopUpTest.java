@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -22,6 +23,8 @@ import server.PayEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +57,21 @@ public class CashTopUpTest {
         assertEquals("50.0", orders.get(0).get("payable").getAsString());
         assertEquals("ALI_APP", orders.get(0).get("pay_type").getAsString());
         assertEquals("CREATED", orders.get(0).get("order_status").getAsString());
+    }
+
+    /** The charge button waits for a payment type; an amount of only "." asks for the amount and creates no order. */
+    @Test
+    public void aDotAmountAsksForTheAmount() throws Exception {
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800000843");
+        AccountChargeActivity charge = Robolectric.buildActivity(AccountChargeActivity.class).setup().get();
+        assertFalse(charge.findViewById(R.id.btn_charge).isClickable());
+        ((EditText) charge.findViewById(R.id.et_charge_num)).setText(".");
+        ((CheckBox) charge.findViewById(R.id.rb_pay_alipay)).setChecked(true);
+        charge.findViewById(R.id.btn_charge).performClick();
+        LoginFlows.settle();
+        assertTrue(ShadowToast.showedCustomToast("请输入需要充值的金额", R.id.toast_beautiful_tv));
+        assertTrue(PayEndpoints.ordersOf(server, "13800000843").isEmpty());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,5 +66,22 @@ public class CardsAndCouponsTest {
         assertEquals(2, coupons.getAdapter().getCount());
         TabLayout couponTabs = activity.findViewById(R.id.tl_ecg_reference);
         assertEquals("未使用(2)", couponTabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void couponValueIsShownAsStored() throws Exception {
+        // a coupon worth 2.3 shows "￥2.3" in its row
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800000702");
+        PayEndpoints.giveCoupon(server, "13800000702", "满30减2.3", "CASH", "2.3", false);
+
+        CardAndCouponsActivity activity = Robolectric.buildActivity(CardAndCouponsActivity.class,
+                new Intent().putExtra("from", 1)).setup().get();
+        activity.showCouponsFragment();
+        PayFlows.settleUntil(() -> activity.findViewById(R.id.lv_frgament_coupons) != null
+                && ((ListView) activity.findViewById(R.id.lv_frgament_coupons)).getAdapter().getCount() > 0);
+        ListView coupons = activity.findViewById(R.id.lv_frgament_coupons);
+        View row = coupons.getAdapter().getView(0, null, coupons);
+        assertEquals("￥2.3", ((TextView) row.findViewById(R.id.tv_coupons_value)).getText().toString());
     }
 }

@@ -104,6 +104,8 @@ public class ConsultStartTest {
         LoginFlows.settle();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("25元/次", ((TextView) pay.findViewById(R.id.tv_pay_dialog_coupon_price)).getText().toString());
+        // a doctor without a title: the heading is the name followed by the service
+        assertEquals("东方白的在线咨询服务", ((TextView) pay.findViewById(R.id.tv_pay_ask)).getText().toString());
         pay.findViewById(R.id.bt_item_pay_dialog_pay).performClick();
         Intent checkout = next();
         assertEquals(ReportType.CHAT, checkout.getSerializableExtra("order_type"));

@@ -9,6 +9,7 @@ import com.dalrelio.patient.MainActivity;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.equipment.activity.AddEquipmentTestActivity;
 import com.prilerix.edtpatient.section.equipment.activity.EquipInstallGuideActivity;
 import com.prilerix.edtpatient.section.equipment.activity.EquipRentIndexActivity;
 import com.prilerix.framework_model.patient.report.ReportType;
@@ -69,6 +70,24 @@ public class AddEquipmentActivityTest {
             main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("register", main.getStringExtra("from"));
+    }
+
+    @Test
+    public void aOneCharacterScannedCodeIsShownOnTheTestScreen() throws Exception {
+        // a one-character scanned code is shown in the screen's hint line and the screen stays open
+        LoginFlows.signIn("13800000426");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        AddEquipmentTestActivity add = Robolectric.buildActivity(AddEquipmentTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddEquipmentTestActivity.class)).setup().get();
+        add.findViewById(R.id.btn_bind_equipment).performClick();
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "K"));
+        LoginFlows.settle();
+
+        assertEquals("K", ((android.widget.TextView) add.findViewById(R.id.tv_hint)).getText().toString());
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -113,4 +113,18 @@ public class EquipmentUsersActivityTest {
         assertNull(next());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
+
+    @Test
+    public void addButtonOpensTheAddScreenWhenTheListFailedToLoad() throws Exception {
+        // with the member list refused by the server (session unknown there), the add button still opens the add screen
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800000413");
+        server.accessTokens.values().remove("13800000413");
+
+        EquipmentUsersActivity list = Robolectric.buildActivity(EquipmentUsersActivity.class).setup().get();
+        LoginFlows.settle();
+        assertEquals(0, ((ListView) list.findViewById(R.id.lv_users)).getAdapter().getCount());
+        list.findViewById(com.dalrelio.patient.R.id.title_right).performClick();
+        assertEquals(InsertManagrActivity.class.getName(), next().getComponent().getClassName());
+    }
 }

@@ -146,6 +146,16 @@ public class ChatKindsTest {
     }
 
     @Test
+    public void greenChatWithoutAVisitOpensWithItsGuider() throws Exception {
+        // a green-channel consult the server sends with no visit opens, titled with the guider's name
+        JsonObject chat = consult("13800001206", "gchats");
+        GreenChattingActivity screen = open(GreenChattingActivity.class, chat);
+        assertFalse(screen.isFinishing());
+        assertEquals(doctor.get("name").getAsString(), screen.titleTextView.getText().toString());
+        assertEquals(2, rows(screen));
+    }
+
+    @Test
     public void regularChatLoadsThePatientsMessagesWithTheDoctor() throws Exception {
         JsonObject chat = consult("13800001204", "rchats");
         assertLoadedAndSends(open(RegularChattingActivity.class, chat), chat);

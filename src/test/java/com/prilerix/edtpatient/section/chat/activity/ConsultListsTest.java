@@ -89,6 +89,21 @@ public class ConsultListsTest {
     }
 
     @Test
+    public void aTeamWithoutConsultsShowsAnEmptyHistory() throws Exception {
+        // the team page's history of a team the patient has never consulted: the plain title over an empty list
+        StandInServer server = StandInServer.shared();
+        LoginFlows.signIn("13800001264");
+        JsonObject team = ChatEndpoints.addTeam(server, "上官心脏团队", 1, ChatEndpoints.addDoctor(server, "上官云", "心血管医院", true));
+
+        Intent intent = new Intent().putExtra("teamHuid", team.get("huid").getAsString()).putExtra("comeFrom", 10);
+        RecordHistoryActivity screen = Robolectric.buildActivity(RecordHistoryActivity.class, intent).setup().get();
+        LoginFlows.settle();
+        assertEquals("历史咨询", ((TextView) screen.findViewById(R.id.tv_ecg_history_title)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_record_history);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theEcgConsultsOpenTheEcgChat() throws Exception {
         StandInServer server = StandInServer.shared();
         String patient = LoginFlows.signIn("13800001263").profile.get("huid").getAsString();
