@@ -45,7 +45,7 @@ public class CalendarView extends MaterialCalendarView implements OnDateSelected
     }
 
     private void showMonth(CalendarDay day) {
-        Calendar c = day.getCalendar();
+        Calendar c = (Calendar) day.getCalendar().clone();
         c.set(Calendar.DAY_OF_MONTH, 1);
         monthStart = CalendarDay.from(c);
         startDate = format(c);
@@ -67,7 +67,8 @@ public class CalendarView extends MaterialCalendarView implements OnDateSelected
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                Calendar c = monthStart.getCalendar();
+                // a copy: getCalendar() is the day's own cached Calendar, which add() would move
+                Calendar c = (Calendar) monthStart.getCalendar().clone();
                 c.add(Calendar.DAY_OF_MONTH, position);
                 CalendarDay day = CalendarDay.from(c);
                 if (!day.equals(getSelectedDate())) {
