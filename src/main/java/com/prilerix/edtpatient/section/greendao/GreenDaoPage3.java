@@ -144,14 +144,9 @@ public class GreenDaoPage3 extends BaseFragment {
             mTvGreendaoFinalPhonenumber.setText(phone);
 
             //从身份证号中取出生日期
-            if (id_number != null && id_number.length() == 15) {
-                mTvGreendaoFinalBirthday.setText("19" + id_number.substring(6, 8) + "-"
-                        + id_number.substring(8, 10) + "-" + id_number.substring(10, 12));
-            } else if (id_number != null && id_number.length() >= 14) {
-                String year = id_number.substring(6, 10);
-                String month = id_number.substring(10, 12);
-                String day = id_number.substring(12, 14);
-                mTvGreendaoFinalBirthday.setText(year + "-" + month + "-" + day);
+            String[] birth = PatientAdapter.birthDate(id_number);
+            if (birth != null) {
+                mTvGreendaoFinalBirthday.setText(birth[0] + "-" + birth[1] + "-" + birth[2]);
             }
 
 

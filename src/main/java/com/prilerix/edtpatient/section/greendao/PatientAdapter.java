@@ -117,6 +117,20 @@ public class PatientAdapter extends BaseAdapter {
     }
 
     /**
+     * Year, month and day of birth from an id number: a 15-digit id holds yyMMdd (19yy) at index 6,
+     * any other id of at least 14 characters yyyyMMdd. Null for a null or shorter id.
+     */
+    static String[] birthDate(String id_number) {
+        if (id_number != null && id_number.length() == 15) {
+            return new String[]{"19" + id_number.substring(6, 8), id_number.substring(8, 10), id_number.substring(10, 12)};
+        }
+        if (id_number != null && id_number.length() >= 14) {
+            return new String[]{id_number.substring(6, 10), id_number.substring(10, 12), id_number.substring(12, 14)};
+        }
+        return null;
+    }
+
+    /**
      * The fields are bound once per inflated row through the generated injector.
      */
     static  class ViewHolder {

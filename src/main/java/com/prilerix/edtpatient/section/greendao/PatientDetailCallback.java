@@ -36,14 +36,9 @@ class PatientDetailCallback extends LoadingSubscriber<Response<VisitorModel>> {
         activity.mTvPatientIdNumber.setText(idcardNumber);
         // The birthday comes from fixed offsets: "xxxxxx19900307xxxx" gives 1990年03月07日, a
         // 15-digit "xxxxxx900307xxx" gives 1990年03月07日, and a shorter id leaves it blank.
-        if (idcardNumber != null && idcardNumber.length() == 15) {
-            activity.mEtPatientBirthday.setText("19" + idcardNumber.substring(6, 8) + "年"
-                    + idcardNumber.substring(8, 10) + "月" + idcardNumber.substring(10, 12) + "日");
-        } else if (idcardNumber != null && idcardNumber.length() >= 14) {
-            String year = idcardNumber.substring(6, 10);
-            String month = idcardNumber.substring(10, 12);
-            String day = idcardNumber.substring(12, 14);
-            activity.mEtPatientBirthday.setText(year + "年" + month + "月" + day + "日");
+        String[] birth = PatientAdapter.birthDate(idcardNumber);
+        if (birth != null) {
+            activity.mEtPatientBirthday.setText(birth[0] + "年" + birth[1] + "月" + birth[2] + "日");
         }
     }
 }
