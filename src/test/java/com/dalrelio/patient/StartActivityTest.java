@@ -50,7 +50,7 @@ public class StartActivityTest {
      * StartActivity asks through AndPermission, whose PermissionActivity makes the request; the user
      * allows it and, back on StartActivity, onRestart finds the permissions granted and routes.
      */
-    private static void startAllowingPermissions() {
+    static void startAllowingPermissions() {
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
         // AndPermission opens PermissionActivity twice: once to check for a rationale, then to ask
         PermissionActivity permissions;
