@@ -123,6 +123,7 @@ public class ShopHistoryActivity extends EhBase2Activity implements OrderView {
 
     @Override
     public void showRefreshError(String msg) {
+        offset -= 20;
         finishLoadMoreOnUi();
     }
 
