@@ -17,7 +17,12 @@ class ShopIndexItemClickListener implements OnItemClickListener {
     public void onItemClick(View v, int pos) {
         ShopCardBean card = (ShopCardBean) fragment.cardAdapter.getItems().get(pos);
         // Enum.valueOf throws when the source is null or names no constant.
-        ShopCardBean.SOURCE source = ShopCardBean.SOURCE.valueOf(card.getSource());
+        ShopCardBean.SOURCE source;
+        try {
+            source = ShopCardBean.SOURCE.valueOf(card.getSource());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return;
+        }
         // Platform cards open in the app. Mini-program cards ask before leaving. Any other source
         // does nothing.
         if (source == ShopCardBean.SOURCE.PLATFORM) {
