@@ -71,9 +71,9 @@ public class ShopCardAdapter extends BaseRecyclerAdapter<ShopCardBean> {
             mTvPrice.setText(priceString);
             String origPriceString = "\uffe5" + data.getMarked_price();
             mTvOrigPrice.setText(origPriceString);
-            // setFlags replaces the paint's whole flag set with strike-through alone. It runs on
+            // Strike-through is added to the paint's existing flags. It runs on
             // every bind, so reused rows keep it.
-            mTvOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvOrigPrice.getPaint().setFlags(mTvOrigPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Both branches are needed because holders are reused and would otherwise keep the
             // last row's badge.
             if (data.isIs_hot()) {
@@ -81,9 +81,14 @@ public class ShopCardAdapter extends BaseRecyclerAdapter<ShopCardBean> {
             } else {
                 mIvHot.setVisibility(View.GONE);
             }
-            // getSource() must be the exact name of a SOURCE constant. Enum.valueOf throws on any
-            // other string and on null.
-            ShopCardBean.SOURCE source = ShopCardBean.SOURCE.valueOf(data.getSource());
+            // getSource() must be the exact name of a SOURCE constant to match. Any other string
+            // or null leaves source null, so no badge is shown.
+            ShopCardBean.SOURCE source = null;
+            try {
+                source = ShopCardBean.SOURCE.valueOf(data.getSource());
+            } catch (IllegalArgumentException | NullPointerException e) {
+                source = null;
+            }
             if (source == ShopCardBean.SOURCE.WX_MINIAPP) {
                 mTvSmallProgram.setVisibility(View.VISIBLE);
             } else {
