@@ -52,20 +52,23 @@ public class ShopHistoryItemAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
         @Override
         public void bind(ShopOrderBean data, int position) {
             ShopCardBean product = data.getProduct();
-            // With a null product, name and price are not written at all.
+            // With a null product, name and price are cleared.
             if (product != null) {
                 mTvName.setText(product.getName());
                 // Unlike the card list, the price goes through NumberFormatter.roundToTwoDecimals
                 // before the currency sign.
                 String priceString = "\uffe5" + NumberFormatter.roundToTwoDecimals(product.getPrice());
                 mTvPrice.setText(priceString);
+            } else {
+                mTvName.setText("");
+                mTvPrice.setText("");
             }
             String payedTime = "";
-            // The date view is only written when create_time is non-empty.
+            // The date view is cleared when create_time is empty.
             if (!TextUtils.isEmpty(data.getCreate_time())) {
                 payedTime = data.getCreate_time();
-                mTvDate.setText(payedTime);
             }
+            mTvDate.setText(payedTime);
             // Status text is shown exactly as the bean supplies it.
             String status = data.getStatusContent();
             mTvStatus.setText(status);
