@@ -55,9 +55,11 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<ShopOrderBean> {
         @Override
         public void bind(final ShopOrderBean data, int position) {
             ShopCardBean product = data.getProduct();
-            // With a null product no image request is made for the row.
+            // With a null product a null model is loaded, which drops the reused row's image.
             if (product != null) {
                 Glide.with(context).load("http://files.example/" + product.getImage()).into(mRivIcon);
+            } else {
+                Glide.with(context).load((String) null).into(mRivIcon);
             }
             String code = data.getCode();
             // A null code becomes "", so setText clears whatever a reused row showed.
