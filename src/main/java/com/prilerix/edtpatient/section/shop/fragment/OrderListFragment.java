@@ -83,13 +83,16 @@ public class OrderListFragment extends BaseFragment implements PaidOrderView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls every injected view, so any presenter callback that arrives after this will hit a
-        // null field.
+        // Nulls every injected view, so any presenter callback that arrives after this finds a
+        // null field and does nothing.
         ButterKnife.reset(this);
     }
 
     @Override
     public void showPaidOrders(List<ShopOrderBean> orderList) {
+        if (mTvNoData == null) {
+            return;
+        }
         adapter.setItems(orderList);
 
         // A non-empty result hides the no-data label that an earlier empty result may have shown.
@@ -99,6 +102,9 @@ public class OrderListFragment extends BaseFragment implements PaidOrderView {
     @Override
     public void showPaidEmpty() {
         // Only shows the label; rows already in the adapter stay on screen.
+        if (mTvNoData == null) {
+            return;
+        }
         mTvNoData.setVisibility(View.VISIBLE);
     }
 
