@@ -260,6 +260,9 @@ public class EhPatientDetail implements ErrorTag{
         // shared.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long time = 0;
+        if (getUpdate_time() == null) {
+            return time;
+        }
         try {
             Date date = dateFormat.parse(getUpdate_time());
             time = date.getTime();
