@@ -29,8 +29,8 @@ public class OrderBean extends BaseDBBean {
     private String user_huid;
 
     /**
-     * Caches the value parsed from order_status on first use. setOrder_status does not clear this
-     * cache, so after a status change the cached value keeps the earlier one.
+     * Caches the value parsed from order_status on first use. setOrder_status clears this
+     * cache, so after a status change the value is parsed again.
      */
     private OrderStatusEnum mOrderStatusEnum;
 
@@ -115,6 +115,7 @@ public class OrderBean extends BaseDBBean {
 
     public void setOrder_status(String order_status) {
         this.order_status = order_status;
+        this.mOrderStatusEnum = null;
     }
 
     public void setOrder_type(int order_type) {
