@@ -77,8 +77,7 @@ public class VisitModel extends BaseDBBean {
     private int unreadMsgCount;
 
     /**
-     * Filled on the first getVisitStatusEnum call and then kept. setVisit_status does not clear
-     * it.
+     * Filled on the first getVisitStatusEnum call and then kept. setVisit_status clears it.
      */
     private VisitStatusEnum mVisitStatusEnum;
 
@@ -206,12 +205,16 @@ public class VisitModel extends BaseDBBean {
     }
 
     /**
-     * Maps the status to its display text. A status string with no matching constant throws in
-     * getVisitStatusEnum before any case here is reached.
+     * Maps the status to its display text. A missing status or one with no matching constant
+     * gives the unknown text.
      */
     public String getStateText() {
         String stateText;
-        switch (getVisitStatusEnum()) {
+        VisitStatusEnum status = getVisitStatusEnum();
+        if (null == status) {
+            return "未知";
+        }
+        switch (status) {
             case CREATED:
                 stateText = "待处理";
                 break;
@@ -269,10 +272,14 @@ public class VisitModel extends BaseDBBean {
     }
 
     public VisitStatusEnum getVisitStatusEnum() {
-        if (null == mVisitStatusEnum) {
-            // Enum valueOf needs an exact constant name. It throws IllegalArgumentException for an
-            // unknown name and NullPointerException when visit_status is null.
-            mVisitStatusEnum = VisitStatusEnum.valueOf(getVisit_status());
+        if (null == mVisitStatusEnum && null != getVisit_status()) {
+            // Enum valueOf needs an exact constant name. An unknown name or a null visit_status
+            // leaves the result null.
+            try {
+                mVisitStatusEnum = VisitStatusEnum.valueOf(getVisit_status());
+            } catch (IllegalArgumentException e) {
+                mVisitStatusEnum = null;
+            }
         }
         return mVisitStatusEnum;
     }
@@ -502,6 +509,7 @@ public class VisitModel extends BaseDBBean {
 
     public void setVisit_status(String visit_status) {
         this.visit_status = visit_status;
+        this.mVisitStatusEnum = null;
     }
 
     public void setVisit_type(String visit_type) {
