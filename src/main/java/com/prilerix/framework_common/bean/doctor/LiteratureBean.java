@@ -266,7 +266,7 @@ public class LiteratureBean implements Serializable {
      * no journal.
      */
     public String getOriginImageUrl(){
-        if (journal == null) {
+        if (journal == null || journal.getName() == null) {
             return "";
         }
         String originImgUrl = "";
