@@ -31,9 +31,8 @@ public class ExpertDateBean {
         // i runs from 0 to 90 inclusive, so 91 days times 2 spans gives 182 entries, with both
         // spans of a day adjacent. index keeps each day's offset.
         List<ExpertDateBean> list = new ArrayList<>();
-        int today = DateUtil.dayOfWeek(DateUtil.now());
         for (int i = 0; i <= 90; i++) {
-            int index = i + today;
+            int index = i;
             String plan_date = DateUtil.formatDate(DateUtil.dateAfterDays(index));
             // SPAN comes from Arrays.asList, so it is fixed-size; its order puts 上午 before 下午.
             for (int j = 0; j < SPAN.size(); j++) {
