@@ -15,11 +15,16 @@ public class VisitStatusRespModel {
     }
 
     /**
-     * An unknown or null status throws from valueOf before the switch runs, so the default text
-     * appears only for a constant not listed above.
+     * An unknown or null status, or a constant not listed above, yields the default text.
      */
     public String getStatusText() {
-        switch (getVisitStatusEnum()) {
+        VisitStatusEnum statusEnum;
+        try {
+            statusEnum = getVisitStatusEnum();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return "未知";
+        }
+        switch (statusEnum) {
             case PAID:
                 return "支付成功，等待客服预约挂号";
             case CREATED:
