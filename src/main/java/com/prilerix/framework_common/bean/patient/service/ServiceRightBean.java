@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class ServiceRightBean implements Serializable {
 
-    private static final double serialVersionUID = 1.0;
+    private static final long serialVersionUID = 1L;
     private int image;
     private String title;
     private String channel;
