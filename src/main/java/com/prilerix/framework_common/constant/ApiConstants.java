@@ -100,7 +100,7 @@ public interface ApiConstants {
     String COUPONS = BASE_URL + "coupons/";
 
     MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
-    MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+    MediaType MEDIA_TYPE_PDF = MediaType.parse("application/pdf");
     MediaType MEDIA_TYPE_FORM = MediaType.parse("multipart/form-data");
 
 
