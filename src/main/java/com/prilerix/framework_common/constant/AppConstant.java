@@ -99,7 +99,7 @@ public interface AppConstant {
     MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpeg");
     MediaType MEDIA_TYPE_TEXT = MediaType.parse("text/plain");
     MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
-    MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+    MediaType MEDIA_TYPE_PDF = MediaType.parse("application/pdf");
     MediaType MEDIA_TYPE_EDF = MediaType.parse("edf");
 
 
