@@ -24,6 +24,10 @@ public class AgeGenderUtils {
                 age = 0;
             } else {
                 age = now.get(Calendar.YEAR) - cal.get(Calendar.YEAR);
+                if (now.get(Calendar.MONTH) < cal.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
+                        && now.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
             }
         } catch (Exception ignored) {
 
