@@ -46,7 +46,7 @@ public class AvatarRequestBuilder {
 
   public AvatarRequestBuilder prepareRequest(String userId) {
     StringBuffer url = new StringBuffer();
-    url.append(TextUtils.isEmpty(baseUrl) ? "http://avatars.example/user/" : baseUrl);
+    url.append(TextUtils.isEmpty(baseUrl) ? "https://avatars.example/user/" : baseUrl);
     url.append(userId).append("/avatar.jpg"); //DEFAULT AVATAR PATH
     if (imageKey != null)
       url.append("?image=" + imageKey);

@@ -116,13 +116,13 @@ public class HelperRulesTest {
         // no one signed in: this test's Application is a plain one (the app's of an earlier test may linger)
         ReflectionHelpers.setStaticField(UserApplication.class, "instance", null);
         AvatarRequestBuilder builder = new AvatarRequestBuilder().setImageKey("3").setGender("F").prepareRequest("U9");
-        assertEquals("http://avatars.example/user/U9/avatar.jpg?image=3", builder.request.toStringUrl());
+        assertEquals("https://avatars.example/user/U9/avatar.jpg?image=3", builder.request.toStringUrl());
         assertEquals(AvatarRequestBuilder.FEMALE_AVATAR, builder.placeholderRes);
         assertEquals(AvatarRequestBuilder.FEMALE_AVATAR, builder.errorRes);
         assertFalse(builder.request.getHeaders().containsKey("Authorization"));
 
         GlideUrl male = AvatarLoader.createAvatarRequest("U8", "M", null);
-        assertEquals("http://avatars.example/user/U8/avatar.jpg", male.toStringUrl());
+        assertEquals("https://avatars.example/user/U8/avatar.jpg", male.toStringUrl());
 
         AvatarRequestBuilder signedIn = new AvatarRequestBuilder();
         signedIn.token = "T0K";
