@@ -40,7 +40,12 @@ final class BitmapSaver implements Runnable {
         try {
             fos = new FileOutputStream(file);
             // The image is always JPEG at quality 100, whatever extension the file has.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                if (callback != null) {
+                    callback.onFailed("Bitmap compress failed");
+                }
+                return;
+            }
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
                     callback.onSuccess();
