@@ -238,7 +238,9 @@ public class DateUtil {
     }
 
     public static int getWeekOfYear(Date date) {
-        return calendar(date).get(Calendar.WEEK_OF_YEAR);
+        Calendar cal = calendar(date);
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        return cal.get(Calendar.WEEK_OF_YEAR);
     }
 
     public static Date getWeekStart() {
