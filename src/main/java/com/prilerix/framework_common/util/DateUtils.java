@@ -17,12 +17,14 @@ public class DateUtils {
     private static DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public static String formatDateTime(long millis) {
-        return dateTimeFormat.format(millis);
+        synchronized (dateTimeFormat) {
+            return dateTimeFormat.format(millis);
+        }
     }
 
     public static String formatDate(String str, String targetPattern) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(targetPattern);
-        Date date = parseDateTime(str);
+        Date date = parseDate(str, "yyyy-MM-dd HH:mm:ss");
         return sdf.format(date);
     }
 
@@ -31,7 +33,9 @@ public class DateUtils {
      */
     public static Date parseDateTime(String str) {
         try {
-            return dateTimeFormat.parse(str);
+            synchronized (dateTimeFormat) {
+                return dateTimeFormat.parse(str);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
