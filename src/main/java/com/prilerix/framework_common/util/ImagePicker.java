@@ -39,11 +39,16 @@ public class ImagePicker {
         Cursor c = activity.getContentResolver().query(contentUri, filePathColumns, null, null, null);
         if (c != null) {
             Log.e("test","not null");
-            c.moveToFirst();
-            int index = c.getColumnIndex(filePathColumns[0]);
+            String path = null;
+            try {
+                int index = c.getColumnIndex(filePathColumns[0]);
 
-            String path = c.getString(index);
-            c.close();
+                if (c.moveToFirst() && index >= 0) {
+                    path = c.getString(index);
+                }
+            } finally {
+                c.close();
+            }
             Log.e("test","path:"+path);
             // The literal string "null" is treated the same as a missing path.
             if (path == null || path.equals("null"))
