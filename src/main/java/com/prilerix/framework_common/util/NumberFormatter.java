@@ -6,11 +6,11 @@ import java.text.DecimalFormat;
 public class NumberFormatter {
     public static String formatNumber(double input) {
         // 最多保留两位小数，末尾的 0 不显示
-        return new DecimalFormat("########.##").format(input);
+        return new DecimalFormat("#######0.##").format(input);
     }
 
     public static String roundToTwoDecimals(double d) {
-        return new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        return BigDecimal.valueOf(d).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
 }
