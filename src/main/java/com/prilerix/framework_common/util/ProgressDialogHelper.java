@@ -38,6 +38,9 @@ public class ProgressDialogHelper {
         }
 
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
