@@ -56,7 +56,7 @@ public class ReportLabelUtil {
             tv_identity.setText("医生");
             tv_label.setText("异常");
         } else if (TextUtils.equals(label,"AUTO_ABNORMAL")){
-            ll_label.setBackgroundResource(R.drawable.bg_ll_label_visit);
+            ll_label.setBackgroundResource(R.drawable.bg_ll_label_abnormal);
             tv_identity.setBackgroundResource(R.drawable.bg_tv_identity_auto);
             tv_identity.setText("自动");
             tv_label.setText("异常");
