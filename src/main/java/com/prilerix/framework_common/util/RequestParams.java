@@ -56,7 +56,7 @@ public class RequestParams {
 
         public ParamsBuilder addFilePart(String name, String contentType, File file, okhttp3.MediaType type) {
             if (!TextUtils.isEmpty(name) && file != null && file.exists()) {
-                parts.put(contentType + "\";filename=\"" + file.getName(), okhttp3.RequestBody.create(type, file));
+                parts.put(name + "\";filename=\"" + file.getName(), okhttp3.RequestBody.create(type, file));
             }
             return this;
         }
