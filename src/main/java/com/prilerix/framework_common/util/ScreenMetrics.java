@@ -11,7 +11,7 @@ public class ScreenMetrics {
     private Context context;
 
     private ScreenMetrics(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
