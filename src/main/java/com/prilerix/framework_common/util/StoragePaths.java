@@ -17,7 +17,11 @@ public class StoragePaths {
      */
     public static String getCacheDirPath(Context context, String cacheName) {
         // The result ends with a separator, so a file name can be appended directly.
-        String dirPath = context.getExternalCacheDir() + File.separator + cacheName + File.separator;
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        String dirPath = cacheDir + File.separator + cacheName + File.separator;
         return dirPath;
     }
 
