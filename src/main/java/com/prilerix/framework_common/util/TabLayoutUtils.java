@@ -22,6 +22,7 @@ public class TabLayoutUtils {
             tField = tTabLayoutClazz.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tField.setAccessible(true);
