@@ -25,6 +25,7 @@ public class ToolbarUtils {
     if (toolbar == null) return;
     Drawable overflowIcon = ContextCompat.getDrawable(toolbar.getContext(), R.drawable.abc_ic_menu_overflow_material);
     if (overflowIcon != null) {
+      overflowIcon = overflowIcon.mutate();
       overflowIcon.setColorFilter(ContextCompat.getColor(toolbar.getContext(), colorResId), PorterDuff.Mode.SRC_ATOP);
       toolbar.setOverflowIcon(overflowIcon);
     }
@@ -83,6 +84,7 @@ public class ToolbarUtils {
   public static void setBackIconColor(AppCompatActivity activity, int colorRes) {
     Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.abc_ic_ab_back_material);
     if (drawable != null) {
+      drawable = drawable.mutate();
       drawable.setColorFilter(ContextCompat.getColor(activity, colorRes), PorterDuff.Mode.SRC_ATOP);
       if (activity.getSupportActionBar() != null) {
         activity.getSupportActionBar().setHomeAsUpIndicator(drawable);
