@@ -35,11 +35,11 @@ public class UiHelper {
         if (UiHelper.currentToast != null) {
             UiHelper.currentToast.cancel();
         }
-        UiHelper.currentToast = new Toast(context);
+        UiHelper.currentToast = new Toast(context.getApplicationContext());
 
         // The text view is looked up in the inflated view, so toast_beautiful must contain
         // toast_beautiful_tv.
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_beautiful, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_beautiful, null);
         UiHelper.currentToast.setView(view);
         ((TextView) UiHelper.currentToast.getView().findViewById(R.id.toast_beautiful_tv)).setText(message);
         ((TextView) UiHelper.currentToast.getView().findViewById(R.id.toast_beautiful_tv)).setTextColor(context.getResources().getColor(R.color.color_toolbar_bg));
