@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class CommonTitleView extends LinearLayout {
         // A value of exactly 15 counts as "not set" and leaves the layout's text size untouched.
         titleTextSize = (int) (ta.getDimension(R.styleable.CommonTitleView_titleTextSize, 15));
         if (titleTextSize != 15) {
-            titleText.setTextSize(titleTextSize);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
 
 
@@ -212,7 +213,7 @@ public class CommonTitleView extends LinearLayout {
     private void applyBackImagePadding(Context context, TypedArray ta) {
 
         //设置最右部按钮内边距
-        int padding = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_padding, -1);
+        int padding = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_padding, 0);
         // Left and right default to 12dp rather than -1, so the shared padding only fills in top
         // and bottom when those are unset.
         int padding1 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingLeft, DensityUtils.dp2px(context, 12.0F));
