@@ -57,6 +57,7 @@ public class CompletedView extends View {
         circleColor = typedArray.getColor(R.styleable.TasksCompletedView_circleColor, Color.WHITE);
         ringColor = typedArray.getColor(R.styleable.TasksCompletedView_ringColor, Color.WHITE);
         ringBgColor = typedArray.getColor(R.styleable.TasksCompletedView_ringBgColor, Color.WHITE);
+        typedArray.recycle();
         // Strokes are centred on their path, so this puts the ring just outside the circle.
         // Example: radius 80 and stroke 10 give ringRadius 85, so the ring covers 80 to 90.
         ringRadius = radius + strokeWidth / 2;
