@@ -99,7 +99,9 @@ public class EditTextDrawable extends AppCompatEditText {
                 // Shifts by half the free width inside the padding. Example: width 300, padding 10
                 // on each side, drawable 24, drawable padding 8 and text 100 give content 132 and
                 // a shift of (300 - 132 - 20) / 2 = 74.
-                canvas.translate((getWidth() - contentWidth - getPaddingLeft() - getPaddingRight()) / 2, 0);
+                if (drawableRight == null) {
+                    canvas.translate((getWidth() - contentWidth - getPaddingLeft() - getPaddingRight()) / 2, 0);
+                }
             }
             if (drawableRight != null) {
                 //设置居右
@@ -117,21 +119,15 @@ public class EditTextDrawable extends AppCompatEditText {
             if (drawableTop != null) {
                 topDrawableHeight = drawableTop.getIntrinsicHeight();
                 contentHeight = topDrawableHeight + compoundPadding + textHeight;
-                if (contentWidth != 0) {
-                    canvas.translate((getWidth() - contentWidth - getPaddingLeft() - getPaddingRight()) / 2, (getHeight() - contentHeight) / 2);
-                } else {
-                    // The vertical shift centres the drawable and text in the full height; padding
-                    // is not subtracted here.
+                // The vertical shift centres the drawable and text in the full height; padding is
+                // not subtracted here. With a bottom drawable, the block below shifts once for both.
+                if (drawableBottom == null) {
                     canvas.translate(0, (getHeight() - contentHeight) / 2);
                 }
             }
             if (drawableBottom != null) {
                 contentHeight = drawableBottom.getIntrinsicHeight() + compoundPadding + textHeight + topDrawableHeight;
-                if (contentWidth != 0) {
-                    canvas.translate((getWidth() - contentWidth - getPaddingLeft() - getPaddingRight()) / 2, (getHeight() - contentHeight) / 2);
-                } else {
-                    canvas.translate(0, (getHeight() - contentHeight) / 2);
-                }
+                canvas.translate(0, (getHeight() - contentHeight) / 2);
             }
         }
 
