@@ -188,8 +188,9 @@ public class MyPDFView extends PDFView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Only a long-press drag commits a point, at the last position before release.
-                if (measuring) {
+                if (measuring && ev.getAction() == MotionEvent.ACTION_UP) {
                     addPoint(touchX, touchY);
                 }
                 measuring = false;
