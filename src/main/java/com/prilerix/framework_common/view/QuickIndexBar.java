@@ -28,7 +28,7 @@ public class QuickIndexBar extends View{
     private int height;
     private float itemHeight;
     private int width;
-    private int lastIndex;
+    private int lastIndex = -1;
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LetterChangeListener letterChangeListener;
 
