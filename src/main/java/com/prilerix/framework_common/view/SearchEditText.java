@@ -66,9 +66,9 @@ public class SearchEditText extends AppCompatEditText {
 		if (!TextUtils.isEmpty(getHint())) {
 			hintText = getHint().toString();
 			Rect rect = new Rect();
-			Paint paint = new Paint();
+			Paint paint = new Paint(getPaint());
 			paint.getTextBounds(hintText, 0, hintText.length(), rect);
-			hintWidth = dp2px(getContext(), rect.width());
+			hintWidth = rect.width();
 		}
 		drawablePadding = getCompoundDrawablePadding();
 		// Icon bounds are set only on the first layout; later layouts refresh the measurements,
