@@ -909,6 +909,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
                     long msgTime = messageLocalModel.getMsgTime();
                     DbHelper.deleteByField(MessageLocalModel.class, "msgTime", msgTime + "");
+                    break;
                 }
             }
         }
@@ -981,6 +982,9 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
 
         EventBus.getDefault().register(this);
         loadIntentData(savedInstanceState);
+        if (consultChatModel == null) {
+            return;
+        }
         initView();
         initListener();
         initData();
@@ -1015,7 +1019,7 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
     protected void onPause() {
         super.onPause();
 
-        if (isFinishing()) {
+        if (isFinishing() && consultChatModel != null) {
             saveChatDraft();
             postChatStatus();
             clearUserProfileProvider();
