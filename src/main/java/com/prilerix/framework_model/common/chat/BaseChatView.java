@@ -67,11 +67,11 @@ public abstract class BaseChatView implements MessageListView {
     }
 
     /**
-     * Keeps a message only if none of its msg_huid, huid or msgId was seen before, and its msgTime
-     * is new. The three ids share one set, and keys added before a skip stay added. Two messages
-     * with different ids but the same time collapse: A(id "a", 100) and B(id "b", 100) leave only
-     * A. If a cast fails, the later fields stay null or 0, so all such messages share time 0 and
-     * only one survives.
+     * Keeps a message only if none of its msg_huid, huid or msgId was seen before, and, when it has
+     * none of them, its msgTime is new. The three ids share one set, and keys added before a skip
+     * stay added. Two messages with different ids but the same time are both kept: A(id "a", 100)
+     * and B(id "b", 100) leave A and B. If a cast fails, the later fields stay null or 0, so such
+     * messages with no id read share time 0 and only one survives.
      */
     private void dedupeMessages(List<EMMessage> messages1) throws Exception {
         List<EMMessage> result = new ArrayList<>();
@@ -100,7 +100,8 @@ public abstract class BaseChatView implements MessageListView {
                 if (!TextUtils.isEmpty(msgId) && !seenMsgIds.add(msgId)) {
                     continue;
                 }
-                if (!seenMsgTimes.add(msgTime)) {
+                if (TextUtils.isEmpty(msgHuid) && TextUtils.isEmpty(huid) && TextUtils.isEmpty(msgId)
+                        && !seenMsgTimes.add(msgTime)) {
                     continue;
                 }
                 result.add(message);
