@@ -16,6 +16,7 @@ class ChatItemTimeComparator implements Comparator<ChatItemModel> {
     public int compare(ChatItemModel lhs, ChatItemModel rhs) {
         // Orders chat items by timestamp, oldest first.
         if (lhs.getTimestamp() > rhs.getTimestamp()) return 1;
-        return -1;
+        if (lhs.getTimestamp() < rhs.getTimestamp()) return -1;
+        return 0;
     }
 }
