@@ -47,16 +47,15 @@ public class ChatMessageSender extends ChatConfig {
     private static String userName;
 
     /**
-     * This is static, and each fromImage or fromStream call replaces it. The body belongs to
-     * whichever file factory ran last, not to a particular instance.
+     * Set by fromImage or fromStream on the sender they build. Each sender keeps its own body.
      */
-    private static okhttp3.MultipartBody pendingBody;
+    private okhttp3.MultipartBody pendingBody;
 
     /**
-     * This is static and shared by all instances. The factory called last sets the mode that every
-     * sender then uses in setRecipient, buildLocalMessage, applyAction and dispatchSend.
+     * Set per instance by the factory that built it. The sender uses it in setRecipient,
+     * buildLocalMessage, applyAction and dispatchSend.
      */
-    private static int sendMode;
+    private int sendMode;
 
     private String targetId;
 
@@ -180,8 +179,8 @@ public class ChatMessageSender extends ChatConfig {
     }
 
     /**
-     * Used for MODE_IMAGE. ext is serialised from msgBean, and the file part comes from the static
-     * pendingBody.
+     * Used for MODE_IMAGE. ext is serialised from msgBean, and the file part comes from this
+     * sender's pendingBody.
      */
     private void sendImage() {
         String ext = (new Gson()).toJson(msgBean.getExt());
@@ -346,7 +345,7 @@ public class ChatMessageSender extends ChatConfig {
 
 
     /**
-     * Posts the file part from the static pendingBody. The to and target_type values come from
+     * Posts the file part from this sender's pendingBody. The to and target_type values come from
      * msgBean, so setRecipient and applyAction must have run first.
      */
     private Observable<Response<ChatItemModel>> buildExtRequest(int type, String json) {
@@ -438,14 +437,14 @@ public class ChatMessageSender extends ChatConfig {
         }
         // The literal 1 is MODE_ACTION. The mode must be set before setRecipient, which switches
         // on it.
-        sendMode = 1;
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, typeof);
+        chatMessageSender.sendMode = 1;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
 
     /**
-     * Returns null if text, recipient or chatId is empty. Otherwise it switches the shared mode to
+     * Returns null if text, recipient or chatId is empty. Otherwise it returns a sender in
      * MODE_TXT.
      */
     public static ChatMessageSender fromTxt(String txt, String recipient, String chatId) {
@@ -458,7 +457,6 @@ public class ChatMessageSender extends ChatConfig {
         if (TextUtils.isEmpty(chatId)) {
             return null;
         }
-        sendMode = 2;
         ExtBean extBean = new ExtBean();
         extBean.setType("txt");
         extBean.setChat_id(chatId);
@@ -468,6 +466,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setMsg(txt);
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
+        chatMessageSender.sendMode = 2;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -485,7 +484,6 @@ public class ChatMessageSender extends ChatConfig {
         if (TextUtils.isEmpty(chatId)) {
             return null;
         }
-        sendMode = 2;
         ExtBean extBean = new ExtBean();
         extBean.setType("txt");
         extBean.setChat_id(chatId);
@@ -494,6 +492,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setExt(extBean);
         postTxtMsgBean.setMsg(txt);
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
+        chatMessageSender.sendMode = 2;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -511,7 +510,6 @@ public class ChatMessageSender extends ChatConfig {
         if (TextUtils.isEmpty(chatId)) {
             return null;
         }
-        sendMode = 3;
         ExtBean extBean = new ExtBean();
         extBean.setType("ecg");
         extBean.setChat_id(chatId);
@@ -521,6 +519,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setMsg(txt);
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
+        chatMessageSender.sendMode = 3;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -563,8 +562,8 @@ public class ChatMessageSender extends ChatConfig {
             pendingPath = filePath;
         }
 
-        sendMode = 4;
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, pendingPath);
+        chatMessageSender.sendMode = 4;
         chatMessageSender.setRecipient(recipient);
 
         // The upload body always uses the original file at filePath; pendingPath only feeds the
@@ -574,9 +573,8 @@ public class ChatMessageSender extends ChatConfig {
         okhttp3.MultipartBody.Builder pendingBuilder = new okhttp3.MultipartBody.Builder()
                 .setType(okhttp3.MultipartBody.FORM)
                 .addFormDataPart("filename", file.getName(), fileBody);
-        // This is set after the sender is built and shared statically, so dispatch this sender
-        // before another fromImage or fromStream replaces it.
-        pendingBody = pendingBuilder.build();
+        // This is set after the sender is built and belongs to this sender only.
+        chatMessageSender.pendingBody = pendingBuilder.build();
         return chatMessageSender;
     }
 
@@ -596,8 +594,8 @@ public class ChatMessageSender extends ChatConfig {
             return null;
         }
 
-        sendMode = 5;
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, filePath);
+        chatMessageSender.sendMode = 5;
         chatMessageSender.setRecipient(recipient);
 
         File file = new File(filePath);
@@ -605,7 +603,7 @@ public class ChatMessageSender extends ChatConfig {
         okhttp3.MultipartBody.Builder pendingBuilder = new okhttp3.MultipartBody.Builder()
                 .setType(okhttp3.MultipartBody.FORM)
                 .addFormDataPart("filename", file.getName(), fileBody);
-        pendingBody = pendingBuilder.build();
+        chatMessageSender.pendingBody = pendingBuilder.build();
         return chatMessageSender;
     }
 
