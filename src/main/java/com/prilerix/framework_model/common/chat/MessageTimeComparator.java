@@ -24,10 +24,6 @@ class MessageTimeComparator implements Comparator<MessageLocalModel>{
         Date d2 = DateUtils.normalizeDate(m2.getTimestamp());
 
         if (d1 == null || d2 == null) return 0;
-        if (d1.before(d2)) {
-            return -1;
-        } else {
-            return 1;
-        }
+        return d1.compareTo(d2);
     }
 }
