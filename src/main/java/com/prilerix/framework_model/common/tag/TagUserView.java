@@ -77,7 +77,7 @@ public class TagUserView extends BaseView implements View.OnClickListener {
         if(((UserDataBean) this.data).isEcg){
             ((Activity)context).runOnUiThread(() -> Picasso.with(context).load(R.drawable.doctor_patient_particulars_calendar_default2x).into(iconView));
         }else {
-            ImageUtils.loadImage("http://api.health-app.example/file/" + data.huid + "_thumb.png", iconView, data.versionCode, context);
+            ImageUtils.loadImage("https://api.health-app.example/file/" + data.huid + "_thumb.png", iconView, data.versionCode, context);
             invalidate();
         }
     }
