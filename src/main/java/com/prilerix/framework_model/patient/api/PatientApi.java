@@ -110,6 +110,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service interface for the patient-side API. Relative paths resolve against the client's
@@ -130,9 +131,9 @@ public interface PatientApi extends ChatDataSource {
      * @param url
      * @return
      */
-    @GET("{url}")
+    @GET
     @Streaming
-    Observable<ResponseBody> downloadUrl(@Path("url") String url);
+    Observable<ResponseBody> downloadUrl(@Url String url);
 
     /**
      * 直接结束调
