@@ -7,7 +7,7 @@ public interface RequestConstants {
     MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
     MediaType pngType = MediaType.parse("image/png");
     MediaType jpegType = MediaType.parse("image/jpeg");
-    MediaType pdfType = MediaType.parse("pdf");
+    MediaType pdfType = MediaType.parse("application/pdf");
     MediaType multipartType = MediaType.parse("multipart/form-data");
     /**
      * Index 0 is an empty placeholder; real titles start at index 1.
