@@ -115,7 +115,7 @@ public class DoctorCommentModel implements Serializable {
     /**
      * A summary of the rated chat: its huid, its subject and its creation time as text.
      */
-    public static class ChatBean {
+    public static class ChatBean implements Serializable {
         private String create_time;
         private String huid;
         private String subject;
