@@ -147,6 +147,9 @@ public class EhPatientDetail extends UserTinyBean implements Tag {
      * that does not fit the pattern returns 0.
      */
     public long getUpdateTime() {
+        if (getUpdate_time() == null) {
+            return 0;
+        }
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(getUpdate_time()).getTime();
         } catch (ParseException e) {
@@ -321,10 +324,8 @@ public class EhPatientDetail extends UserTinyBean implements Tag {
         // substring(6, 14) needs at least 14 characters and would throw
         // StringIndexOutOfBoundsException on a shorter string.
         if(!TextUtils.isEmpty(id_number) && id_number.length()>=14) {
-            // replaceAll treats the 8 extracted characters as a regular expression and replaces
-            // every match of them with 6 asterisks. The result is 2 characters shorter than the
-            // input, e.g. 18 characters become 16.
-            id_secret_number = id_number.replaceAll(id_number.substring(6, 14), "******");
+            // Replaces the 8 characters at positions 7 to 14 with 8 asterisks, keeping the length.
+            id_secret_number = id_number.substring(0, 6) + "********" + id_number.substring(14);
         }
         return id_secret_number;
     }
