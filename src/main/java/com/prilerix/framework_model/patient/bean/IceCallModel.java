@@ -91,9 +91,15 @@ public class IceCallModel implements Serializable{
     }
 
     public String getStateText() {
-        // Maps the parsed status to display text. getCallStatusEnum either returns a constant or
-        // throws, so the switch never receives null.
-        switch (getCallStatusEnum()) {
+        // Maps the parsed status to display text. A missing or unmatched status gets the unknown
+        // text, so the switch never receives null.
+        CallStatusEnum status;
+        try {
+            status = getCallStatusEnum();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return "未知";
+        }
+        switch (status) {
             case SUBMITTED:
                 return "已提交";
             case REQUESTED:
@@ -187,7 +193,7 @@ public class IceCallModel implements Serializable{
      * Separate from IceDetailModel.UserBean. This one also carries birthday, image, name and sex
      * fields.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String birthday;
         private String huid;
