@@ -27,7 +27,8 @@ public class RealmPatientEcgObjectManage {
 
         int type = -1;
         String result_type = mEcgObject.getResult_type();
-        // A null result type throws NullPointerException on this switch.
+        // A null result type means no report yet, so it returns false.
+        if (result_type == null) return false;
         switch (result_type) {  //心电结果的类型   INVALID 无效   NORMAL 正常   ABNORMAL 不正常   SERIOUS,危急值
 
             case "INVALID":
