@@ -70,9 +70,9 @@ public class TeleResponse {
         if (!TextUtils.isEmpty(extraInfo.getPhoneNumber()))
             patientDetail.setPhone(extraInfo.getPhoneNumber());
         if (!TextUtils.isEmpty(extraInfo.getWeight()))
-            patientDetail.setWeight(Integer.parseInt(extraInfo.getWeight()));
+            patientDetail.setWeight((int) Math.round(Double.parseDouble(extraInfo.getWeight())));
         if (!TextUtils.isEmpty(extraInfo.getHeight()))
-            patientDetail.setHeight(Integer.parseInt(extraInfo.getHeight()));
+            patientDetail.setHeight((int) Math.round(Double.parseDouble(extraInfo.getHeight())));
         if (!TextUtils.isEmpty(extraInfo.getSex()))
             patientDetail.setSex(extraInfo.getSex());
         return patientDetail;
