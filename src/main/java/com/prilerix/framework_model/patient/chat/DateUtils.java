@@ -28,12 +28,12 @@ public class DateUtils {
         return date;
     }
 
-    public static String formatTime(long date) {
+    public static synchronized String formatTime(long date) {
         return dateFormat.format(date);
 
     }
 
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         return dateFormat.format(date);
     }
 
@@ -41,7 +41,7 @@ public class DateUtils {
     /**
      * Returns null instead of throwing when the text does not match "yyyy-MM-dd HH:mm:ss".
      */
-    public static Date parseDate(String date) {
+    public static synchronized Date parseDate(String date) {
 
         try {
             return dateFormat.parse(date);
