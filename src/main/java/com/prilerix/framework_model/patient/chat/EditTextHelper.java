@@ -72,8 +72,6 @@ public class EditTextHelper {
     }
 
     // 添加密码显示切换按钮
-    private static boolean flagCheckPassword = false;
-
     public static void addPasswordToggle(final EditText et,
                                          final Drawable iconOpen,
                                          final Drawable icClose,
@@ -96,14 +94,12 @@ public class EditTextHelper {
             // The touch must fall within the icon's width inside the right padding. Width 600,
             // padding 20 and icon 48 need x above 532.
             if (event.getX() > et.getWidth() - et.getPaddingRight() - drawableRight.getIntrinsicWidth()) {
-                if (flagCheckPassword) {
+                if ((et.getInputType() & InputType.TYPE_MASK_VARIATION) != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     et.setCompoundDrawablesWithIntrinsicBounds(empty, empty2, icClose, empty3);
-                    flagCheckPassword = false;
                 } else {
                     et.setInputType(InputType.TYPE_CLASS_TEXT);
                     et.setCompoundDrawablesWithIntrinsicBounds(empty, empty2, iconOpen, empty3);
-                    flagCheckPassword = true;
                 }
                 // Puts the cursor back at the end after the input type changes.
                 et.setSelection(et.getText().toString().length());
