@@ -29,7 +29,13 @@ public class FilePathUtils2 {
                     if (docId.startsWith("raw:")) {
                         return docId.substring(4);
                     }
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    long downloadId;
+                    try {
+                        downloadId = Long.parseLong(docId);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId);
                     return getDataColumn(context, contentUri, null, null);
                 case "com.android.providers.media.documents":
                     Uri mediaUri = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
