@@ -43,12 +43,16 @@ public class ImageUtils {
         try {
             FileOutputStream out = new FileOutputStream(f);
             // PNG is lossless, so the quality value 90 is ignored.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            if (cb != null) {
-                cb.onSuccess(f.getAbsolutePath());
-            }
+            boolean compressed = mBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
+            if (cb != null) {
+                if (compressed) {
+                    cb.onSuccess(f.getAbsolutePath());
+                } else {
+                    cb.onError("compress failed");
+                }
+            }
             Log.e("test", "sav");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
