@@ -85,7 +85,7 @@ public class MessageConverter {
         local.setExpert_name((String) (ext.get("expert_name") == null ? "" : ext.get("expert_name")));
         local.setExpect_date((String) (ext.get("expect_date") == null ? "" : ext.get("expect_date")));
         local.setVisit_huid((String) (ext.get("visit_huid") == null ? "" : ext.get("visit_huid")));
-        local.setPatient_id((String) (ext.get("doctor_id") == null ? "" : ext.get("doctor_id")));
+        local.setDoctor_id((String) (ext.get("doctor_id") == null ? "" : ext.get("doctor_id")));
         local.setMsg_huid((String) (ext.get("huid") == null ? "" : ext.get("huid")));
         // The read flag is the inverse of the SDK's unread flag.
         local.setMessageRead(!emMessage.isUnread());
