@@ -111,6 +111,7 @@ public class ErrorInterceptor implements Interceptor {
         // A null from the handler fails the call with IOException.
         if (!response.isSuccessful()) {
             if (handleErrorResponse(response) == null) {
+                response.close();
                 throw new IOException("网络异常");
             }
             return handleErrorResponse(response);
