@@ -3,7 +3,6 @@ package com.prilerix.zxing.android;
 import com.google.zxing.Result;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -21,11 +20,14 @@ class DecodeImageTask implements Runnable {
         Result result = activity.decodeFile(activity.picturePath);
 
         if (result == null) {
-            // A worker thread has no Looper, which Toast requires; loop() then blocks, so this
-            // thread keeps running.
-            Looper.prepare();
-            Toast.makeText(activity.getApplicationContext(), "图片格式有误", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A worker thread has no Looper, which Toast requires, so the Toast is shown on the
+            // main thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity.getApplicationContext(), "图片格式有误", Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
             Log.i("123result", result.toString());
             String result1 = result.toString();
