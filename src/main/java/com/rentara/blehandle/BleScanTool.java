@@ -1,6 +1,7 @@
 package com.rentara.blehandle;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -188,10 +189,13 @@ public class BleScanTool {
             log = "===============onScanFailed============" + errorCode;
             Log.i(logTag, log);
             // Error code 2 is SCAN_FAILED_APPLICATION_REGISTRATION_FAILED. The scan is stopped and
-            // the user is asked to restart Bluetooth.
+            // the user is asked to restart Bluetooth when the context is an Activity.
             if (errorCode == 2) {
                 stopScan2();//停止蓝牙扫描
-                AlertDialog.Builder builder = new AlertDialog.Builder(context.getApplicationContext());
+                if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("蓝牙错误！");
                 builder.setMessage("手机蓝牙出现异常，请重启蓝牙。");
                 builder.setCancelable(false);
