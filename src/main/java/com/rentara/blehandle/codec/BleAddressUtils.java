@@ -76,6 +76,9 @@ public class BleAddressUtils {
             }
             pos += len + 1;
         }
+        if (pos >= data.length) {
+            return "";
+        }
         // The data is length minus one bytes, starting two bytes past the structure start.
         int temp = len - 1;
         byte[] result = new byte[temp];
