@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class DownloadSyncService {
 
-    private static DownloadSyncService syncService;
+    private static volatile DownloadSyncService syncService;
     // 任务取得同步锁
     private ReentrantLock lock = new ReentrantLock();
     // 执行任务的Service
@@ -75,9 +75,14 @@ public class DownloadSyncService {
                     if (poll != null) {
                         // 设置当前任务并执行任务
                         DownloadSyncService.this.currentTask.getAndSet(poll);
-                        ServiceTaskCode code = poll.runTask();
+                        ServiceTaskCode code = null;
+                        try {
+                            code = poll.runTask();
+                        } catch (RuntimeException e) {
+                            AppLog.log("上传同步失败:" + e);
+                        }
                         // A failed task is only logged, and the next task still runs.
-                        if (code != ServiceTaskCode.TaskCodeSuccess) {
+                        if (code != null && code != ServiceTaskCode.TaskCodeSuccess) {
                             AppLog.log("上传同步失败:" + code);
                         }
                     }
@@ -87,6 +92,10 @@ public class DownloadSyncService {
                 AppLog.log("DownloadSyncService -> run 222");
                 //成功结束
                 status.getAndSet(2);
+                // 退出期间又被启动时重新开始
+                if (!stop.get()) {
+                    DownloadSyncService.this.run();
+                }
             }
         });
     }
@@ -121,7 +130,7 @@ public class DownloadSyncService {
     public void startDownloadSyncService() {
         AppLog.log("DownloadSyncService -> startDownloadSyncService 111");
         // 如果是运行状态就不再启动
-        if (status_func.get() != 1 && status.get() != 1) {
+        if (status_func.get() != 1) {
             // 设置为开始启动的状态
             status_func.getAndSet(1);
             // 设置通知标志
@@ -145,7 +154,7 @@ public class DownloadSyncService {
         }
         lock.unlock();
 
-        if (status_func.get() != 2 && status.get() != 2) {
+        if (status_func.get() != 2) {
             // 设置为已停止状态
             status_func.getAndSet(2);
             // 设置结束标志
