@@ -193,7 +193,7 @@ public class HttpManager {
         // resultcode. Only a thrown error uses httpFail.
         HttpService httpService = new HttpService();
         Observable<ResponseBody> qObservable = httpService.downloadFileToUrl(url);
-        qObservable.compose(RxCurrentSchedulsers.currrent_main());
+        qObservable = qObservable.compose(RxCurrentSchedulsers.currrent_main());
         qObservable.subscribe((new Action1<ResponseBody>() {
             @Override
             public void call(ResponseBody d) {
@@ -234,7 +234,7 @@ public class HttpManager {
         // error is also printed before httpFail is called.
         HttpService httpService = new HttpService();
         Observable<ResponseBody> qObservable = httpService.downloadFileToUrl(url);
-        qObservable.compose(RxCurrentSchedulsers.currrent_main());
+        qObservable = qObservable.compose(RxCurrentSchedulsers.currrent_main());
         qObservable.subscribe((new Action1<ResponseBody>() {
             @Override
             public void call(ResponseBody d) {
