@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class LoginSyncService {
 
-    private static LoginSyncService loginSyncService;
+    private static volatile LoginSyncService loginSyncService;
 
     private ReentrantLock lock = new ReentrantLock();
 
@@ -202,6 +202,7 @@ public class LoginSyncService {
                             if (loginCallback != null) {
                                 loginCallback.loginResult("-12003", "登录失败");
                             }
+                            sleepMs(5000L); // 5s
                             continue;
                         } else {
                             AppLog.log("登录失败 resultCode=%s", responseCode);
@@ -217,6 +218,10 @@ public class LoginSyncService {
                     sleepMs(5000L); // 5s
                 }
                 status.getAndSet(2);
+                // 退出期间又被启动时重新开始
+                if (!stop.get()) {
+                    LoginSyncService.this.run();
+                }
             }
         });
     }
@@ -297,7 +302,7 @@ public class LoginSyncService {
         this.username.getAndSet(username);
         this.password.getAndSet(password);
 
-        if (status_func.get() != 1 && status.get() != 1) {
+        if (status_func.get() != 1) {
             status_func.getAndSet(1);
             stop.getAndSet(false);
             run();
@@ -309,7 +314,7 @@ public class LoginSyncService {
     public void stopLoginSyncService() {
         AppLog.log("LoginSyncService -> stopLoginSyncService 111");
 
-        if (status_func.get() != 2 && status.get() != 2) {
+        if (status_func.get() != 2 || status.get() != 2) {
             stopUploadSyncService();
             stopDownloadSyncService();
 
