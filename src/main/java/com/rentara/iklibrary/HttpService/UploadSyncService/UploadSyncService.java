@@ -22,12 +22,14 @@ import java.util.concurrent.locks.ReentrantLock;
 public class UploadSyncService {
 
     // static functions
-    private static UploadSyncService syncService;
+    private static volatile UploadSyncService syncService;
 
     public static UploadSyncService instance() {
         if (syncService == null) {
             synchronized (UploadSyncService.class) {
-                syncService = new UploadSyncService();
+                if (syncService == null) {
+                    syncService = new UploadSyncService();
+                }
             }
         }
         return syncService;
@@ -80,6 +82,9 @@ public class UploadSyncService {
                 }
                 AppLog.log("UploadSyncService -> run 222");
                 status.getAndSet(2);
+                if (!stop.get()) {
+                    UploadSyncService.this.run();
+                }
             }
 
         });
@@ -102,7 +107,7 @@ public class UploadSyncService {
     public void startUploadSyncService() {
         AppLog.log("UploadSyncService -> startUploadSyncService 111");
 
-        if (status_func.get() != 1 && status.get() != 1) {
+        if (status_func.get() != 1) {
             status_func.getAndSet(1);//用于查询是否已经有在执行
             stop.getAndSet(false);
             run();
@@ -121,7 +126,7 @@ public class UploadSyncService {
         }
         lock.unlock();
 
-        if (status_func.get() != 2 && status.get() != 2) {
+        if (status_func.get() != 2) {
             status_func.getAndSet(2);
             stop.getAndSet(true);
 
