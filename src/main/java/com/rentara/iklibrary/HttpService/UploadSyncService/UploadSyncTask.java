@@ -138,7 +138,7 @@ public class UploadSyncTask implements ServiceTask {
             e.printStackTrace();
             if ("-20101".equals(responseCode)) {
                 AppLog.log("心电数据已存在:" + e.getMessage());
-                return false;
+                return true;
             }
             AppLog.log("心电数据上传失败:" + e.getMessage());
             return false;
