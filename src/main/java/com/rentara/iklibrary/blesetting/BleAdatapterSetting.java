@@ -1,6 +1,7 @@
 package com.rentara.iklibrary.blesetting;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import android.content.Context;
 import android.os.Build;
@@ -118,6 +119,12 @@ public class BleAdatapterSetting {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    isr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -126,8 +133,8 @@ public class BleAdatapterSetting {
     }
 
     /**
-     * Trimmed lines are joined with no separator, then every space is removed, even inside string
-     * values: lines { "model": "A B", and   "x": 1 } give {"model":"AB","x":1}. Returns an empty
+     * Trimmed lines are joined with no separator: lines { "model": "A B", and   "x": 1 } give
+     * { "model": "A B","x": 1 }. Returns an empty
      * string when the asset is missing or unreadable.
      */
     private static String getFromAssets(Context mContext, String fileName) {
@@ -138,7 +145,8 @@ public class BleAdatapterSetting {
             String Result = "";
             while ((line = bufReader.readLine()) != null)
                 Result += line.trim();
-            Result = Result.trim().replace(" ", "");
+            bufReader.close();
+            Result = Result.trim();
             return Result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +172,14 @@ public class BleAdatapterSetting {
     private static boolean isHuaWeiModel(ExtendedController model,String bleAdapter) {
         if (TextUtils.isEmpty(bleAdapter)) return false;
         Gson gson = GsonUtil.buildGson();
-        BleAdapterSetBean ble_adapter_bari = gson.fromJson(bleAdapter, BleAdapterSetBean.class);
+        BleAdapterSetBean ble_adapter_bari;
+        try {
+            ble_adapter_bari = gson.fromJson(bleAdapter, BleAdapterSetBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return false;
+        }
+        if (ble_adapter_bari == null) return false;
         List<BleAdapterSetBean.SetBean> ble_adapters_bean = ble_adapter_bari.getBleAdapters();
         boolean isHuaWei = false;
         String ME = Build.MANUFACTURER;
@@ -202,8 +217,9 @@ public class BleAdatapterSetting {
                 File ble_file = new File(ble_set_dir);
                 String  ble_adapterStr = getFromAssets(mContext,filename);
                 // The existing file is deleted before the download targets the same path. After a
-                // failed download the earlier content is gone and the asset text is written in its
-                // place.
+                // failed download the earlier content, or the asset text when there was none, is
+                // written back.
+                final String prevStr = ble_file.exists() ? getFileString(ble_file) : "";
                 if (ble_file.exists())ble_file.delete();
                 try {
                     ble_file.createNewFile();
@@ -224,8 +240,9 @@ public class BleAdatapterSetting {
                     @Override
                     public void httpFail(String filePath, String msg) {
                         AppLog.log("download.bleAdapter--------->" + msg);
-                        saveFile(mContext,ble_adapterStr, ble_file);
-                        boolean isHuaWeiEnable = isHuaWeiModel(model,ble_adapterStr);
+                        String restoreStr = TextUtils.isEmpty(prevStr) ? ble_adapterStr : prevStr;
+                        saveFile(mContext,restoreStr, ble_file);
+                        boolean isHuaWeiEnable = isHuaWeiModel(model,restoreStr);
                         Log.w(TAG,"蓝牙设置Interval:"+isHuaWeiEnable);
                     }
                 });
