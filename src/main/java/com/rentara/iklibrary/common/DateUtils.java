@@ -176,7 +176,7 @@ public class DateUtils {
 	 * @return
 	 */
 	public static boolean isBetween(Date date, Date minTime, Date maxTime) {
-		return date.before(maxTime) && minTime.after(maxTime);
+		return date.before(maxTime) && date.after(minTime);
 	}
 
 	/**
@@ -628,7 +628,7 @@ public class DateUtils {
 	 */
 	public static Date getMonthEnd() {
 		Calendar calendar = getCalendar();
-		calendar.set(Calendar.DAY_OF_MONTH, 0);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
