@@ -19,7 +19,7 @@ public class EcgFileManager {
 	private static final String downloadDir;
 	private static final String ecgDataDir;
 	public static final String ecgDir;
-	private static EcgFileManager instance = null;
+	private static volatile EcgFileManager instance = null;
 	/**
 	 * Instance fields are set on construction, after the static block, so imgHeadCacheDir is
 	 * already assigned here.
