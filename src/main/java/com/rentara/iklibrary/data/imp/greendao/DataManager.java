@@ -39,7 +39,6 @@ import com.telrerex.utils.GsonUtil;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,7 +59,7 @@ public class DataManager implements DataBaseObserver, DataHandle {
     /**
      * 数据库回调数据,更新成功,插入数据库会回调
      */
-    private static Map<DaoType, Map<Class, IDataBaseChange>> listMap = new HashMap<>();
+    private static Map<DaoType, Map<Class, IDataBaseChange>> listMap = new ConcurrentHashMap<>();
 
     /**
      * 多用户,多线程共享内存
@@ -119,6 +118,7 @@ public class DataManager implements DataBaseObserver, DataHandle {
         DataManager dbManager = greenDaoDataBaseMap.get(dbName);
         if (dbManager == null) {
             synchronized (DataManager.class) {
+                dbManager = greenDaoDataBaseMap.get(dbName);
                 if (dbManager == null) {
                     dbManager = new DataManager(context, dbName);
                     greenDaoDataBaseMap.put(dbName, dbManager);
@@ -352,13 +352,16 @@ public class DataManager implements DataBaseObserver, DataHandle {
         // Observers are keyed per DaoType by their concrete class. Registering a second instance
         // of the same class for the same type replaces the first one. The map is static, so
         // listeners are shared by the DataManager instances of all users.
-        Map<Class, IDataBaseChange> map = listMap.get(daoType);
-        if (map == null) {
-            map = new HashMap<>();
-            map.put(iDataBaseChange.getClass(), iDataBaseChange);
-            listMap.put(daoType, map);
-        } else {
-            map.put(iDataBaseChange.getClass(), iDataBaseChange);
+        Map<Class, IDataBaseChange> map;
+        synchronized (listMap) {
+            map = listMap.get(daoType);
+            if (map == null) {
+                map = new ConcurrentHashMap<>();
+                map.put(iDataBaseChange.getClass(), iDataBaseChange);
+                listMap.put(daoType, map);
+            } else {
+                map.put(iDataBaseChange.getClass(), iDataBaseChange);
+            }
         }
         AppLog.log(TAG, " daoType =" + daoType + "  iDataBaseChange" + iDataBaseChange.getClass().getSimpleName() + "map.size() = " + map.size());
     }
@@ -483,6 +486,24 @@ public class DataManager implements DataBaseObserver, DataHandle {
             dbcMsg.crud = Crud.Delete;
             dbcMsg.daoType = UrlDaoTypeManger.getDaotype(url);
             handleData(dbcMsg);
+        }
+
+        if (uploadSyc) {
+            for (Object t : list) {
+                UploadData uploadData = new UploadData();
+                try {
+                    JSONObject jobj = new JSONObject(GsonUtil.buildGson().toJson(t));
+                    String data = jobj.optString("data");
+                    uploadData.setData(data);
+                    uploadData.setUrl(url);
+                    Database<UploadData> uploadDatabase = DaoFactory.createDatabase(DaoType.UploadSync);
+                    uploadDatabase.addOne(uploadData);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            //文档同步服务启动
+            UploadSyncService.instance().needUploadSyc();
         }
 
     }
@@ -656,8 +677,8 @@ public class DataManager implements DataBaseObserver, DataHandle {
 
         //根据类型 给相应观察者通知
         DaoType daoType = dataBaseChangeMsg.daoType;
-        // Listeners must not add or remove observers for this type from inside onDataBaseChanged,
-        // because the HashMap values are being iterated directly.
+        // Observers added or removed for this type from inside onDataBaseChanged may or may not
+        // be called for this message, because the map values are being iterated directly.
         Map<Class, IDataBaseChange> map = listMap.get(daoType);
         if (map != null && map.size() > 0) {
             Collection<IDataBaseChange> changeCollection = map.values();
