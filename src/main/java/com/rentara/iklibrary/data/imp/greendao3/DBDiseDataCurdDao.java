@@ -49,7 +49,9 @@ public class DBDiseDataCurdDao implements Database<SSDisesData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssDisesDataDao);
-        this.ssDisesDataDao.deleteAll();
+        QueryBuilder<SSDisesData> queryBuilder = this.ssDisesDataDao.queryBuilder();
+        queryBuilder.where(SSDisesDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
+        this.ssDisesDataDao.deleteInTx(queryBuilder.list());
     }
 
     @Override
