@@ -48,6 +48,12 @@ public class DBDiseDistCrudDao implements Database<DiseDict> {
 	@Override
 	public void deleteAll(Object cndition) {
 		Preconditions.checkNotNull(diseDictDao);
+		if (cndition instanceof WhereCondition) {
+			QueryBuilder<DiseDict> wherecond = diseDictDao.queryBuilder();
+			wherecond.where((WhereCondition) cndition);
+			wherecond.buildDelete().executeDeleteWithoutDetachingEntities();
+			return;
+		}
 		diseDictDao.deleteAll();
 	}
 
