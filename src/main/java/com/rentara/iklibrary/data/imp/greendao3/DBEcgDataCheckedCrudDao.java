@@ -12,7 +12,6 @@ import com.rentara.iklibrary.data.greendb3.EcgDataCheckedDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,7 +99,7 @@ public class DBEcgDataCheckedCrudDao implements Database<EcgDataChecked> {
             list = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
-            list = new ArrayList<>();
+            throw new RuntimeException(e);
         }
         return list;
     }
@@ -115,7 +114,7 @@ public class DBEcgDataCheckedCrudDao implements Database<EcgDataChecked> {
             list = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
-            list = new ArrayList<>();
+            throw new RuntimeException(e);
         }
         return list;
     }
