@@ -173,7 +173,7 @@ public class DBEcgDataCrudDao implements Database<EcgData> {
             ecgData.setEcgdataid(data.getEcgdataid());
             ecgData.setDetecttime(data.getDetecttime());
             ecgData.setSsid(data.getSsid());
-            ecgData.setUserid(data.getSsid());
+            ecgData.setUserid(data.getUserid());
             ecgData.setData(data.getData());
             ecgDataDao.update(ecgData);
         } else {
@@ -204,7 +204,7 @@ public class DBEcgDataCrudDao implements Database<EcgData> {
             ecgData.setTimestamp(data.getTimestamp());
             ecgData.setChecktime(data.getChecktime());
             ecgData.setSsid(data.getSsid());
-            ecgData.setUserid(data.getSsid());
+            ecgData.setUserid(data.getUserid());
             ecgData.setData(data.getData());
             ecgDataDao.update(ecgData);
         } else {
