@@ -53,7 +53,12 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 	@Override
 	public void deleteAll(Object cndition) {
 		Preconditions.checkNotNull(explainDictDao);
-		explainDictDao.deleteAll();
+		if (cndition instanceof WhereCondition) {
+			explainDictDao.queryBuilder().where((WhereCondition) cndition).buildDelete()
+					.executeDeleteWithoutDetachingEntities();
+		} else {
+			explainDictDao.deleteAll();
+		}
 	}
 
 	@Override
@@ -133,7 +138,8 @@ public class DBExplainDictDao implements Database<ExplainDict> {
 	@Override
 	public ExplainDict queryOne(String sid) {
 		Preconditions.checkNotNull(explainDictDao);
-		List<ExplainDict> datas = explainDictDao.queryBuilder().list();
+		List<ExplainDict> datas = explainDictDao.queryBuilder()
+				.where(ExplainDictDao.Properties.Id.eq(sid)).list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
