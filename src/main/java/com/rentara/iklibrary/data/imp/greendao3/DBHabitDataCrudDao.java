@@ -121,7 +121,7 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 			return habitCfgQueryBuilder.list();
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ArrayList<>();
+			throw e;
 		}
 	}
 
