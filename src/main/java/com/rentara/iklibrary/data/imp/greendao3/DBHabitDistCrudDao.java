@@ -48,6 +48,12 @@ public class DBHabitDistCrudDao implements Database<HabitDict> {
 	@Override
 	public void deleteAll(Object cndition) {
 		Preconditions.checkNotNull(habitDictDao);
+		if (cndition instanceof WhereCondition) {
+			habitDictDao.queryBuilder().where((WhereCondition) cndition).buildDelete()
+					.executeDeleteWithoutDetachingEntities();
+			habitDictDao.detachAll();
+			return;
+		}
 		habitDictDao.deleteAll();
 	}
 
