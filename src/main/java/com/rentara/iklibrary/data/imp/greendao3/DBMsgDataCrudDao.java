@@ -51,6 +51,11 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	@Override
 	public void deleteAll(Object cndition) {
 		Preconditions.checkNotNull(msgDataDao);
+		if (cndition instanceof WhereCondition) {
+			msgDataDao.queryBuilder().where((WhereCondition) cndition).buildDelete().executeDeleteWithoutDetachingEntities();
+			msgDataDao.detachAll();
+			return;
+		}
 		msgDataDao.deleteAll();
 	}
 
