@@ -49,7 +49,8 @@ public class DBSSCholseterinDataCrudDao implements Database<SSCholesterinData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssCholesterinDataDao);
-        this.ssCholesterinDataDao.deleteAll();
+        this.ssCholesterinDataDao.queryBuilder().where(SSCholesterinDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
+        this.ssCholesterinDataDao.detachAll();
     }
 
     @Override
