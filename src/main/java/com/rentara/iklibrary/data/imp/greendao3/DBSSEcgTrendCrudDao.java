@@ -49,7 +49,9 @@ public class DBSSEcgTrendCrudDao implements Database<SSEcgTrend> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssEcgTrendDao);
-        this.ssEcgTrendDao.deleteAll();
+        QueryBuilder<SSEcgTrend> queryBuilder = this.ssEcgTrendDao.queryBuilder();
+        queryBuilder.where(SSEcgTrendDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     @Override
