@@ -49,7 +49,9 @@ public class DBSSNibpDataCrudDao implements Database<SSNibpData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssNibpDataDao);
-        this.ssNibpDataDao.deleteAll();
+        QueryBuilder<SSNibpData> queryBuilder = this.ssNibpDataDao.queryBuilder();
+        queryBuilder.where(SSNibpDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
+        this.ssNibpDataDao.deleteInTx(queryBuilder.list());
     }
 
     @Override
