@@ -49,7 +49,9 @@ public class DBSSProfileCrudDao implements Database<SSProfile> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssProfileDao);
-        this.ssProfileDao.deleteAll();
+        QueryBuilder<SSProfile> queryBuilder = this.ssProfileDao.queryBuilder();
+        queryBuilder.where(SSProfileDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
+        this.ssProfileDao.deleteInTx(queryBuilder.list());
     }
 
     @Override
