@@ -49,7 +49,7 @@ public class DBSSSpo2hDataCrudData implements Database<SSSpo2hData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssSpo2hDataDao);
-        this.ssSpo2hDataDao.deleteAll();
+        this.ssSpo2hDataDao.queryBuilder().where(SSSpo2hDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     @Override
