@@ -41,6 +41,13 @@ public class DBSSSportCurdDataDao implements Database<SSSportData> {
 
     @Override
     public void deleteAll(Object condition) {
+        if (condition instanceof WhereCondition) {
+            QueryBuilder<SSSportData> queryBuilder = this.dataDao.queryBuilder();
+            queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
+            queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
+            dataDao.detachAll();
+            return;
+        }
         dataDao.deleteAll();
     }
 
