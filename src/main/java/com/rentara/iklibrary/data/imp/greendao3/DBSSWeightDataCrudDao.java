@@ -49,7 +49,7 @@ public class DBSSWeightDataCrudDao implements Database<SSWeightData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssWeightDataDao);
-        this.ssWeightDataDao.deleteAll();
+        this.ssWeightDataDao.queryBuilder().where(SSWeightDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     @Override
