@@ -48,7 +48,8 @@ public class DBSSbgDataCrudDao implements Database<SSBgData> {
     @Override
     public void deleteAll(Object ssid) {
         Preconditions.check(this.ssBgDataDao);
-        this.ssBgDataDao.deleteAll();
+        this.ssBgDataDao.queryBuilder().where(SSBgDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
+        this.ssBgDataDao.detachAll();
     }
 
     @Override
@@ -122,7 +123,7 @@ public class DBSSbgDataCrudDao implements Database<SSBgData> {
     @Override
     public SSBgData queryOne(String ssid) {
         Preconditions.check(this.ssBgDataDao);
-        List<SSBgData> list = this.ssBgDataDao.queryBuilder().list();
+        List<SSBgData> list = this.ssBgDataDao.queryBuilder().where(SSBgDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).list();
         return list.size() > 0 ? (SSBgData) list.get(0) : null;
     }
 
