@@ -194,9 +194,9 @@ public class IKController implements LoginSyncService.LoginCallback, DeviceCallb
 			ikhandler.removeMessages(1001);
 			ikhandler.removeMessages(1002);
 		}
-		// Returns 0 whenever the SDK is initialised, whatever the stop result. Only clearing
-		// ecgTestStart and the pending timers depends on that result.
-		return 0;
+		// Returns the stop result when the SDK is initialised. Clearing ecgTestStart and the
+		// pending timers happens only when that result is 0.
+		return code;
 	}
 
 	private void ikHandleMessage(Message msg) {
@@ -389,6 +389,13 @@ public class IKController implements LoginSyncService.LoginCallback, DeviceCallb
 	}
 
 	public void IKUninit() {
+		// A running check is stopped first, or its data would arm the timers again.
+		ecgstop();
+		sdkInit.set(false);
+		ecgTestStart.set(false);
+		ikhandler.removeMessages(1000);
+		ikhandler.removeMessages(1002);
+		ikhandler.removeMessages(1003);
 		ikservice.IKUninit();
 	}
 
