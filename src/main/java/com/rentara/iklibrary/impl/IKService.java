@@ -109,6 +109,7 @@ public class IKService {
             detectTime.set(timeSec);
             isStart.set(true);
             ssidRef.set(userId);
+            // manuSsId carries the subject info JSON (IkEcgManager.startCheck); ssInfo is the device name.
             ssinfoRef.set(manuSsId);
 
             String devMac = "";
@@ -451,12 +452,15 @@ public class IKService {
             }
         } else if (ecgBuff != null && ecgBuff.length != 0) {
             int datalen = bleViewModel.checkDevice(ecgTarFile);
+            if (datalen < 0) {
+                return datalen;
+            }
             int[] memsTmp = new int[datalen];
             int[] indexArray = new int[datalen];
             try {
                 bleViewModel.transferData(ecgTarFile, 0, datalen, memsTmp, indexArray);
                 System.arraycopy(memsTmp, 0, ecgBuff, 0, datalen);
-                retValue = -5002;
+                retValue = datalen;
             } catch (Exception e) {
             }
             return retValue;
