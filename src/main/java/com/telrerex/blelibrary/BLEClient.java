@@ -9,7 +9,7 @@ import com.telrerex.blelibrary.itf.BLEDataInterface;
  * are relayed to bleInterface for GATT work and to bleDataInterface for data.
  */
 public class BLEClient {
-    private static BLEClient bleClient;
+    private static volatile BLEClient bleClient;
     private BLEInterface bleInterface;
     private BLEDataInterface bleDataInterface;
 
