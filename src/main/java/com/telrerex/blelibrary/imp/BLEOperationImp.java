@@ -98,8 +98,9 @@ public class BLEOperationImp implements IBLEOperation {
                     .fromString(Constant.Configure.BLE_BATTERY_STATE_SERVER);
             UUID characteristicUuid = UUID
                     .fromString(Constant.Configure.BLE_BATTERY_STATE_CHARACTERISTIC);
-            BluetoothGattCharacteristic characteristic = gatt.getService(
-                    serviceUuid).getCharacteristic(characteristicUuid);
+            BluetoothGattService service = gatt.getService(serviceUuid);
+            BluetoothGattCharacteristic characteristic = null == service ? null
+                    : service.getCharacteristic(characteristicUuid);
 
             if (null != characteristic) {
                 gatt.readCharacteristic(characteristic);
@@ -1005,7 +1006,7 @@ public class BLEOperationImp implements IBLEOperation {
                 value = characteristic.getValue();
                 chrValue = BLETools.getChrValue(value);
                 Log.i("BLEManagerble",
-                        String.format("uuidString is :",
+                        String.format("uuidString is :%s",
                                 uuidString));
                 // If the spec data or the value is empty, nothing is stored, but the switch still
                 // issues the read for the state already set. The chain goes on, and the field
@@ -1173,8 +1174,9 @@ public class BLEOperationImp implements IBLEOperation {
                     .fromString(Constant.Configure.BLE_DEVICEINFO_SERVER);
             final UUID characteristicUuid = UUID.fromString(devInfoUUID);
 
-            final BluetoothGattCharacteristic characteristic = gatt
-                    .getService(serviceUuid).getCharacteristic(characteristicUuid);
+            final BluetoothGattService service = gatt.getService(serviceUuid);
+            final BluetoothGattCharacteristic characteristic = null == service ? null
+                    : service.getCharacteristic(characteristicUuid);
 
             currentCharacteristic = newCurrent;
 
@@ -1288,7 +1290,7 @@ public class BLEOperationImp implements IBLEOperation {
             }
             final int chrProperties = characteristic
                     .getProperties();
-            if ((chrProperties | BluetoothGattCharacteristic.PROPERTY_READ) > 0) {// 读取操作
+            if ((chrProperties & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {// 读取操作
                 Log.i("BLEManagerble", " (i | 2) > 0");
                 // Only one notification characteristic is tracked. The earlier one is switched off
                 // before the new one is read and enabled.
@@ -1300,7 +1302,7 @@ public class BLEOperationImp implements IBLEOperation {
                 }
                 g.readCharacteristic(characteristic);
             }
-            if ((chrProperties | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+            if ((chrProperties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                 Log.i("BLEManagerble", " (i | 16) > 0");
                 mNotifyRxCharacteristic = characteristic;
                 setCharacteristicNotification(g,
@@ -1324,7 +1326,8 @@ public class BLEOperationImp implements IBLEOperation {
                     .getDescriptor(UUID
                             .fromString(Constant.Configure.CLIENT_CHARACTERISTIC_CONFIG)); // 该UUID是常量
             clientConfig
-                    .setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                    .setValue(b ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                            : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             boolean isSuccess = mBluetoothGatt.writeDescriptor(clientConfig);// 该写入操作才是真正使能,如果不使能,则ble不会收到数据
             // A rejected descriptor write is reported as connect error 1, the same code used for a
             // missing service or characteristic.
