@@ -232,7 +232,7 @@ class IkEcgManager private constructor(context: Context) : IIKSystemEvent, IIKEc
             // Double-checked locking. The @Volatile instance makes the unsynchronized read see a
             // fully built object.
             if (instance == null) {
-                synchronized(IkEcgManager::class) {
+                synchronized(IkEcgManager::class.java) {
                     if (instance == null) {
                         // The first caller's context builds the instance; contexts passed in later
                         // calls are ignored.
