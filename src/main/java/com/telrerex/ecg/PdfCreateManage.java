@@ -148,6 +148,7 @@ public class PdfCreateManage extends BasePdfCreator {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             //关闭pdf流
             if (pdf != null) {
@@ -227,7 +228,7 @@ public class PdfCreateManage extends BasePdfCreator {
                     page.lineTo(offsetX + (i - basePosition) * mXItemLength * perValue, offsetY);
                 }
                 //判断数据是否超出纸张
-                if (line == 0) {
+                if (line == 0 && index == 1) {
                     // On the first row of page 1, the 15 mm left for the calibration pulse counts
                     // against LINE_LENGTH, so that row holds 15 mm less data.
                     if (15 * perValue + (i - mRowStartPosition) * mXItemLength * perValue > LINE_LENGTH) {
@@ -276,6 +277,9 @@ public class PdfCreateManage extends BasePdfCreator {
                 }
                 mRowQrsStartPosition = i;
                 row += 1;
+                if (row >= 4) {
+                    break;
+                }
             }
             page.strokePath();
         }
@@ -440,10 +444,10 @@ public class PdfCreateManage extends BasePdfCreator {
      * 计算一共有几行
      */
     private int calculateRowNum(int page) {
-        // Here each millimetre is counted as ITEM_X_POINT_NUM samples, not mXItemLength, and
-        // earlier pages are counted as 800 mm each. Example: 15360 samples give 1280 + 15 = 1295
+        // Here each sample is counted as mXItemLength mm, and earlier pages are counted as 800 mm
+        // each. Example: at one twelfth of a millimetre, 15360 samples give 1280 + 15 = 1295
         // mm on page 1, so ceil(6.475) = 7 rows, which drawEcgData caps at 4.
-        return (int) Math.ceil((mRecordData.size() * 1.0f / ITEM_X_POINT_NUM + 15 - (page - 1) * 800) / 200);
+        return (int) Math.ceil((mRecordData.size() * mXItemLength + 15 - (page - 1) * 800) / 200);
     }
 
     void drawLines(@NonNull Page page) throws Exception {
@@ -612,9 +616,15 @@ public class PdfCreateManage extends BasePdfCreator {
             if (birth.after(cal)) {
                 return "" + 0;
             }
-            // Only the years are subtracted, so a birth in December of the previous year gives 1
-            // in January. A birth after now, or a parse failure, gives "0".
-            return cal.get(Calendar.YEAR) - birth.get(Calendar.YEAR) + "";
+            // The years are subtracted, less one when this year's birthday has not yet come. A
+            // birth after now, or a parse failure, gives "0".
+            int age = cal.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (cal.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (cal.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && cal.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+                age--;
+            }
+            return age + "";
         } catch (Exception e) {
             return "0";
         }
