@@ -104,6 +104,8 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
          * no device data.
          */
         override fun onFinish() {
+            iv_progress.clearAnimation()
+            IkEcgManager.getInstance(mContext).stopBlueDeviceScan()
 
             val pathName = when (mContext) {
                 is RecordActivity -> "/measure/measure"
