@@ -4,7 +4,7 @@ import com.dalrelio.patient.R
 import com.prilerix.edtpatient.core.base.BaseDialogFragment
 
 class ProgressFragment : BaseDialogFragment() {
-    private val tv_content get() = view!!.findViewById<android.widget.TextView>(R.id.tv_content)
+    private val tv_content get() = view?.findViewById<android.widget.TextView>(R.id.tv_content)
     private var content: String? = "请稍候..."
 
     override fun getLayoutId(): Int {
