@@ -172,6 +172,10 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
             override fun onSucceed(requestCode: Int, grantedPermissions: List<String>) {
 
                 iKInit()
+                // The audio setting asks under the same code: only the measure's request starts the check.
+                if (grantedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    startCheck()
+                }
             }
 
             override fun onFailed(requestCode: Int, deniedPermissions: List<String>) {
