@@ -6,6 +6,7 @@ import com.telrerex.ecgsdklib.EcgAnalyzeSdk;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Collects the filtered samples of the running check (EcgAnalyzeSdk's real-time callback) and
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public class EcgDataProcessor implements ListenerController {
 
-    private final List<EcgDataListener> listeners = new ArrayList<>();
+    private final List<EcgDataListener> listeners = new CopyOnWriteArrayList<>();
     private ArrayList<Integer> batch = new ArrayList<>();
     private int windowSize = 25;
     private int threshold;
