@@ -50,7 +50,7 @@ public class EcgBleModel implements ExtendedController {
         Connected
     }
     private ConnectionState connectionState = ConnectionState.Disconnected;
-    private static EcgBleModel instance;
+    private static volatile EcgBleModel instance;
     /**
      * context is used only on the first call. Later calls ignore it and return the existing model
      * until destroy clears the instance.
@@ -160,7 +160,8 @@ public class EcgBleModel implements ExtendedController {
             // Samples arriving before the constructor assigns activeEcg are dropped. In non-self
             // modes each sample also goes to primaryEcg.
             if (activeEcg != null){
-                for (int value : data){
+                for (int i = 0; i < len; i++){
+                    int value = data[i];
                     activeEcg.setSampleRate(value);
                     if (ecgMode != EcgMode.ECGModeSelf){
                         primaryEcg.setSampleRate(value);
@@ -292,8 +293,8 @@ public class EcgBleModel implements ExtendedController {
         if (processor != null){
             processor.destroy();
         }
-        if (activeEcg != null){
-            activeEcg.disconnect();
+        if (secondaryEcg != null){
+            secondaryEcg.disconnect();
         }
 
         if (primaryEcg != null){
