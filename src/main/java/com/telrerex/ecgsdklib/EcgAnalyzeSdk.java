@@ -3,7 +3,7 @@ package com.telrerex.ecgsdklib;
 import android.util.Log;
 
 public class EcgAnalyzeSdk {
-    private static EcgAnalyzeSdk ecgAnalyzeSdk = null;
+    private static volatile EcgAnalyzeSdk ecgAnalyzeSdk = null;
 
     static {
         // Loads the native library once at class initialization, so it is present before the
