@@ -131,6 +131,7 @@ public class RedeemListActivity extends EhcapBaseActivity implements PaidOrderVi
 
     @Override
     public void showMoreError(String msg) {
+        offset -= LIMIT;
         mSrlRefresh.finishLoadMore();
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(msg)) {
