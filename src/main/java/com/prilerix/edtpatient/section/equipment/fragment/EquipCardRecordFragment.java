@@ -100,6 +100,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
 
     @Override
     public void showReloadError(String message) {
+        offset -= 20;
         finishRefresh();
     }
 
