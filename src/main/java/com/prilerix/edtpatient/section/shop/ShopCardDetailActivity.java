@@ -152,9 +152,8 @@ public class ShopCardDetailActivity extends EhBase2Activity implements CardView2
         mTvCardBrief.setText(detail.getTitle());
         mTvPrice.setText("￥" + detail.getPrice());
         mTvOrigPrice.setText("￥" + detail.getMarked_price());
-        // setFlags replaces all paint flags with strike-through alone rather than adding it to the
-        // existing ones.
-        mTvOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        mTvOrigPrice.getPaint().setFlags(mTvOrigPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTvBuyPrice.setText("￥" + detail.getPrice());
         mTvCardDes.setText(detail.getTitle());
         // A null or empty note leaves the info text untouched. Otherwise the note is rendered as
