@@ -436,7 +436,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
                 // The remainder is clamped at zero. For example, price 30 with a coupon of 10
                 // gives 20, and a coupon of 50 gives 0.
                 String priceEnd = NumberFormatter.formatNumber(price - Double.parseDouble(couponsModel.getValue()) < 0 ? 0 : (price - Double.parseDouble(couponsModel.getValue())));
-                tvPreviousPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPreviousPrice.getPaint().setFlags(tvPreviousPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvPreviousPrice.setText("原价:  " + priceStr + " 元");
                 String priceEndStr = "优惠后仅需" + priceEnd + "元/次";
                 // A zero remainder replaces the discount line with the free-with-coupon text.
