@@ -561,7 +561,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
                 // coupon 10 shows 20, while coupon 50 gives -20, which is clamped to 0.
                 double discounted = num - Double.parseDouble(chatCoupon.getValue());
                 String youhuorijianli = df.format(discounted < 0 ? 0.0 : discounted);
-                tv_pay_dialog_previous_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_pay_dialog_previous_price.getPaint().setFlags(tv_pay_dialog_previous_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_pay_dialog_previous_price.setText("原价:  " + orijianli + " 元");
                 String couponText = "优惠后仅需" + youhuorijianli + "元/次";
                 // This compares the formatted string, so a remainder such as 0.004, which formats
@@ -643,7 +643,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
             if (vipCoupon != null) {
                 double discounted = num - Double.parseDouble(vipCoupon.getValue());
                 String youhuorijianli = df.format(discounted < 0 ? 0.0 : discounted);
-                tv_pay_dialog_previous_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_pay_dialog_previous_price.getPaint().setFlags(tv_pay_dialog_previous_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_pay_dialog_previous_price.setText("原价:  " + orijianli + " 元");
                 String couponText = "优惠后仅需" + youhuorijianli + "元/次";
                 // "0" after formatting counts as free, so 0.004 left after the coupon is shown as
