@@ -115,7 +115,7 @@ public class EcgListAdatper extends BaseRecyclerAdapter<RealmPatientEcgObject> {
                 tvIdentity.setText("医生");
                 state.setText("异常");
             } else if (TextUtils.equals(object.getResult_type(), "AUTO_ABNORMAL")) {
-                llBg.setBackgroundResource(R.drawable.bg_ll_label_visit);
+                llBg.setBackgroundResource(R.drawable.bg_ll_label_abnormal);
                 tvIdentity.setBackgroundResource(R.drawable.bg_tv_identity_auto);
                 tvIdentity.setText("自动");
                 state.setText("异常");
