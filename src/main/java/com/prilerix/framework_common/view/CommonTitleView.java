@@ -336,6 +336,7 @@ public class CommonTitleView extends LinearLayout {
         // The color argument is a color resource id. Nothing is applied when there is no support
         // action bar.
         if (indicator != null) {
+            indicator = indicator.mutate();
             indicator.setColorFilter(ContextCompat.getColor(getContext(), color), PorterDuff.Mode.SRC_ATOP);
             if (((AppCompatActivity) getContext()).getSupportActionBar() != null) {
                 ((AppCompatActivity) getContext()).getSupportActionBar().setHomeAsUpIndicator(indicator);
