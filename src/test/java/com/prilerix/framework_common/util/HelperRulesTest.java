@@ -59,6 +59,15 @@ public class HelperRulesTest {
     }
 
     @Test
+    public void ageBeforeThisYearsBirthday() {
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -30);
+        birthday.add(Calendar.DAY_OF_MONTH, 1);
+        String text = new java.text.SimpleDateFormat("yyyy-MM-dd").format(birthday.getTime());
+        assertEquals("29", AgeGenderUtils.getAgeFromBirthday(text));
+    }
+
+    @Test
     public void contactGroupLetter() {
         assertEquals("Z", PinyinUtils.getGroupLetter("张三"));
         assertEquals("L", PinyinUtils.getGroupLetter(" 李四"));
