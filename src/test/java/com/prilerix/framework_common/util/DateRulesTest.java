@@ -42,6 +42,11 @@ public class DateRulesTest {
         assertEquals(yesterday.substring(11, 16), DateUtils.formatTimeLabel(at(0, yesterday.substring(11)), true));
     }
 
+    @Test(expected = java.text.ParseException.class)
+    public void reportTimeWithoutClockIsAParseError() throws Exception {
+        DateUtils.formatDate("2026-03-12", "yyyy-MM-dd HH:mm");
+    }
+
     @Test
     public void dayArithmetic() {
         Date jan31 = DateUtil.parse("2026-01-31", "yyyy-MM-dd");
