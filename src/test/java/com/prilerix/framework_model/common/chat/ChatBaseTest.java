@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prilerix.framework_common.bean.chat.ExtBean;
 import com.prilerix.framework_common.bean.chat.MessageLocalModel;
+import com.prilerix.framework_common.bean.chat.PostActionBean;
 import com.prilerix.framework_common.bean.chat.message.ChatItemModel;
 import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.base.UserApplication;
@@ -135,6 +137,21 @@ public class ChatBaseTest {
         Object[] none = send(ChatMessageSender.fromTxt("?", "doctor-7", "chat-9"), 3);
         assertTrue(((String) none[1]).startsWith("400 "));
         assertEquals(2, posted.size());
+    }
+
+    @Test
+    public void aTextBuiltBeforeAnActionIsStillSentAsText() {
+        ChatMessageSender text = ChatMessageSender.fromTxt("心慌两天了", "doctor-7", "chat-9");
+        ExtBean ext = new ExtBean();
+        ext.setChat_id("chat-9");
+        PostActionBean recall = new PostActionBean();
+        recall.setExt(ext);
+        ChatMessageSender.fromAction(recall, "doctor-7", "recall");
+
+        Object[] sent = send(text, 5);
+        assertNull(sent[1]);
+        assertEquals("POST /echats/chat-9/messages/", posted.get(0));
+        assertEquals("心慌两天了", new Gson().fromJson(bodies.get(0), JsonObject.class).get("msg").getAsString());
     }
 
     @Test
