@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -78,6 +79,23 @@ public class ChatScreenTest {
         new ConsultStatusUpdater(chat, consult("FINISHED")).run();
         assertEquals(false, inputShown(chat));
         assertEquals("本次对话已完成", chat.timeLeftTextView.getText().toString());
+    }
+
+    @Test
+    public void twoMessagesWithTheSameTimeAreBothShown() {
+        TestChatActivity chat = open("FINISHED");
+        BaseChatView list = new BaseChatView(chat.rootLayout, null) {
+            @Override public void onLoadFinished(boolean z) { }
+        };
+        EMMessage first = EMMessage.createTxtSendMessage("胸闷", "doctor-7");
+        first.setAttribute("msg_huid", "m-1");
+        first.setMsgTime(1700000000000L);
+        EMMessage second = EMMessage.createTxtSendMessage("心慌", "doctor-7");
+        second.setAttribute("msg_huid", "m-2");
+        second.setMsgTime(1700000000000L);
+
+        list.replaceMessages(Arrays.asList(first, second), true);
+        assertEquals(2, list.getMessages().size());
     }
 
     @Test
