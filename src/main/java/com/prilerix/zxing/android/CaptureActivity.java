@@ -94,10 +94,10 @@ public final class CaptureActivity extends Activity implements
 
 							picturePath = FilePathUtils2.getPath(getApplicationContext(),data.getData());
 
-							Log.i("123path  Utils",picturePath);
+							Log.i("123path  Utils",String.valueOf(picturePath));
 						}
 
-						Log.i("123path",picturePath);
+						Log.i("123path",String.valueOf(picturePath));
 					}
 					cursor.close();
 					// Decoding a file is slow, so it runs on a worker thread that reads
