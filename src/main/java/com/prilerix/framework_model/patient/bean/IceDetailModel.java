@@ -57,8 +57,15 @@ public class IceDetailModel {
     }
 
     public String getStateText() {
-        // Any constant not listed here gets the unknown text from the default branch.
-        switch (getVisitStatusEnum()) {
+        // Any constant not listed here gets the unknown text from the default branch, and so does
+        // a missing order or a missing or unmatched status.
+        VisitStatusEnum status;
+        try {
+            status = getVisitStatusEnum();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return "未知";
+        }
+        switch (status) {
             case PAID:
                 return "已支付";
             case CANCELED:
