@@ -39,6 +39,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -160,6 +161,18 @@ public class PatientApiTest {
         Object[] fault = run(api.getFund());
         assertTrue(fault[1] instanceof FrameworkException);
         assertEquals("网络异常", ((Throwable) fault[1]).getMessage());
+    }
+
+    @Test
+    public void posterDownloadFetchesTheAddressTheServerGave() throws IOException {
+        replies.put("/posters/e-1.png", new Object[]{200, "poster-bytes"});
+        String address = "http://127.0.0.1:" + server.getAddress().getPort() + "/posters/e-1.png";
+
+        Object[] result = run(api.downloadUrl(address));
+
+        assertNull(result[1]);
+        assertEquals("poster-bytes", ((ResponseBody) result[0]).string());
+        assertTrue(requested.contains("GET /posters/e-1.png"));
     }
 
     @Test
