@@ -138,7 +138,8 @@ public class DBMsgDataCrudDao implements Database<MsgData> {
 	@Override
 	public MsgData queryOne(String sid) {
 		Preconditions.checkNotNull(msgDataDao);
-		List<MsgData> datas = msgDataDao.queryBuilder().list();
+		List<MsgData> datas = msgDataDao.queryBuilder()
+				.where(MsgDataDao.Properties.Id.eq(sid)).list();
 		if (datas.size() > 0) {
 			return datas.get(0);
 		}
