@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.rentara.iklibrary.common.AppEnv;
 import com.rentara.iklibrary.data.greendb.DaoSession;
+import com.rentara.iklibrary.data.greendb3.EcgData;
 import com.rentara.iklibrary.data.greendb3.SSWeightData;
 import com.rentara.iklibrary.data.imp.greendao.DaoType;
 import com.rentara.iklibrary.data.imp.greendao.DataManager;
@@ -75,5 +76,23 @@ public class GreenDaoSchemaTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("\"weight\":\"71\""));
         assertEquals("w11700000000000", rows.get(0).getSsidtimestamp());
+    }
+
+    @Test
+    public void ecgRecordUpdatedInPlaceKeepsItsUserid() {
+        DataManager dm = DataManager.getInstance();
+        String url = "/api/v2/user/get_ecg_data_list";
+        String json = "{\"ssid\":\"e1\",\"userid\":\"u5\",\"timestamp\":\"1700000000001\"}";
+        assertTrue(dm.addOne(url, json, false, false) > 0);
+        dm.updateOne(url, json, false, false);
+
+        int rows = 0;
+        for (Object o : dm.queryAll(url)) {
+            if ("e1".equals(((EcgData) o).getSsid())) {
+                assertEquals("u5", ((EcgData) o).getUserid());
+                rows++;
+            }
+        }
+        assertEquals(1, rows);
     }
 }
