@@ -109,7 +109,7 @@ public class HttpService {
 
         Observable<String> BaseModelObservable = apiServer.post(url, paramMap(params));
 
-        BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
+        BaseModelObservable = BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
         BaseModelObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
@@ -135,7 +135,7 @@ public class HttpService {
 
         // For uploads the signed map goes out as headers, not form fields.
         Observable<String> BaseModelObservable = apiServer.upload(url, paramMap(params), requestBody);
-        BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
+        BaseModelObservable = BaseModelObservable.compose(RxCurrentSchedulsers.currrent_main());
         BaseModelObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
