@@ -72,8 +72,13 @@ public class UploadSyncService {
                     ServiceTask serviceTask = taskQueue.poll();
                     if (serviceTask != null) {
                         currentTask.getAndSet(serviceTask);
-                        ServiceTaskCode taskCode = serviceTask.runTask();
-                        if (taskCode != ServiceTaskCode.TaskCodeSuccess) {
+                        ServiceTaskCode taskCode = null;
+                        try {
+                            taskCode = serviceTask.runTask();
+                        } catch (RuntimeException e) {
+                            AppLog.log("上传同步失败:" + e);
+                        }
+                        if (taskCode != null && taskCode != ServiceTaskCode.TaskCodeSuccess) {
                             AppLog.log("上传同步失败:" + taskCode);
                         }
                     }
