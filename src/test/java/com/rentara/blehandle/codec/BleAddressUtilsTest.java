@@ -29,4 +29,11 @@ public class BleAddressUtilsTest {
         byte[] advert = {2, 0x01, 0x06, 4, (byte) 0xFF, 0x6B, 0x69, 0x31};
         assertEquals("6B6931", BleAddressUtils.extractPayloadHex(advert));
     }
+
+    @Test
+    public void advertWithoutManufacturerDataHasNoPayload() {
+        // flags and a short name "AB", as any nearby device may advertise
+        byte[] advert = {2, 0x01, 0x06, 3, 0x08, 0x41, 0x42};
+        assertEquals("", BleAddressUtils.extractPayloadHex(advert));
+    }
 }
