@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.rentara.iklibrary.HttpService.Http.HttpService;
 import com.rentara.iklibrary.HttpService.Task.ServiceTaskCode;
 import com.rentara.iklibrary.common.AppEnv;
 import com.rentara.iklibrary.common.EcgFileManager;
@@ -92,5 +93,27 @@ public class UploadSyncTaskTest {
 
         assertTrue(DeviceCloudEndpoints.ecgData(server, "cu8").isEmpty());
         assertEquals(2, DataManager.getInstance().queryAll("queryUpload").size());
+    }
+
+    @Test
+    public void aCheckTheCloudAlreadyHoldsLeavesTheQueue() throws Exception {
+        signedIn("cu9", "t9");
+        queueCheck("1797400000004");
+        // the cloud stored this check before (an earlier answer was lost) and says so with -20101
+        HttpService cloud = new HttpService() {
+            @Override
+            public String uploadFileToUrl(String url, String key, String value, String fileName, String params) {
+                return "{\"resultcode\":\"0\",\"resultmsg\":\"ok\",\"data\":{\"fileid\":\"cf9\"}}";
+            }
+
+            @Override
+            public String postToUrl(String url, String params) {
+                return "{\"resultcode\":\"-20101\",\"resultmsg\":\"ecg data exists\"}";
+            }
+        };
+
+        assertEquals(ServiceTaskCode.TaskCodeSuccess, new UploadSyncTask(cloud).runTask());
+
+        assertTrue(DataManager.getInstance().queryAll("queryUpload").isEmpty());
     }
 }
