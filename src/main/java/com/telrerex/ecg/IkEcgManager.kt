@@ -32,7 +32,7 @@ class IkEcgManager private constructor(context: Context) : IIKSystemEvent, IIKEc
         // until that preference is cleared.
         var gui = PreferenceUtil.getPatientString(context, "com.rentara.iklibrary.ecg.ssid")
         if (TextUtils.isEmpty(gui)) {
-            synchronized(IkEcgManager::class) {
+            synchronized(IkEcgManager::class.java) {
                 gui = IKLibrary.IKCreateUUID()// 取uuid
                 PreferenceUtil.putPatientString(context, "com.rentara.iklibrary.ecg.ssid", gui)
             }
