@@ -25,7 +25,7 @@ public class BLEManager implements IBLELifeCycle {
 
     private static Context mContext;
 
-    private static BLEManager bleManager;
+    private static volatile BLEManager bleManager;
 
     private WeakReference<BLEOperationImp> weakBLEOperationImp = null;
 
