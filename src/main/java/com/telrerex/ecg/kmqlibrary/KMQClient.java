@@ -28,7 +28,7 @@ public class KMQClient {
     /**
      * 单例模式
      */
-    private static KMQClient mClient = null;
+    private static volatile KMQClient mClient = null;
 
     public static KMQClient getInstance() {
         if (mClient == null) {
