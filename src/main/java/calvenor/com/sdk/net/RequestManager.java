@@ -17,7 +17,7 @@ public abstract class RequestManager implements
         UserRequestHandler<UserSession, Response>,
         ParamRequestHandler<Object, Response> {
 
-    private static RequestManager instance;
+    private static volatile RequestManager instance;
 
     RequestManager() {}
 
