@@ -1,5 +1,6 @@
 package com.telrerex.ecg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 // The report needs nothing from the app's Application, which lands with the app part.
@@ -42,5 +45,15 @@ public class PdfCreateManageTest {
         assertTrue(text.startsWith("%PDF") && text.trim().endsWith("%%EOF"));
         // 15360 samples at 0.2 mm plus the 15 mm lead-in make 3087 mm: four pages of 800 mm.
         assertTrue(text.contains("/Count 4"));
+    }
+
+    @Test
+    public void ageCountsOnlyBirthdaysReached() {
+        // 30 years ago tomorrow: the 30th birthday is still to come.
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.DAY_OF_MONTH, 1);
+        birth.add(Calendar.YEAR, -30);
+
+        assertEquals("29", PdfCreateManage.getAgeByBirth(new SimpleDateFormat("yyyy/MM/dd").format(birth.getTime())));
     }
 }
