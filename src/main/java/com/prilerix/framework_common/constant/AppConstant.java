@@ -100,7 +100,7 @@ public interface AppConstant {
     MediaType MEDIA_TYPE_TEXT = MediaType.parse("text/plain");
     MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
     MediaType MEDIA_TYPE_PDF = MediaType.parse("application/pdf");
-    MediaType MEDIA_TYPE_EDF = MediaType.parse("edf");
+    MediaType MEDIA_TYPE_EDF = MediaType.parse("application/octet-stream");
 
 
     String LIERATURE_DETAIL_URL = BASE_URL_VALUE + "articles/page/";
