@@ -3,6 +3,7 @@ package com.rentara.iklibrary.data.imp.greendao;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.rentara.iklibrary.HttpService.UploadSyncService.UploadSyncService;
 import com.rentara.iklibrary.common.AppEnv;
 import com.rentara.iklibrary.common.AppLog;
@@ -489,14 +490,15 @@ public class DataManager implements DataBaseObserver, DataHandle {
         }
 
         if (uploadSyc) {
+            Gson gson = GsonUtil.buildGson();
+            Database<UploadData> uploadDatabase = DaoFactory.createDatabase(DaoType.UploadSync);
             for (Object t : list) {
                 UploadData uploadData = new UploadData();
                 try {
-                    JSONObject jobj = new JSONObject(GsonUtil.buildGson().toJson(t));
+                    JSONObject jobj = new JSONObject(gson.toJson(t));
                     String data = jobj.optString("data");
                     uploadData.setData(data);
                     uploadData.setUrl(url);
-                    Database<UploadData> uploadDatabase = DaoFactory.createDatabase(DaoType.UploadSync);
                     uploadDatabase.addOne(uploadData);
                 } catch (JSONException e) {
                     e.printStackTrace();
