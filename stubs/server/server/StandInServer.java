@@ -1,4 +1,4 @@
-// Stands in for the app's back end (PLAN.md §3): a small HTTP server on a loopback port, data kept in memory.
+// Stands in for the app's back end: a small HTTP server on a loopback port, data kept in memory.
 // Endpoints live in files of this package named *Endpoints (one per part): each implements Endpoints and
 // registers its handlers with on(...); the server finds them on the class path, so no list needs editing.
 package server;

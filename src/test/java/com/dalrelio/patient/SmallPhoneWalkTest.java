@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 35: the screens within three touches of the start on a phone of 360 x 740 dp. From the
+ * The screens within three touches of the start on a phone of 360 x 740 dp. From the
  * launcher, by touch: login (and its ways to register and to a new password), the main screen's three
  * tabs (a message in the list), the settings screen and its clear-cache dialog. On each, every view
  * that shows something has its size, lies on the screen (or in a view that scrolls it in), and a touch
