@@ -31,7 +31,7 @@ public class MyFlowLayout extends FlowLayout {
     public MyFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        gravity = typedArray.getInt(1, -1);
+        gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         typedArray.recycle();
     }
 
