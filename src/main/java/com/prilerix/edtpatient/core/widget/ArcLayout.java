@@ -79,11 +79,11 @@ public class ArcLayout extends ViewGroup implements View.OnClickListener {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ArcLayout);
         if (array != null) {
-            sweepAngle = array.getFloat(0, sweepAngle);
-            radius = array.getDimension(2, dpToPx(radius));
-            backgroundColor = array.getColor(3, backgroundColor);
-            animatorDuration = array.getInt(1, 500);
-            autoClose = array.getBoolean(4, true);
+            sweepAngle = array.getFloat(R.styleable.ArcLayout_arcAngle, sweepAngle);
+            radius = array.getDimension(R.styleable.ArcLayout_arcRadius, dpToPx(radius));
+            backgroundColor = array.getColor(R.styleable.ArcLayout_arcShadeColor, backgroundColor);
+            animatorDuration = array.getInt(R.styleable.ArcLayout_arcDuration, 500);
+            autoClose = array.getBoolean(R.styleable.ArcLayout_arcToggleClose, true);
             array.recycle();
         }
 
