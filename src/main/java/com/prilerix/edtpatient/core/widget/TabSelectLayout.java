@@ -78,11 +78,11 @@ public class TabSelectLayout extends LinearLayout implements View.OnClickListene
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TabSelectLayout);
         if (ta != null) {
-            singleTab = ta.getBoolean(2, false);
-            firstText = ta.getString(0);
-            firstTextResId = ta.getResourceId(0, -1);
-            secondText = ta.getString(1);
-            secondTextResId = ta.getResourceId(1, -1);
+            singleTab = ta.getBoolean(R.styleable.TabSelectLayout_tsSingleTab, false);
+            firstText = ta.getString(R.styleable.TabSelectLayout_tsFirstText);
+            firstTextResId = ta.getResourceId(R.styleable.TabSelectLayout_tsFirstText, -1);
+            secondText = ta.getString(R.styleable.TabSelectLayout_tsSecondText);
+            secondTextResId = ta.getResourceId(R.styleable.TabSelectLayout_tsSecondText, -1);
             ta.recycle();
         }
         // The layout is inflated with attachToRoot true, so layout_tab_select must contain
