@@ -99,19 +99,19 @@ public class CircleView extends View{
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
         if (a != null) {
-            startAngle = a.getInteger(7, 0);
-            sweepAngle = a.getInteger(8, 360);
-            animationEnabled = a.getBoolean(5, false);
-            animationDuration = a.getInteger(4, 1000);
-            strokeWidth = a.getDimension(3, 5);
-            progress = a.getFloat(6, 0);
+            startAngle = a.getInteger(R.styleable.CircleView_cvStartAngle, 0);
+            sweepAngle = a.getInteger(R.styleable.CircleView_cvSweepAngle, 360);
+            animationEnabled = a.getBoolean(R.styleable.CircleView_cvMotionEnabled, false);
+            animationDuration = a.getInteger(R.styleable.CircleView_cvMotionDuration, 1000);
+            strokeWidth = a.getDimension(R.styleable.CircleView_cvLineWidth, 5);
+            progress = a.getFloat(R.styleable.CircleView_cvProgress, 0);
             if (progress < 0) progress = 0;
             if (progress > 1) progress = 1;
-            trackColor = a.getColor(1, Color.BLACK);
-            trackColorRes = a.getResourceId(1, -1);
-            progressColor = a.getColor(2, Color.WHITE);
-            progressColorRes = a.getResourceId(2, -1);
-            dashGap = a.getDimension(0, 15);
+            trackColor = a.getColor(R.styleable.CircleView_cvEmptyColor, Color.BLACK);
+            trackColorRes = a.getResourceId(R.styleable.CircleView_cvEmptyColor, -1);
+            progressColor = a.getColor(R.styleable.CircleView_cvFillColor, Color.WHITE);
+            progressColorRes = a.getResourceId(R.styleable.CircleView_cvFillColor, -1);
+            dashGap = a.getDimension(R.styleable.CircleView_cvDashGap, 15);
             a.recycle();
         }
     }
