@@ -23,7 +23,7 @@ public class LazyViewPager extends ViewPager {
     public LazyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
-        setInitLazyItemOffset(array.getFloat(0, 0.5f));
+        setInitLazyItemOffset(array.getFloat(R.styleable.LazyViewPager_init_lazy_item_offset, 0.5f));
         array.recycle();
     }
 
