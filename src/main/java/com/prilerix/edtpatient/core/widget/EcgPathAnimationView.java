@@ -188,54 +188,54 @@ public class EcgPathAnimationView extends View {
     private void readAttributes(AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EcgPathAnimationView);
         if (ta != null) {
-            defaultColor = ta.getColor(1, 0xFF0000FF);
-            colorResId = ta.getResourceId(1, -1);
-            strokeWidth = ta.getDimension(23, DensityUtils.dp2px(getContext(), 1.0f));
-            dashRatio = ta.getFloat(24, 0.2f);
-            gapRatio = ta.getFloat(24, 0.2f);
-            drawMode = ta.getInt(0, 0);
-            scale = ta.getFloat(10, 1f);
-            offsetY = ta.getDimension(9, 0f);
-            offsetX = ta.getDimension(11, 0f);
-            showText = ta.getBoolean(22, false);
-            text = ta.getString(15);
-            int textResId = ta.getResourceId(15, -1);
+            defaultColor = ta.getColor(R.styleable.EcgPathAnimationView_epavFillColor, 0xFF0000FF);
+            colorResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavFillColor, -1);
+            strokeWidth = ta.getDimension(R.styleable.EcgPathAnimationView_epavStrokeWidth, DensityUtils.dp2px(getContext(), 1.0f));
+            dashRatio = ta.getFloat(R.styleable.EcgPathAnimationView_epavDashRatio, 0.2f);
+            gapRatio = ta.getFloat(R.styleable.EcgPathAnimationView_epavDashRatio, 0.2f);
+            drawMode = ta.getInt(R.styleable.EcgPathAnimationView_epavDrawMode, 0);
+            scale = ta.getFloat(R.styleable.EcgPathAnimationView_epavScale, 1f);
+            offsetY = ta.getDimension(R.styleable.EcgPathAnimationView_epavOffsetY, 0f);
+            offsetX = ta.getDimension(R.styleable.EcgPathAnimationView_epavOffsetX, 0f);
+            showText = ta.getBoolean(R.styleable.EcgPathAnimationView_epavShowText, false);
+            text = ta.getString(R.styleable.EcgPathAnimationView_epavText);
+            int textResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavText, -1);
             if (textResId != -1) {
                 text = getResources().getString(textResId);
             }
-            textSize = ta.getDimension(18
+            textSize = ta.getDimension(R.styleable.EcgPathAnimationView_epavTextSize
                     , DensityUtils.sp2px(context, 14.0f));
-            textColor = ta.getColor(16, Color.BLACK);
-            int textColorResId = ta.getResourceId(16, -1);
+            textColor = ta.getColor(R.styleable.EcgPathAnimationView_epavTextColor, Color.BLACK);
+            int textColorResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavTextColor, -1);
             if (textColorResId != -1) {
                 textColor = getResources().getColor(textColorResId);
             }
-            textOffsetX = ta.getDimension(19, 0);
-            textOffsetY = ta.getDimension(17, 0);
-            showArcs = ta.getBoolean(21, false);
-            backgroundArcColor = ta.getColor(7, Color.parseColor("#f4f4f4"));
-            int backgroundColorResId = ta.getResourceId(7, -1);
+            textOffsetX = ta.getDimension(R.styleable.EcgPathAnimationView_epavTextOffsetX, 0);
+            textOffsetY = ta.getDimension(R.styleable.EcgPathAnimationView_epavTextOffsetY, 0);
+            showArcs = ta.getBoolean(R.styleable.EcgPathAnimationView_epavShowArcs, false);
+            backgroundArcColor = ta.getColor(R.styleable.EcgPathAnimationView_epavArcBackgroundColor, Color.parseColor("#f4f4f4"));
+            int backgroundColorResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavArcBackgroundColor, -1);
             if (backgroundColorResId != -1) {
                 backgroundArcColor = getResources().getColor(backgroundColorResId);
             }
-            arcStrokeWidth = ta.getDimension(8, 4);
-            progressArcColor = ta.getColor(13, Color.parseColor("#78BFF5"));
-            int progressArcColorResId = ta.getResourceId(13, -1);
+            arcStrokeWidth = ta.getDimension(R.styleable.EcgPathAnimationView_epavArcStrokeWidth, 4);
+            progressArcColor = ta.getColor(R.styleable.EcgPathAnimationView_epavProgressColor, Color.parseColor("#78BFF5"));
+            int progressArcColorResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavProgressColor, -1);
             if (progressArcColorResId != -1) {
                 progressArcColor = getResources().getColor(progressArcColorResId);
             }
-            progressStrokeWidth = ta.getDimension(14, arcStrokeWidth);
-            showBorder = ta.getBoolean(20, false);
-            borderColor = ta.getColor(2, Color.parseColor("#baf6f7fa"));
-            int borderColorResId = ta.getResourceId(2, -1);
+            progressStrokeWidth = ta.getDimension(R.styleable.EcgPathAnimationView_epavProgressStrokeWidth, arcStrokeWidth);
+            showBorder = ta.getBoolean(R.styleable.EcgPathAnimationView_epavShowBorder, false);
+            borderColor = ta.getColor(R.styleable.EcgPathAnimationView_epavBorderColor, Color.parseColor("#baf6f7fa"));
+            int borderColorResId = ta.getResourceId(R.styleable.EcgPathAnimationView_epavBorderColor, -1);
             if (borderColorResId != -1) {
                 borderColor = getResources().getColor(borderColorResId);
             }
-            borderWidth = ta.getDimension(5, 1);
-            arcStartAngle = ta.getFloat(4, 0);
-            arcSweepAngle = ta.getFloat(3, 360);
-            rotateDuration = ta.getInt(12, 2000);
-            sweepDuration = ta.getInt(6, 3000);
+            borderWidth = ta.getDimension(R.styleable.EcgPathAnimationView_epavBorderWidth, 1);
+            arcStartAngle = ta.getFloat(R.styleable.EcgPathAnimationView_epavArcStartAngle, 0);
+            arcSweepAngle = ta.getFloat(R.styleable.EcgPathAnimationView_epavArcSweepAngle, 360);
+            rotateDuration = ta.getInt(R.styleable.EcgPathAnimationView_epavRotateDuration, 2000);
+            sweepDuration = ta.getInt(R.styleable.EcgPathAnimationView_epavSweepDuration, 3000);
             ta.recycle();
         }
     }
