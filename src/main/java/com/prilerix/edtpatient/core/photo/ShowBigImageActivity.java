@@ -105,7 +105,7 @@ public class ShowBigImageActivity extends EhBaseActivity implements CommonTitleV
         shareIntent.addCategory(Intent.CATEGORY_DEFAULT);
         shareIntent.setType("image/*");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24 && mContext.getApplicationInfo().targetSdkVersion >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mContext, "com.dalrelio.patient.fileprovider", new File(imagePath));
             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
