@@ -38,7 +38,7 @@ public abstract class BaseCheckEcgActivity extends EhBaseActivity {
 
     private void requestStoragePermission() {
         // The download task is posted only when that app is absent and on API 23 or newer.
-        if(!MeasureHelper.isAliveEcgInstalled(mContext) && Build.VERSION.SDK_INT >= 23) MeasureHelper.postDownloadTask(mContext, 1);
+        if(!MeasureHelper.isAliveEcgInstalled(mContext) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) MeasureHelper.postDownloadTask(mContext, 1);
     }
 
     private void stopDetectService() {
