@@ -404,16 +404,16 @@ public class EhcapBaseActivity extends BaseActivity {
      * statusBarColor must be empty (the bar stays as it is) or a format Color.parseColor accepts, or it throws.
      */
     public void setFitSystemForTheme(boolean setChildFitSystem, String statusBarColor) {
-        if(Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) this.getWindow().addFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) this.getWindow().addFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
         if(setChildFitSystem) {
             ViewGroup content = (ViewGroup)this.findViewById(android.R.id.content);
             // Only the first content child gets fitsSystemWindows. Before setContentView it is
             // null and this step is skipped.
             View child = content.getChildAt(0);
-            if(child != null && Build.VERSION.SDK_INT >= 14) child.setFitsSystemWindows(true);
+            if(child != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) child.setFitsSystemWindows(true);
         }
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
