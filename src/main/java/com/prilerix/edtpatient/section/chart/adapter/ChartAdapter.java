@@ -93,9 +93,9 @@ public class ChartAdapter extends ItemListAdapter<EcgStatSeriesBean>
             // Skipping a total of 0 avoids dividing by zero; row 0 would always read 100%.
             final boolean isPercentGone = ChartAdapter.this.total == 0 || position == 0;
             if (isPercentGone) {
-                this.mTvPercent.setVisibility(8);
+                this.mTvPercent.setVisibility(View.GONE);
             }else {
-                this.mTvPercent.setVisibility(0);
+                this.mTvPercent.setVisibility(View.VISIBLE);
                 // Example: a row total of 10 against a base of 40 gives 10 / 40 * 100 = 25.0
                 // before formatting.
                 final String percent = NumberFormatter.formatNumber(data.getTotal() / (double) ChartAdapter.this.total * 100.0) + "%";
@@ -105,7 +105,7 @@ public class ChartAdapter extends ItemListAdapter<EcgStatSeriesBean>
             if (ChartAdapter.this.type != 1) {
                 return;
             }
-            this.mTvPercent.setVisibility(8);
+            this.mTvPercent.setVisibility(View.GONE);
         }
     }
 }
