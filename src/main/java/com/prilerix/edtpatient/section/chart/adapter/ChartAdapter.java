@@ -1,6 +1,7 @@
 package com.prilerix.edtpatient.section.chart.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,7 +85,7 @@ public class ChartAdapter extends ItemListAdapter<EcgStatSeriesBean>
             if (position == ChartAdapter.this.selectedPosition) {
                 this.getItemView().setBackgroundColor(ChartAdapter.this.context.getResources().getColor(R.color.gray));
             }else {
-                this.getItemView().setBackgroundColor(0);
+                this.getItemView().setBackgroundColor(Color.TRANSPARENT);
             }
             this.mTvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             // A null or empty name falls back to a fixed label.
