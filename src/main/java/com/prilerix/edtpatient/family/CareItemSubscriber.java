@@ -15,8 +15,8 @@ class CareItemSubscriber extends LoadingSubscriber<Response<CareItemBean>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    CareItemSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    CareItemSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

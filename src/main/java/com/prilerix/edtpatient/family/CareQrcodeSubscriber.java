@@ -15,8 +15,8 @@ class CareQrcodeSubscriber extends LoadingSubscriber<Response<CareQrcodeBean>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    CareQrcodeSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    CareQrcodeSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

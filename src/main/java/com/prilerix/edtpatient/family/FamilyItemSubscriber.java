@@ -15,8 +15,8 @@ class FamilyItemSubscriber extends LoadingSubscriber<Response<FamilyItemBean>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    FamilyItemSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    FamilyItemSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

@@ -18,8 +18,8 @@ class FamilyListSubscriber extends LoadingSubscriber<Response<List<FamilyItemBea
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    FamilyListSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    FamilyListSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

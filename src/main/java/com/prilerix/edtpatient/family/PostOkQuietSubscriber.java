@@ -15,8 +15,8 @@ class PostOkQuietSubscriber extends LoadingSubscriber<Response<PostOkModel>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    PostOkQuietSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    PostOkQuietSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

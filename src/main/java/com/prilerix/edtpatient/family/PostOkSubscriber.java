@@ -15,8 +15,8 @@ class PostOkSubscriber extends LoadingSubscriber<Response<PostOkModel>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    PostOkSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    PostOkSubscriber(FamilyRepository familyRepository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = familyRepository;
         this.callback = simpleDataCallback;
     }

@@ -16,8 +16,8 @@ class PushMessageSubscriber extends LoadingSubscriber<List<PushMessageModel>> {
     final FamilyRepository repository;
     final SimpleDataCallback callback;
 
-    PushMessageSubscriber(FamilyRepository repository, BaseActivity baseActivity, boolean z, boolean z2, SimpleDataCallback simpleDataCallback) {
-        super(baseActivity, z, z2);
+    PushMessageSubscriber(FamilyRepository repository, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback simpleDataCallback) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.repository = repository;
         this.callback = simpleDataCallback;
     }
