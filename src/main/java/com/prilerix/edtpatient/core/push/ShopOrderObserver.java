@@ -15,8 +15,8 @@ import retrofit2.Response;
 final class ShopOrderObserver extends LoadingSubscriber<Response<ShopOrderBean>> {
     final EhcapBaseActivity activity;
 
-    ShopOrderObserver(BaseActivity baseActivity, boolean b, boolean b1, EhcapBaseActivity activity) {
-        super(baseActivity, b, b1);
+    ShopOrderObserver(BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, EhcapBaseActivity activity) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.activity = activity;
     }
 
