@@ -17,8 +17,8 @@ final class VersionCheckSubscriber extends LoadingSubscriber<Response<CheckUpdat
 
     final EhcapBaseActivity activity;
 
-    VersionCheckSubscriber(BaseActivity context, boolean b, boolean b1, EhcapBaseActivity activity) {
-        super(context, b, b1);
+    VersionCheckSubscriber(BaseActivity context, boolean showProgress, boolean showErrorMsg, EhcapBaseActivity activity) {
+        super(context, showProgress, showErrorMsg);
         this.activity = activity;
     }
 
