@@ -271,8 +271,7 @@ public class BaseChartFragment extends BaseFragment implements OnChartValueSelec
   }
 
   private void styleChart() {
-    // -1 is MATCH_PARENT for both width and height.
-    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     mLcData.setLayoutParams(params);
     mLcData.setNoDataText("暂无数据");
     mLcData.setDrawBorders(false);
