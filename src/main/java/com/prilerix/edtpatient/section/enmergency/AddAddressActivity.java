@@ -148,8 +148,8 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
         if (drawableRight == null) {
             return false;
         }
-        // 1 is MotionEvent.ACTION_UP, so only the release of a tap is handled.
-        if (motionEvent.getAction() != 1) {
+        // Only the release of a tap is handled.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         // only a tap on the right-hand drawable clears the input
