@@ -70,7 +70,7 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
     public AMapLocationClientOption locationOption = null;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -123,11 +123,11 @@ public class AddAddressActivity extends EhcapBaseActivity implements CommonTitle
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence1, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Non-empty text starts an async suggestion search, unless it is exactly the location or name
         // just written back by onItemClick. Empty text hides the list and sets inputEmpty so pending
         // results are ignored.
-        String keyword = charSequence1.toString().trim();
+        String keyword = charSequence.toString().trim();
         if (!TextUtils.isEmpty(keyword)) {
             inputEmpty = false;
             if (!itemClicked || !TextUtils.equals(position.location, keyword) && !TextUtils.equals(position.name, keyword)) {
