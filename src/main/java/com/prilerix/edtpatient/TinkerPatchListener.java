@@ -36,7 +36,7 @@ class TinkerPatchListener implements BetaPatchListener {
     }
 
     @Override
-    public void onDownloadReceived(long l, long l1) {
+    public void onDownloadReceived(long savedLength, long totalLength) {
 
     }
 
