@@ -14,11 +14,11 @@ class WheelSelectListener extends WheelView.OnItemSelectedListener {
     final ArrayList items;
     final int target;
 
-    WheelSelectListener(MyEditableInfoDetailActivity myEditableInfoDetailActivity1, ArrayList arraylist, int i) {
+    WheelSelectListener(MyEditableInfoDetailActivity activity, ArrayList items, int target) {
         super();
-        this.activity = myEditableInfoDetailActivity1;
-        this.items = arraylist;
-        this.target = i;
+        this.activity = activity;
+        this.items = items;
+        this.target = target;
     }
 
     @Override
