@@ -328,14 +328,14 @@ public class VideoPlayer implements
     }
 
     /**
-     * VideoView mode. b selects parsing path as a Uri. Follow with setupVideoView.
+     * VideoView mode. useUri selects parsing path as a Uri. Follow with setupVideoView.
      */
-    public VideoPlayer(EhcapBaseActivity activity, VideoView videoView2, String path, boolean b) {
+    public VideoPlayer(EhcapBaseActivity activity, VideoView videoView, String path, boolean useUri) {
         super();
         this.activity = activity;
-        this.videoView = videoView2;
+        this.videoView = videoView;
         this.path = path;
-        this.useUri = b;
+        this.useUri = useUri;
     }
 
     /**
