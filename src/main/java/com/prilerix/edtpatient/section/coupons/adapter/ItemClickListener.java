@@ -10,9 +10,9 @@ class ItemClickListener implements View.OnClickListener {
     final CouponCardAdapter adapter;
     final int position;
 
-    ItemClickListener(CouponCardAdapter adapter, int i) {
+    ItemClickListener(CouponCardAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
