@@ -88,7 +88,7 @@ public class EhcapBaseActivity extends BaseActivity {
     /**
      * The guard makes cleanup run once, although both a finishing onPause and onDestroy call it.
      */
-    private void destroy_2() {
+    private void recycleResourceOnce() {
         if(this.isDestroyed) return;
         this.onDestroyRecycleResource();
         this.isDestroyed = true;
@@ -239,7 +239,7 @@ public class EhcapBaseActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e("TAG", "Activity onDestroy " + this.mContext.getLocalClassName());
-        this.destroy_2();
+        this.recycleResourceOnce();
     }
 
     public void onDestroyRecycleResource() {
@@ -255,10 +255,10 @@ public class EhcapBaseActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A finishing activity cleans up here already; the guard in destroy_2 prevents a second
+        // A finishing activity cleans up here already; the guard in recycleResourceOnce prevents a second
         // run in onDestroy.
         if (mContext != null && this.mContext.isFinishing()) {
-            this.destroy_2();
+            this.recycleResourceOnce();
         }
     }
 
