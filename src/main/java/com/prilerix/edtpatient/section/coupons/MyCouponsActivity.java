@@ -106,11 +106,11 @@ public class MyCouponsActivity extends EhcapBaseActivity{
             couponTabs.add(unUsedPayParams);
             couponTabs.add(usedPayParams);
 
-            PayParams payParams_3 = new PayParams();
-            payParams_3.orderNo = "已过期";
-            payParams_3.productName = "expired";
+            PayParams expiredPayParams = new PayParams();
+            expiredPayParams.orderNo = "已过期";
+            expiredPayParams.productName = "expired";
             unUsedPayParams.isRent = true;
-            couponTabs.add(payParams_3);
+            couponTabs.add(expiredPayParams);
         }else if(from == 2){
             PayParams labelCanUseCoupons = new PayParams();
             // The leading spaces are part of the caption. A ReportInfo caption must carry them too
