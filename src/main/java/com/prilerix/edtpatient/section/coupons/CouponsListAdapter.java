@@ -189,8 +189,7 @@ public abstract class CouponsListAdapter extends BaseAdapter {
         // "20.0", which becomes "20".
         Double money = Double.valueOf(value);
         BigDecimal bigDecimal = BigDecimal.valueOf(money);
-        String money_1 = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN).toString().replace(".0", "");
-        return money_1;
+        return bigDecimal.setScale(1, BigDecimal.ROUND_DOWN).toString().replace(".0", "");
     }
 
     private int source;
