@@ -17,8 +17,8 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         ParsePosition pos = new ParsePosition(0);
         Date strtodate = sdf.parse(str, pos);
-        String j = sdf.format(strtodate);
-        return j.replace("-", ".");
+        String formatted = sdf.format(strtodate);
+        return formatted.replace("-", ".");
     }
 
     public static Date parseDateTime(String str) {
