@@ -24,8 +24,7 @@ public class DateUtils {
     public static Date parseDateTime(String str) {
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date dt = format.parse(str, pos);
-        return dt;
+        return format.parse(str, pos);
     }
 
     public static int daysBetween(LocalDate smdate, LocalDate bdate) {
