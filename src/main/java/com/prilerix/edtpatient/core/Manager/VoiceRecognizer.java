@@ -137,12 +137,12 @@ public class VoiceRecognizer {
     }
 
     /**
-     * Returns whether RECORD_AUDIO is already granted. i is the request code.
+     * Returns whether RECORD_AUDIO is already granted.
      */
-    private boolean checkPermission(int i) {
+    private boolean checkPermission(int requestCode) {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
         boolean hasPermissions = PermissionUtils.requestPermissions(
-                activity, i, perms);
+                activity, requestCode, perms);
         return hasPermissions;
 
     }
