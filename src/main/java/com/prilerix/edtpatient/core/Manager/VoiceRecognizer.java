@@ -141,9 +141,8 @@ public class VoiceRecognizer {
      */
     private boolean checkPermission(int requestCode) {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
-        boolean hasPermissions = PermissionUtils.requestPermissions(
+        return PermissionUtils.requestPermissions(
                 activity, requestCode, perms);
-        return hasPermissions;
 
     }
 
