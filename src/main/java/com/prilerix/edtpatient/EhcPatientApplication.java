@@ -208,7 +208,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     private void initLeakCanary() {
-        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         LeakCanary.install(this);
