@@ -79,9 +79,9 @@ public class AddContractAddressActivity extends EhcapBaseActivity implements Inp
 
     private void initListener() {
         ivInsertContactsSelect.setOnClickListener(view -> {
-            // 0 is PERMISSION_GRANTED; otherwise READ_CONTACTS is requested and the answer arrives
-            // in onRequestPermissionsResult.
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
+            // Without the permission, READ_CONTACTS is requested and the answer arrives in
+            // onRequestPermissionsResult.
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PermissionChecker.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 13);
             } else {
                 pickContact();
