@@ -296,8 +296,8 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         model.client = "patient_dx";
         model.version = "1.0.0";
 
-        String t1 = new Gson().toJson(model);
-        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(RequestConstants.jsonType, t1);
+        String json = new Gson().toJson(model);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(RequestConstants.jsonType, json);
 
         mApiService.checkVersion(requestBody)
                 .subscribeOn(rx.schedulers.Schedulers.io())
