@@ -19,8 +19,8 @@ class PermissionResultListener implements PermissionListener {
     }
 
     @Override
-    public void onSucceed(int i, List<String> list) {
-        switch (i) {
+    public void onSucceed(int requestCode, List<String> list) {
+        switch (requestCode) {
             case 13:
                 activity.openContactPicker();
                 break;
@@ -33,11 +33,11 @@ class PermissionResultListener implements PermissionListener {
     }
 
     @Override
-    public void onFailed(int i, List<String> list) {
-        switch (i) {
+    public void onFailed(int requestCode, List<String> list) {
+        switch (requestCode) {
             case 13:
                 String s2 = activity.getResources().getString(R.string.request_contact_message);
-                PermissionUtils.showDeniedDialog(activity.mContext, i, list, s2);
+                PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, s2);
                 break;
 
             case 100:
@@ -45,7 +45,7 @@ class PermissionResultListener implements PermissionListener {
                 // Only a permanently denied location permission shows the settings dialog.
                 // Otherwise the address picker still opens without the permission.
                 if (AndPermission.hasAlwaysDeniedPermission(activity.mContext, list)) {
-                    PermissionUtils.showDeniedDialog(activity.mContext, i, list, s1, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
+                    PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, s1, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
                 } else {
                     activity.openAddressPicker();
                 }
