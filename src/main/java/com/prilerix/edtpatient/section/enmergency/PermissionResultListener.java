@@ -36,16 +36,16 @@ class PermissionResultListener implements PermissionListener {
     public void onFailed(int requestCode, List<String> list) {
         switch (requestCode) {
             case 13:
-                String s2 = activity.getResources().getString(R.string.request_contact_message);
-                PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, s2);
+                String contactMessage = activity.getResources().getString(R.string.request_contact_message);
+                PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, contactMessage);
                 break;
 
             case 100:
-                String s1 = activity.getResources().getString(R.string.request_location_message);
+                String locationMessage = activity.getResources().getString(R.string.request_location_message);
                 // Only a permanently denied location permission shows the settings dialog.
                 // Otherwise the address picker still opens without the permission.
                 if (AndPermission.hasAlwaysDeniedPermission(activity.mContext, list)) {
-                    PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, s1, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
+                    PermissionUtils.showDeniedDialog(activity.mContext, requestCode, list, locationMessage, activity.getResources().getString(R.string.request_fail_cancel_text), new DialogClickListener(this));
                 } else {
                     activity.openAddressPicker();
                 }
