@@ -242,13 +242,13 @@ public abstract class AbsPayActivity extends EhcapBaseActivity implements androi
         com.prilerix.framework_model.patient.bean.OrderBeanManager manager = new OrderBeanManager(bean);
         if (manager.isPaidSucc()) {
             System.out.println("check status:succ");
-            String s = Thread.currentThread().getName();
-            System.out.println("s:" + s);
+            String threadName = Thread.currentThread().getName();
+            System.out.println("s:" + threadName);
             return Observable.just("succ");
         } else {
             System.out.println("check status:retry");
-            String r = Thread.currentThread().getName();
-            System.out.println("r:" + r);
+            String threadName = Thread.currentThread().getName();
+            System.out.println("r:" + threadName);
             return Observable.error(new ErrorMessageException("retry", true));
         }
     }
