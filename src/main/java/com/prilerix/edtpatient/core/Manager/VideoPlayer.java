@@ -36,10 +36,10 @@ public class VideoPlayer implements
      * a file that does not exist, or when that local file cannot be opened by the player.
      */
     public interface PlaybackListener {
-        void onPrepared2();
-        void onStart2();
-        void onPause2();
-        void onCompletion2();
+        void onVideoPrepared();
+        void onVideoStart();
+        void onVideoPause();
+        void onVideoCompletion();
         void onLoadFailed();
     }
 
@@ -167,14 +167,14 @@ public class VideoPlayer implements
     }
 
     /**
-     * Starts every backend that exists. onStart2 fires once per backend, so twice if both are set.
+     * Starts every backend that exists. onVideoStart fires once per backend, so twice if both are set.
      */
     public void play() {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.start();
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onVideoStart();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -183,20 +183,20 @@ public class VideoPlayer implements
         if (videoView != null) {
             videoView.start();
             if (listener != null) {
-                listener.onStart2();
+                listener.onVideoStart();
             }
         }
     }
 
     /**
-     * Only a backend that is actually playing is paused, so onPause2 is not raised while idle.
+     * Only a backend that is actually playing is paused, so onVideoPause is not raised while idle.
      */
     public void pause() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             try {
                 mediaPlayer.pause();
                 if (listener != null) {
-                    listener.onPause2();
+                    listener.onVideoPause();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -205,7 +205,7 @@ public class VideoPlayer implements
         if (videoView != null && videoView.isPlaying()) {
             videoView.pause();
             if (listener != null) {
-                listener.onPause2();
+                listener.onVideoPause();
             }
         }
     }
@@ -267,7 +267,7 @@ public class VideoPlayer implements
             params.height = videoHeight;
         }
         if (listener != null) {
-            listener.onPrepared2();
+            listener.onVideoPrepared();
         }
     }
 
@@ -275,7 +275,7 @@ public class VideoPlayer implements
     public void onCompletion(MediaPlayer mp) {
         Log.v("Play Over:::", "onComletion called");
         if (listener != null) {
-            listener.onCompletion2();
+            listener.onVideoCompletion();
         }
     }
 

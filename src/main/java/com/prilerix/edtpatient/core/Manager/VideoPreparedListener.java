@@ -15,7 +15,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         if (player.listener != null) {
-            player.listener.onPrepared2();
+            player.listener.onVideoPrepared();
         }
     }
 }

@@ -119,24 +119,24 @@ public class MeasureGuidePadActivity extends BaseCheckDetectionActivity implemen
     }
 
     @Override
-    public void onPrepared2() {
+    public void onVideoPrepared() {
         // started marks the player as prepared, so onPause and onResume only touch a ready player.
         started = true;
         player.play();
     }
 
     @Override
-    public void onStart2() {
+    public void onVideoStart() {
         paused = false;
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
         paused = true;
     }
 
     @Override
-    public void onCompletion2() {
+    public void onVideoCompletion() {
         // Restarting on completion makes the video loop indefinitely.
         player.play();
     }

@@ -120,12 +120,12 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onStart2() {
+    public void onVideoStart() {
 
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
 
     }
 
@@ -144,7 +144,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onPrepared2() {
+    public void onVideoPrepared() {
         player.play();
     }
 
@@ -152,7 +152,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
      * Restarting on completion makes playback loop with no end.
      */
     @Override
-    public void onCompletion2() {
+    public void onVideoCompletion() {
         player.play();
     }
 

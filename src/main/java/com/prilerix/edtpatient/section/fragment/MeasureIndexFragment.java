@@ -66,8 +66,8 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
 
     private VideoPlayer videoPlayer;
     /**
-     * videoStarted becomes true once the video is prepared. videoPaused follows the onStart2 and
-     * onPause2 callbacks.
+     * videoStarted becomes true once the video is prepared. videoPaused follows the onVideoStart and
+     * onVideoPause callbacks.
      */
     private boolean videoStarted;
     private boolean videoPaused;
@@ -151,8 +151,8 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
                 stopEcgIfMeasuring();
                 MeasureVisitorGuideActivity.start(mContext);
                 break;
-            // Toggles on the current videoPaused. The flag itself is updated later by onStart2 and
-            // onPause2.
+            // Toggles on the current videoPaused. The flag itself is updated later by onVideoStart and
+            // onVideoPause.
             case R.id.rl_video:
                 if (videoPaused) {
                     videoPlayer.play();
@@ -174,19 +174,19 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
      * Starts playing as soon as the video is ready, with no tap needed.
      */
     @Override
-    public void onPrepared2() {
+    public void onVideoPrepared() {
         videoStarted = true;
         videoPlayer.play();
         mIvStartIcon.setVisibility(View.GONE);
     }
 
     @Override
-    public void onStart2() {
+    public void onVideoStart() {
         videoPaused = false;
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
         videoPaused = true;
     }
 
@@ -194,7 +194,7 @@ public class MeasureIndexFragment extends EventBusFragment implements VideoPlaye
      * Restarting on completion makes the video loop.
      */
     @Override
-    public void onCompletion2() {
+    public void onVideoCompletion() {
         videoPlayer.play();
         mIvStartIcon.setVisibility(View.GONE);
     }

@@ -86,7 +86,7 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
 
     //播放器的支持
     @Override
-    public void onPrepared2() {
+    public void onVideoPrepared() {
         isReady = true;
         // Playback starts once preparation finishes. isReady stops onPause and onResume from
         // driving the player any earlier.
@@ -94,17 +94,17 @@ public class MeasureVisitorGuideActivity extends EhBaseActivity implements Video
     }
 
     @Override
-    public void onStart2() {
+    public void onVideoStart() {
         isPaused = false;
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
         isPaused = true;
     }
 
     @Override
-    public void onCompletion2() {
+    public void onVideoCompletion() {
         // Restarting on completion makes the guide video loop.
         player.play();
     }

@@ -51,8 +51,8 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     private VideoPlayer player;
 
     /**
-     * playing is true while the video is paused, set in onPause2, and false once it starts, set in
-     * onStart2. The click and lifecycle code read it with that meaning.
+     * playing is true while the video is paused, set in onVideoPause, and false once it starts, set in
+     * onVideoStart. The click and lifecycle code read it with that meaning.
      */
     private boolean playing;
     private boolean started;
@@ -132,7 +132,7 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     }
 
     @Override
-    public void onPrepared2() {
+    public void onVideoPrepared() {
         // started keeps onPause and onResume from driving the player before it has been prepared
         // once.
         started = true;
@@ -140,17 +140,17 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     }
 
     @Override
-    public void onStart2() {
+    public void onVideoStart() {
         playing = false;
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
         playing = true;
     }
 
     @Override
-    public void onCompletion2() {
+    public void onVideoCompletion() {
         // Restarting on completion makes the guide loop.
         player.play();
     }
@@ -185,7 +185,7 @@ public class MeasureGuideActivity extends EhBaseActivity implements CommonTitleV
     @Override
     protected void onResume() {
         super.onResume();
-        // When onPause paused the player, onPause2 set playing to true, so playback restarts here.
+        // When onPause paused the player, onVideoPause set playing to true, so playback restarts here.
         if (started && playing && mIvStartIcon.getVisibility() != View.VISIBLE) {
             player.play();
         }
