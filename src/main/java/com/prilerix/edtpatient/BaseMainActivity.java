@@ -235,15 +235,15 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     }
 
     /**
-     * Uses request code 100. If the permission is already granted, the refresh runs now; otherwise
-     * onPhoneStateGranted runs the same refresh.
+     * Uses request code 100. If the permission is already granted, the push token is registered now; otherwise
+     * onPhoneStateGranted registers it.
      */
     private void checkPhoneStatePermission() {
         boolean granted = PermissionUtils.requestPermissions(BaseMainActivity.this, 100, Manifest.permission.READ_PHONE_STATE);
         if (!granted) {
             return;
         }
-        refreshUserInfo2();
+        registerPushToken();
     }
 
     final void dispatchIntent(Intent intent) {
@@ -253,14 +253,14 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         }
     }
 
-    final void refreshUserInfo2() {
+    final void registerPushToken() {
         new PushEnableContract(mContext).execute(new PostOkSubscriber(this));
     }
 
     @Override
     public void onPhoneStateGranted() {
         super.onPhoneStateGranted();
-        refreshUserInfo2();
+        registerPushToken();
     }
 
     /**

@@ -26,7 +26,7 @@ class PermissionCallback implements PermissionListener {
     @Override
     public void onSucceed(final int requestCode, final List<String> grantPermissions) {
         if (requestCode == 100) {
-            activity.refreshUserInfo2();
+            activity.registerPushToken();
         }
         activity.dispatchIntent(activity.getIntent());
     }
