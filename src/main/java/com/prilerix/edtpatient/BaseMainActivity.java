@@ -306,11 +306,11 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     }
 
     /**
-     * Despite its name, this refreshes the ECG badge. The badge shows when the "ecg" chat has
+     * Refreshes the ECG badge. The badge shows when the "ecg" chat has
      * unread messages or any stored ECG push message still has displayUnReadIcon "1", and is
      * hidden otherwise. It does nothing while ecgUnreadBadge is null.
      */
-    public void checkStoragePermission() {
+    public void refreshEcgBadge() {
         int ecgCount = ChatHelper.getUnreadCount("ecg");
         List list = DbHelper.findByTwoFields(PushMessageModel.class,
                 "type", "ECG",
@@ -330,7 +330,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     public void stopDetectService() {
         Observable.create(new UnreadMessageObservable(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnreadMessageSubscriber(this));
 
-        checkStoragePermission();
+        refreshEcgBadge();
     }
 
     public void initExhibitionPlayer() {
@@ -756,21 +756,21 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         if (TextUtils.equals(onPushRefreshEvent.pushType, "ECG")) {
             // EventBus delivers @Subscribe handlers on the posting thread, so the badge refresh is
             // moved to the UI thread.
-            mContext.runOnUiThread(this::checkStoragePermission);
+            mContext.runOnUiThread(this::refreshEcgBadge);
         }
     }
 
     @Subscribe
     public void onEvent(OnUpdateChatStatus event) {
         if (TextUtils.equals(event.type, "ecg")) {
-            mContext.runOnUiThread(this::checkStoragePermission);
+            mContext.runOnUiThread(this::refreshEcgBadge);
         }
     }
 
 
     @Subscribe
     public void onEvent(onRefreshEcg event) {
-        mContext.runOnUiThread(this::checkStoragePermission);
+        mContext.runOnUiThread(this::refreshEcgBadge);
     }
 
     @Subscribe

@@ -200,7 +200,7 @@ public class HomeTabsPresenter extends BasePresenter implements View.OnClickList
             if (typeInfo.isChatType()) {
                 mainActivity.mCivMainChatUnread.setVisibility(typeInfo.isEnabled() ? View.VISIBLE : View.GONE);
             } else if (typeInfo.isEcgType()) {
-                mainActivity.checkStoragePermission();
+                mainActivity.refreshEcgBadge();
             }
         });
     }
