@@ -327,7 +327,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     /**
      * Results are observed on the main thread. The badge refresh below does not wait for them.
      */
-    public void stopDetectService() {
+    public void refreshUnreadBadges() {
         Observable.create(new UnreadMessageObservable(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnreadMessageSubscriber(this));
 
         refreshEcgBadge();
@@ -363,7 +363,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
 
     /**
      * Runs once, after initView has registered for events. Every step reads the launch intent.
-     * stopDetectService also refreshes the ECG badge straight away.
+     * refreshUnreadBadges also refreshes the ECG badge straight away.
      */
     @Override
     public void initData() {
@@ -377,7 +377,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         initEcgOverride();
         checkStoragePermission2();
         requestStoragePermission();
-        stopDetectService();
+        refreshUnreadBadges();
         initExhibitionPlayer();
     }
 
