@@ -16,12 +16,12 @@ class UnreadMessageObservable implements Observable.OnSubscribe<List<PushMessage
     }
 
     @Override
-    public void call(final Subscriber<? super List<PushMessageModel>> n) {
+    public void call(final Subscriber<? super List<PushMessageModel>> subscriber) {
         List<PushMessageModel> list = DbHelper.findByField(PushMessageModel.class, "displayUnReadIcon", "1"
         );
         if (list != null) {
-            n.onNext(list);
+            subscriber.onNext(list);
         }
-        n.onCompleted();
+        subscriber.onCompleted();
     }
 }
