@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * This factory yields the CacheStore from provideHttpLoggingInterceptor, whatever the
- * class name suggests.
+ * This factory yields the CacheStore from createCacheStore.
  */
 public final class PatientRepositoryFactory implements Factory<CacheStore>
 {
