@@ -143,7 +143,7 @@ public final class AppComponentBuilder implements ActivityModule {
 
     // This single memoized CacheStore is passed to every client provider below.
     this.cacheStoreProvider =
-        DoubleCheck.provider(PatientRepositoryFactory.create(builder.appComponentModule));
+        DoubleCheck.provider(CacheStoreFactory.create(builder.appComponentModule));
 
     // Must be assigned before errorInterceptorProvider, which takes it.
     this.gsonProvider = new GsonProvider(this, builder);

@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * This factory yields the CacheStore from createCacheStore.
  */
-public final class PatientRepositoryFactory implements Factory<CacheStore>
+public final class CacheStoreFactory implements Factory<CacheStore>
 {
     private final AppComponentModule module;
 
-    public PatientRepositoryFactory(AppComponentModule module)
+    public CacheStoreFactory(AppComponentModule module)
     {
         this.module = module;
     }
 
     public static Factory<CacheStore> create(AppComponentModule module)
     {
-        return new PatientRepositoryFactory(module);
+        return new CacheStoreFactory(module);
     }
 
     @Override
