@@ -152,7 +152,7 @@ public final class AppComponentBuilder implements ActivityModule {
     // PatientComponent supplies.
     this.errorInterceptorProvider =
         DoubleCheck.provider(
-            CacheProvider.create(
+            ErrorInterceptorFactory.create(
                 builder.appComponentModule, gsonProvider));
 
     // Its provider takes only the cache store and error interceptor. It backs the upload Retrofit

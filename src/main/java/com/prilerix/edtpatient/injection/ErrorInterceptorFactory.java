@@ -10,15 +10,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this supplies an ErrorInterceptor. Each get() builds a new one from the
+ * Supplies an ErrorInterceptor. Each get() builds a new one from the
  * current Gson unless the caller wraps it in DoubleCheck.
  */
-public final class CacheProvider implements Factory<ErrorInterceptor> {
+public final class ErrorInterceptorFactory implements Factory<ErrorInterceptor> {
   private final AppComponentModule module;
 
   private final Provider<Gson> gsonProvider;
 
-  public CacheProvider(AppComponentModule module, Provider<Gson> gsonProvider) {
+  public ErrorInterceptorFactory(AppComponentModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -31,6 +31,6 @@ public final class CacheProvider implements Factory<ErrorInterceptor> {
   }
 
   public static Factory<ErrorInterceptor> create(AppComponentModule module, Provider<Gson> gsonProvider) {
-    return new CacheProvider(module, gsonProvider);
+    return new ErrorInterceptorFactory(module, gsonProvider);
   }
 }
