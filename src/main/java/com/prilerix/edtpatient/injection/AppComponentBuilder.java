@@ -237,7 +237,7 @@ public final class AppComponentBuilder implements ActivityModule {
     // These three bridge the PatientComponent and are not memoized.
     this.dateFormatProvider = new DateFormatProvider(this, builder);
 
-    this.sourceBodyProvider = new PatientRepoProvider(this, builder);
+    this.sourceBodyProvider = new PatientServiceProvider(this, builder);
 
     this.sinkBodyProvider = new ApiProvider(this, builder);
 

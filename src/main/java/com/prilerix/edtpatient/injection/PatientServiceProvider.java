@@ -8,13 +8,13 @@ import com.prilerix.framework_model.patient.di.PatientComponent;
 import dagger.internal.Factory;
 
 /**
- * Despite the name, this supplies the SourceBodyProvider from getPatientService(), and each get()
+ * Supplies the SourceBodyProvider from getPatientService(), and each get()
  * calls the component again.
  */
-class PatientRepoProvider implements Factory<SourceBodyProvider> {
+class PatientServiceProvider implements Factory<SourceBodyProvider> {
   private final PatientComponent patientComponent;
 
-  PatientRepoProvider(AppComponentBuilder appComponentBuilder, AppComponentBuilder.Builder builder) {
+  PatientServiceProvider(AppComponentBuilder appComponentBuilder, AppComponentBuilder.Builder builder) {
 
 
     this.patientComponent = builder.patientComponent;
