@@ -239,7 +239,7 @@ public final class AppComponentBuilder implements ActivityModule {
 
     this.sourceBodyProvider = new PatientServiceProvider(this, builder);
 
-    this.sinkBodyProvider = new ApiProvider(this, builder);
+    this.sinkBodyProvider = new RepositoryProvider(this, builder);
 
     // A separate client chain. apiRetrofitProvider and patientServiceApiProvider depend only on
     // it, and only BasePresenter receives the result.

@@ -8,13 +8,13 @@ import com.prilerix.framework_model.patient.di.PatientComponent;
 import dagger.internal.Factory;
 
 /**
- * Despite the name, this supplies the SinkBodyProvider from getRepository(), and each get() calls
+ * Supplies the SinkBodyProvider from getRepository(), and each get() calls
  * the component again.
  */
-class ApiProvider implements Factory<SinkBodyProvider> {
+class RepositoryProvider implements Factory<SinkBodyProvider> {
   private final PatientComponent patientComponent;
 
-  ApiProvider(AppComponentBuilder appComponentBuilder, AppComponentBuilder.Builder builder) {
+  RepositoryProvider(AppComponentBuilder appComponentBuilder, AppComponentBuilder.Builder builder) {
 
 
     this.patientComponent = builder.patientComponent;
