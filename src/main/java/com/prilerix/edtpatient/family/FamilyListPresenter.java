@@ -11,10 +11,9 @@ public class FamilyListPresenter extends ViewAttacher<FamilyListView> {
     }
 
     /**
-     * Despite its name, id is passed on as the status filter. An empty value requests every
-     * status.
+     * An empty status requests every status.
      */
-    public void loadFamilyList(String id) {
-        this.repository.getFamilyList(id, new FamilyListCallback(this));
+    public void loadFamilyList(String status) {
+        this.repository.getFamilyList(status, new FamilyListCallback(this));
     }
 }

@@ -14,8 +14,8 @@ public class FamilyManagePresenter extends ViewAttacher<FamilyManageView> {
         this.repository = new FamilyRepository(ehcapBaseActivity);
     }
 
-    public void loadFamilyList(String id) {
-        this.repository.getFamilyList(id, new FamilyListRefreshCallback(this));
+    public void loadFamilyList(String status) {
+        this.repository.getFamilyList(status, new FamilyListRefreshCallback(this));
     }
 
     public void removeFamilyMember(String id) {
