@@ -22,7 +22,7 @@ class CountDownHandler extends Handler {
             case 1:
                 // Polls only once the presenter exists and a huid was passed in.
                 if (activity.presenter != null && !TextUtils.isEmpty(activity.huid)) {
-                    activity.presenter.bindEcg(activity.huid);
+                    activity.presenter.loadEcgBindList(activity.huid);
                 }
                 break;
             case 2:

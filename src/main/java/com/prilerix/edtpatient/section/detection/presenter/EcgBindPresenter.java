@@ -20,9 +20,9 @@ public class EcgBindPresenter extends ViewAttacher<EcgBindView> {
     }
 
     /**
-     * Despite the name, this only fetches the bind list for ssid; nothing is bound here.
+     * Only fetches the bind list for ssid; nothing is bound here.
      */
-    public void bindEcg(String ssid) {
+    public void loadEcgBindList(String ssid) {
         ecgBindService.getEcgBindList(ssid, new EcgBindCallback(this));
     }
 
