@@ -230,7 +230,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
         Beta.installTinker();
     }
 
-    public void logout2(boolean showExpiredDialog) {
+    public void logout(boolean showExpiredDialog) {
         logoutAndNavigate(showExpiredDialog, 0);
     }
 
@@ -352,7 +352,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
     }
 
     public void logoutWithDialog() {
-        logout2(true);
+        logout(true);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LogoutAndAboutTest {
         String token = PreferenceUtil.getPatientString(RuntimeEnvironment.getApplication(), "token");
         LoginFlows.nextScreen();
 
-        EhcPatientApplication.getInstance().logout2(false);
+        EhcPatientApplication.getInstance().logout(false);
         LoginFlows.settle();
         assertFalse(server.accessTokens.containsKey(token));
         // getAccessToken() prefixes "bearer " to whatever is stored (null after logout)

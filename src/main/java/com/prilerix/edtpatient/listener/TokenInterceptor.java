@@ -153,7 +153,7 @@ public class TokenInterceptor implements Interceptor {
             } else {
                 // A failed refresh logs the patient out and surfaces token_fail as an IOException
                 // to the caller.
-                EhcPatientApplication.getInstance().logout2(true);
+                EhcPatientApplication.getInstance().logout(true);
                 throw new IOException(EhcPatientApplication.getInstance().getResources().getString(R.string.token_fail));
             }
         }

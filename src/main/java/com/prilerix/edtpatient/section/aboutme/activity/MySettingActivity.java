@@ -163,7 +163,7 @@ public class MySettingActivity extends EhBase2Activity implements View.OnClickLi
      */
     private void logout() {
         PatientSession.persistPatient();
-        mApplication.logout2(false);
+        mApplication.logout(false);
         finish();
     }
 
