@@ -81,7 +81,7 @@ public class CallDetailWithButtonActivity extends EhBase2Activity implements Vie
 
         // The contacts request and the detail request run independently, so their results may
         // arrive in either order.
-        mApiService.getDangerContracts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DangerContractSubscriber2(this));
+        mApiService.getDangerContracts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactNumberSubscriber(this));
         mApiService.getIceCall(huid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallDetailWithButtonSubscriber(this));
     }
 

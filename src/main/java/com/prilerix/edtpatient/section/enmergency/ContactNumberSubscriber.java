@@ -8,11 +8,11 @@ import java.util.List;
 
 import retrofit2.Response;
 
-class DangerContractSubscriber2 extends LoadingSubscriber<Response<List<DangerContractBean>>> {
+class ContactNumberSubscriber extends LoadingSubscriber<Response<List<DangerContractBean>>> {
 
     private final CallDetailWithButtonActivity activity;
 
-    DangerContractSubscriber2(CallDetailWithButtonActivity activity) {
+    ContactNumberSubscriber(CallDetailWithButtonActivity activity) {
         this.activity = activity;
     }
 
