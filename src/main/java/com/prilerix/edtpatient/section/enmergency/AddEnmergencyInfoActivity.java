@@ -438,7 +438,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
         mApiService.getDangerContracts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DangerContractSubscriber3(this, mContext, false, false));
+                .subscribe(new DangerContractPrefillSubscriber(this, mContext, false, false));
     }
 
 

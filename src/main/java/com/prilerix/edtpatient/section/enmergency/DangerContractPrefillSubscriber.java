@@ -12,10 +12,10 @@ import retrofit2.Response;
 /**
  * Prefills the emergency contact name and phone from the first entry in the response.
  */
-class DangerContractSubscriber3 extends LoadingSubscriber<Response<List<DangerContractBean>>> {
+class DangerContractPrefillSubscriber extends LoadingSubscriber<Response<List<DangerContractBean>>> {
     final AddEnmergencyInfoActivity activity;
 
-    DangerContractSubscriber3(AddEnmergencyInfoActivity activity, BaseActivity baseActivity, boolean isShow, boolean canCancel) {
+    DangerContractPrefillSubscriber(AddEnmergencyInfoActivity activity, BaseActivity baseActivity, boolean isShow, boolean canCancel) {
         super(baseActivity, isShow, canCancel);
         this.activity = activity;
     }
