@@ -20,10 +20,10 @@ class CollapseAnimation extends Animation {
     }
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // The last frame hides the view (8 is GONE) rather than leaving height 0, and marks the
+        // The last frame hides the view rather than leaving height 0, and marks the
         // layout closed; earlier frames shrink linearly, e.g. 0.25 of 400 leaves 300.
         if ((double) interpolatedTime == 1.0D) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
             this.layout.opened = false;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

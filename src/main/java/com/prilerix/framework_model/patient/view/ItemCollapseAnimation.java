@@ -22,10 +22,10 @@ class ItemCollapseAnimation extends Animation {
     }
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // The final frame hides the view (8 is GONE) and marks the item closed; earlier frames
+        // The final frame hides the view and marks the item closed; earlier frames
         // shrink linearly, e.g. 0.5 of 300 leaves 150.
         if ((double) interpolatedTime == 1.0D) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             item.opened = false;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
