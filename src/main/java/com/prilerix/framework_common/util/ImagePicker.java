@@ -19,7 +19,7 @@ public class ImagePicker {
         Intent intent;
         // Below API 19 this uses a generic content chooser filtered to images. From API 19 it
         // picks directly from the external image store.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
         } else {
