@@ -187,20 +187,18 @@ public class CommonTitleView extends LinearLayout {
 
         //设置最右部按钮距离上下左右控件/页面边距
         int margin = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_margin, 0);
-        int margin1 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginLeft, 0);
-        int margin2 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginRight, 0);
-        int margin3 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginTop, 0);
-        int margin4 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginBottom, 0);
+        int marginLeft = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginLeft, 0);
+        int marginRight = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginRight, 0);
+        int marginTop = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginTop, 0);
+        int marginBottom = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_marginBottom, 0);
         // A side left at 0 takes the shared margin, so an explicit 0 cannot override a nonzero
         // shared margin. Example: margin 8px, marginLeft unset and marginTop 4px give left 8, top
         // 4.
-        margin1 = margin1 == 0 ? margin : margin1;
-        margin2 = margin2 == 0 ? margin : margin2;
-        margin3 = margin3 == 0 ? margin : margin3;
-        margin4 = margin4 == 0 ? margin : margin4;
-        // setMargins takes left, top, right, bottom, hence the order margin1, margin3, margin2,
-        // margin4.
-        rlp.setMargins(margin1, margin3, margin2, margin4);
+        marginLeft = marginLeft == 0 ? margin : marginLeft;
+        marginRight = marginRight == 0 ? margin : marginRight;
+        marginTop = marginTop == 0 ? margin : marginTop;
+        marginBottom = marginBottom == 0 ? margin : marginBottom;
+        rlp.setMargins(marginLeft, marginTop, marginRight, marginBottom);
 
         titleRightIcon.setLayoutParams(rlp);
 
@@ -216,16 +214,16 @@ public class CommonTitleView extends LinearLayout {
         int padding = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_padding, 0);
         // Left and right default to 12dp rather than -1, so the shared padding only fills in top
         // and bottom when those are unset.
-        int padding1 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingLeft, DensityUtils.dp2px(context, 12.0F));
-        int padding2 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingRight, DensityUtils.dp2px(context, 12.0F));
-        int padding3 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingTop, -1);
-        int padding4 = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingBottom, -1);
-        padding1 = padding1 == -1 ? padding : padding1;
-        padding2 = padding2 == -1 ? padding : padding2;
-        padding3 = padding3 == -1 ? padding : padding3;
-        padding4 = padding4 == -1 ? padding : padding4;
+        int paddingLeft = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingLeft, DensityUtils.dp2px(context, 12.0F));
+        int paddingRight = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingRight, DensityUtils.dp2px(context, 12.0F));
+        int paddingTop = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingTop, -1);
+        int paddingBottom = ta.getDimensionPixelSize(R.styleable.CommonTitleView_titleBackImage_paddingBottom, -1);
+        paddingLeft = paddingLeft == -1 ? padding : paddingLeft;
+        paddingRight = paddingRight == -1 ? padding : paddingRight;
+        paddingTop = paddingTop == -1 ? padding : paddingTop;
+        paddingBottom = paddingBottom == -1 ? padding : paddingBottom;
 
-        titleRightIcon.setPadding(padding1, padding3, padding2, padding4);
+        titleRightIcon.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
     }
 
