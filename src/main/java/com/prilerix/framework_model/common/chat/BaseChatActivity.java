@@ -281,8 +281,8 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
             loadPatientData();
             updateMessageBoundaries();
             loadConsultModel(consultChatModel);
-        } catch (ParseException i) {
-            i.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
     }
 
