@@ -6,7 +6,7 @@ public class OnRefreshConsultLayout {
      */
     public boolean isRefresh;
 
-    public OnRefreshConsultLayout(boolean b) {
-        isRefresh=b;
+    public OnRefreshConsultLayout(boolean refresh) {
+        isRefresh=refresh;
     }
 }
