@@ -51,8 +51,8 @@ public class ClientStatBean {
         Date firstDayOfWeek = DateUtil.addDays(-(dayOfWeek - 1 - 0), currentDate);
         Date lastDayOfWeek = DateUtil.addDays(7 - dayOfWeek, currentDate);
 
-        String f = DateUtil.formatDate(firstDayOfWeek, "yyyy-MM-dd");
-        String l = DateUtil.formatDate(lastDayOfWeek, "yyyy-MM-dd");
+        String currentStartDate = DateUtil.formatDate(firstDayOfWeek, "yyyy-MM-dd");
+        String currentEndDate = DateUtil.formatDate(lastDayOfWeek, "yyyy-MM-dd");
 
         Date endOfContainer = DateUtil.parseDefault(DateUtil.dayOffsetString(1));
         // The same calendar is reused from here on, so currentDate and dayOfWeek must be read
@@ -83,8 +83,8 @@ public class ClientStatBean {
         clientDateBean.setStart(startOfContainerWeek);
         clientDateBean.setEnd(endOfContainerWeek);
         clientDateBean.setPosition(position);
-        clientDateBean.setCurrentStartDate(f);
-        clientDateBean.setCurrentEndDate(l);
+        clientDateBean.setCurrentStartDate(currentStartDate);
+        clientDateBean.setCurrentEndDate(currentEndDate);
         clientDateBean.setTotalWeek(totalWeek);
         clientDateBean.setFirstDate(startOfContainer);
         clientDateBean.setLastDate(endOfContainer);
