@@ -533,8 +533,7 @@ public class MessageConverter {
             try {
                 // Length may be fractional and is truncated: "3.7" gives 3. Unparsable text leaves
                 // 0.
-                Double l = Double.valueOf(lengthString);
-                length = l.intValue();
+                length = Double.valueOf(lengthString).intValue();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
