@@ -354,23 +354,23 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
             mSrlAboutMe.setPrimaryColorsId(new int[]{R.color.color_toolbar_bg});
             mTvUserChannel.setBackgroundResource(R.drawable.bg_tv_channel_blue_dark);
             // The channel string picks an index, and the index picks the label. GOLD and COMBO
-            // share one label. Any other value leaves n at -1 and shows the default label.
-            int n = -1;
+            // share one label. Any other value leaves labelIndex at -1 and shows the default label.
+            int labelIndex = -1;
             switch (channel_type) {
                 case "GOLD":
-                    n = 0;
+                    labelIndex = 0;
                     break;
                 case "COMBO":
-                    n = 1;
+                    labelIndex = 1;
                     break;
                 case "SUBJECT":
-                    n = 2;
+                    labelIndex = 2;
                     break;
                 case "RENT":
-                    n = 3;
+                    labelIndex = 3;
                     break;
             }
-            switch (n) {
+            switch (labelIndex) {
                 case 0:
                 case 1:
                     mTvUserChannel.setText("尊享用户");
