@@ -903,13 +903,13 @@ public class ShowEcgNewActivity extends EhBaseActivity implements EcgDetailView,
     }
 
 
-    private void addWordView(final int i, String word) {
+    private void addWordView(final int position, String word) {
         View view = View.inflate(mContext, R.layout.item_ecg_des, null);
         TextView tvWord = (TextView) view.findViewById(R.id.tv_item_ecgdes_content);
         tvWord.setText(word);
         mFlowShowecg.addView(view);
         mFlowShowecg.invalidate();
-        tvWord.setOnClickListener(new WordClickListener(this, i));
+        tvWord.setOnClickListener(new WordClickListener(this, position));
     }
 
     @Override
