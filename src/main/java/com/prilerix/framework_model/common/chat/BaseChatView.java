@@ -236,7 +236,7 @@ public abstract class BaseChatView implements MessageListView {
         this.refreshLayout.setRefreshing(false);
     }
 
-    public abstract void onLoadFinished(boolean z);
+    public abstract void onLoadFinished(boolean moveLast);
 
     public void refresh() {
         if (this.adapter != null) {
