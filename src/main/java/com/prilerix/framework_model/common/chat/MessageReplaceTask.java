@@ -10,10 +10,10 @@ class MessageReplaceTask implements Runnable {
     final List messages;
     final boolean refreshAll;
 
-    MessageReplaceTask(BaseChatView baseChatView, List list, boolean z) {
-        this.owner = baseChatView;
-        this.messages = list;
-        this.refreshAll = z;
+    MessageReplaceTask(BaseChatView owner, List messages, boolean refreshAll) {
+        this.owner = owner;
+        this.messages = messages;
+        this.refreshAll = refreshAll;
     }
 
     @Override
