@@ -542,23 +542,23 @@ public class ChatMessageSender extends ChatConfig {
 
         // Writes a decoded copy, scaled with bounds 480 and 800, into the image data directory
         // under the original file name.
-        Bitmap bitmap1 = BitmapHelper.decodeScaledBitmap(filePath, 480.0F, 800.0F);
+        Bitmap scaledBitmap = BitmapHelper.decodeScaledBitmap(filePath, 480.0F, 800.0F);
         String pendingPath = FilePathUtils.getImageDataDir() + new File(filePath).getName();
-        BitmapHelper.saveBitmap(pendingPath, bitmap1);
+        BitmapHelper.saveBitmap(pendingPath, scaledBitmap);
 
-        File pendingFile2 = new File(pendingPath);
+        File scaledFile = new File(pendingPath);
 
-        if (!pendingFile2.exists()) {
+        if (!scaledFile.exists()) {
             return null;
         }
 
         // For example, a 300000-byte original with a 120000-byte copy keeps the copy, while a
         // 90000-byte original with a 110000-byte copy falls back to filePath.
-        long l1 = pendingFile2.length();
-        long l2 = new File(filePath).length();
+        long scaledLength = scaledFile.length();
+        long originalLength = new File(filePath).length();
 
         // keep the scaled copy as local path only when it is smaller than the original
-        if (l1 >= l2) {
+        if (scaledLength >= originalLength) {
             pendingPath = filePath;
         }
 
