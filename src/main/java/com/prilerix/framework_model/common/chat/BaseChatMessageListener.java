@@ -103,8 +103,8 @@ public abstract class BaseChatMessageListener implements ChatMarker, EMMessageLi
                     ChatTypeInfo chatTypeInfo2 = new ChatTypeInfo(visit_huid);
                     EventBus.getDefault().post(chatTypeInfo2);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             try {
                 if (!str.contains("ChattingActivity")) {
@@ -118,8 +118,8 @@ public abstract class BaseChatMessageListener implements ChatMarker, EMMessageLi
                 }
                 // On the chat screen filter is used without a null check.
                 this.filter.appendMessages(filterMessages, this);
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
