@@ -7,8 +7,8 @@ public class DecimalUtils {
     /**
      * Rounds to at most two decimals and drops trailing zeros: 3.10 gives "3.1", 0.5 gives ".5".
      */
-    public static String formatDecimal(double obj) {
+    public static String formatDecimal(double value) {
         DecimalFormat df = new DecimalFormat( "########.##" );
-        return df.format(obj);
+        return df.format(value);
     }
 }
