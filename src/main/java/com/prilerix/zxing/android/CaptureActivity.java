@@ -34,7 +34,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.prilerix.framework_model.patient.chat.FilePathUtils2;
+import com.prilerix.framework_model.patient.chat.UriPathUtils;
 import com.prilerix.framework_common.zxing.view.ViewfinderView;
 import com.dalrelio.patient.R;
 
@@ -85,14 +85,14 @@ public final class CaptureActivity extends Activity implements
 					//获取图片路径
 					String[] proj = {MediaStore.Images.Media.DATA};
 					// The picked URI is resolved through the DATA column; when that value is null,
-					// FilePathUtils2 derives the path instead.
+					// UriPathUtils derives the path instead.
 					Cursor cursor = getContentResolver().query(data.getData(), proj, null, null, null);
 					if (cursor.moveToFirst()) {
 						int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						picturePath  = cursor.getString(column_index);
 						if (picturePath==null){
 
-							picturePath = FilePathUtils2.getPath(getApplicationContext(),data.getData());
+							picturePath = UriPathUtils.getPath(getApplicationContext(),data.getData());
 
 							Log.i("123path  Utils",String.valueOf(picturePath));
 						}

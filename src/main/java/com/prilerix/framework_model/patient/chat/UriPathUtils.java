@@ -13,7 +13,7 @@ import android.provider.MediaStore;
  * media providers by their document id, other content Uris by their _data column, file Uris as
  * they are. Null when no path can be found.
  */
-public class FilePathUtils2 {
+public class UriPathUtils {
 
     public static String getPath(Context context, Uri uri) {
         if (DocumentsContract.isDocumentUri(context, uri)) {
