@@ -12,7 +12,7 @@ public abstract class ViewHolder<T> {
      */
     public ViewHolder() {
         rootView = createView();
-        // The tag lets ListAdapter2 get this holder back from a recycled view.
+        // The tag lets BaseListAdapter get this holder back from a recycled view.
         rootView.setTag(this);
     }
 

@@ -3,10 +3,10 @@ package com.prilerix.edtpatient.section.doctor.adapter;
 import android.content.Context;
 
 import com.prilerix.framework_common.bean.chat.DurationBean;
-import com.prilerix.framework_model.patient.adapter.ListAdapter2;
+import com.prilerix.framework_model.patient.adapter.BaseListAdapter;
 import com.prilerix.framework_model.patient.adapter.ViewHolder;
 
-public class DurationAdapter extends ListAdapter2<DurationBean> {
+public class DurationAdapter extends BaseListAdapter<DurationBean> {
 
     /**
      * -1 matches no position, since positions start at 0, so no row is selected until

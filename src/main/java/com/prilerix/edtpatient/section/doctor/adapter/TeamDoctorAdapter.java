@@ -3,10 +3,10 @@ package com.prilerix.edtpatient.section.doctor.adapter;
 import android.content.Context;
 
 import com.prilerix.framework_common.bean.doctor.TeamDoctorsBean;
-import com.prilerix.framework_model.patient.adapter.ListAdapter2;
+import com.prilerix.framework_model.patient.adapter.BaseListAdapter;
 import com.prilerix.framework_model.patient.adapter.ViewHolder;
 
-public class TeamDoctorAdapter extends ListAdapter2<TeamDoctorsBean> {
+public class TeamDoctorAdapter extends BaseListAdapter<TeamDoctorsBean> {
     public TeamDoctorAdapter(Context context) {
         super(context);
     }

@@ -8,13 +8,13 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListAdapter2<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public Context context;
 
     public List<T> items = new ArrayList<>();
 
-    public ListAdapter2(Context context) {
+    public BaseListAdapter(Context context) {
         this.context = context;
     }
 
