@@ -28,15 +28,15 @@ internal class DeviceFoundRunnable(
             val macs = outer.activity.getFoundDevices().keys
             // One line per device as "address:name", e.g. "a" and "b" give "a:b\r\n", in map
             // iteration order.
-            val builder2 = StringBuffer()
+            val builder = StringBuffer()
             for (mac in macs) {
-                builder2.append(mac)
-                builder2.append(":")
-                builder2.append(outer.activity.getFoundDevices()[mac])
-                builder2.append("\r\n")
+                builder.append(mac)
+                builder.append(":")
+                builder.append(outer.activity.getFoundDevices()[mac])
+                builder.append("\r\n")
             }
             val scanShow: TextView = outer.activity.findViewById(R.id.show_scan)!!
-            scanShow.text = builder2.toString()
+            scanShow.text = builder.toString()
         }
     }
 }
