@@ -438,7 +438,7 @@ public class ChatMessageSender extends ChatConfig {
         // The literal 1 is MODE_ACTION. The mode must be set before setRecipient, which switches
         // on it.
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, typeof);
-        chatMessageSender.sendMode = 1;
+        chatMessageSender.sendMode = MODE_ACTION;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -466,7 +466,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setMsg(txt);
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
-        chatMessageSender.sendMode = 2;
+        chatMessageSender.sendMode = MODE_TXT;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -492,7 +492,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setExt(extBean);
         postTxtMsgBean.setMsg(txt);
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
-        chatMessageSender.sendMode = 2;
+        chatMessageSender.sendMode = MODE_TXT;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -519,7 +519,7 @@ public class ChatMessageSender extends ChatConfig {
         postTxtMsgBean.setMsg(txt);
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(postTxtMsgBean);
-        chatMessageSender.sendMode = 3;
+        chatMessageSender.sendMode = MODE_ECG;
         chatMessageSender.setRecipient(recipient);
         return chatMessageSender;
     }
@@ -563,7 +563,7 @@ public class ChatMessageSender extends ChatConfig {
         }
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, pendingPath);
-        chatMessageSender.sendMode = 4;
+        chatMessageSender.sendMode = MODE_IMAGE;
         chatMessageSender.setRecipient(recipient);
 
         // The upload body always uses the original file at filePath; pendingPath only feeds the
@@ -595,7 +595,7 @@ public class ChatMessageSender extends ChatConfig {
         }
 
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, filePath);
-        chatMessageSender.sendMode = 5;
+        chatMessageSender.sendMode = MODE_STREAM;
         chatMessageSender.setRecipient(recipient);
 
         File file = new File(filePath);
