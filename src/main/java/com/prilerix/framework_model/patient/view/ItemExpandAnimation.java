@@ -1,6 +1,7 @@
 package com.prilerix.framework_model.patient.view;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -19,9 +20,9 @@ class ItemExpandAnimation extends Animation {
     }
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // The final frame switches to WRAP_CONTENT (-2); earlier frames scale linearly, e.g. 0.75
+        // The final frame switches to WRAP_CONTENT; earlier frames scale linearly, e.g. 0.75
         // of 200 gives 150. This never changes item.opened.
-        view.getLayoutParams().height = (double) interpolatedTime == 1.0D ? -2 :
+        view.getLayoutParams().height = (double) interpolatedTime == 1.0D ? ViewGroup.LayoutParams.WRAP_CONTENT :
                 (int) ((float) targetHeight * interpolatedTime);
         view.requestLayout();
     }
