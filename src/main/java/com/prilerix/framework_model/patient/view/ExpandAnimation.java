@@ -1,6 +1,7 @@
 package com.prilerix.framework_model.patient.view;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -20,10 +21,10 @@ class ExpandAnimation extends Animation {
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         if ((double) interpolatedTime == 1.0D) layout.opened = true;
-        // On the final frame the height becomes WRAP_CONTENT (-2) so the view can follow later
+        // On the final frame the height becomes WRAP_CONTENT so the view can follow later
         // size changes; before that it grows linearly, e.g. 0.5 of 400 gives 200.
         view.getLayoutParams().height =
-                (double) interpolatedTime == 1.0D ? -2 : (int) ((float) this.targetHeight * interpolatedTime);
+                (double) interpolatedTime == 1.0D ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((float) this.targetHeight * interpolatedTime);
         this.view.requestLayout();
     }
 
