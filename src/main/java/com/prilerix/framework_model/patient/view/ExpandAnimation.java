@@ -20,11 +20,11 @@ class ExpandAnimation extends Animation {
     }
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        if ((double) interpolatedTime == 1.0D) layout.opened = true;
+        if (interpolatedTime == 1.0F) layout.opened = true;
         // On the final frame the height becomes WRAP_CONTENT so the view can follow later
         // size changes; before that it grows linearly, e.g. 0.5 of 400 gives 200.
         view.getLayoutParams().height =
-                (double) interpolatedTime == 1.0D ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((float) this.targetHeight * interpolatedTime);
+                interpolatedTime == 1.0F ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (this.targetHeight * interpolatedTime);
         this.view.requestLayout();
     }
 
