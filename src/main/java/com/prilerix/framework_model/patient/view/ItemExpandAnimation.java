@@ -22,8 +22,8 @@ class ItemExpandAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         // The final frame switches to WRAP_CONTENT; earlier frames scale linearly, e.g. 0.75
         // of 200 gives 150. This never changes item.opened.
-        view.getLayoutParams().height = (double) interpolatedTime == 1.0D ? ViewGroup.LayoutParams.WRAP_CONTENT :
-                (int) ((float) targetHeight * interpolatedTime);
+        view.getLayoutParams().height = interpolatedTime == 1.0F ? ViewGroup.LayoutParams.WRAP_CONTENT :
+                (int) (targetHeight * interpolatedTime);
         view.requestLayout();
     }
 
