@@ -22,13 +22,13 @@ class CollapseAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         // The last frame hides the view rather than leaving height 0, and marks the
         // layout closed; earlier frames shrink linearly, e.g. 0.25 of 400 leaves 300.
-        if ((double) interpolatedTime == 1.0D) {
+        if (interpolatedTime == 1.0F) {
             this.view.setVisibility(View.GONE);
             this.layout.opened = false;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = this.targetHeight -
-                    (int) ((float) this.targetHeight * interpolatedTime);
+                    (int) (this.targetHeight * interpolatedTime);
             this.view.requestLayout();
         }
     }
