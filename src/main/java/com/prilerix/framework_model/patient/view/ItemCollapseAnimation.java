@@ -24,13 +24,13 @@ class ItemCollapseAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         // The final frame hides the view and marks the item closed; earlier frames
         // shrink linearly, e.g. 0.5 of 300 leaves 150.
-        if ((double) interpolatedTime == 1.0D) {
+        if (interpolatedTime == 1.0F) {
             view.setVisibility(View.GONE);
             item.opened = false;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = this.targetHeight -
-                    (int) ((float) this.targetHeight * interpolatedTime);
+                    (int) (this.targetHeight * interpolatedTime);
             view.requestLayout();
         }
     }
