@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 public class ExpertDateComparator implements Comparator<ExpertDateBean> {
     @Override
-    public int compare(ExpertDateBean arg0, ExpertDateBean arg1) {
-        return (arg0.getIndex() > arg1.getIndex()) ? 1 : (arg0.getIndex() < arg1.getIndex()) ? -1 : 0;
+    public int compare(ExpertDateBean lhs, ExpertDateBean rhs) {
+        return (lhs.getIndex() > rhs.getIndex()) ? 1 : (lhs.getIndex() < rhs.getIndex()) ? -1 : 0;
     }
 }
