@@ -10,7 +10,7 @@ import com.prilerix.edtpatient.R
  * Run on UI Thread
  */
 internal class DeviceFoundRunnable(
-    private val outer: DeviceScanCallback,
+    private val scanCallback: DeviceScanCallback,
     private val address: String?,
     private val name: String?
 ) : Runnable {
@@ -19,23 +19,23 @@ internal class DeviceFoundRunnable(
      * device appears.
      */
     override fun run() {
-        if (!outer.activity.getFoundDevices().containsKey(address)) {
-            val bindButton: Button = outer.activity.findViewById(R.id.btn_bind)!!
+        if (!scanCallback.activity.getFoundDevices().containsKey(address)) {
+            val bindButton: Button = scanCallback.activity.findViewById(R.id.btn_bind)!!
             bindButton.visibility = View.VISIBLE
-            outer.activity.getFoundDevices().put(address, name)
+            scanCallback.activity.getFoundDevices().put(address, name)
 
             // Foreach and show all founded devices
-            val macs = outer.activity.getFoundDevices().keys
+            val macs = scanCallback.activity.getFoundDevices().keys
             // One line per device as "address:name", e.g. "a" and "b" give "a:b\r\n", in map
             // iteration order.
             val builder = StringBuffer()
             for (mac in macs) {
                 builder.append(mac)
                 builder.append(":")
-                builder.append(outer.activity.getFoundDevices()[mac])
+                builder.append(scanCallback.activity.getFoundDevices()[mac])
                 builder.append("\r\n")
             }
-            val scanShow: TextView = outer.activity.findViewById(R.id.show_scan)!!
+            val scanShow: TextView = scanCallback.activity.findViewById(R.id.show_scan)!!
             scanShow.text = builder.toString()
         }
     }
