@@ -435,8 +435,7 @@ public class ChatMessageSender extends ChatConfig {
         if (TextUtils.isEmpty(recipient)) {
             return null;
         }
-        // The literal 1 is MODE_ACTION. The mode must be set before setRecipient, which switches
-        // on it.
+        // The mode must be set before setRecipient, which switches on it.
         ChatMessageSender chatMessageSender = new ChatMessageSender(bean, typeof);
         chatMessageSender.sendMode = MODE_ACTION;
         chatMessageSender.setRecipient(recipient);
@@ -498,7 +497,7 @@ public class ChatMessageSender extends ChatConfig {
     }
 
     /**
-     * ECG payloads go through the text endpoints with ext type "ecg"; the literal 3 is MODE_ECG.
+     * ECG payloads go through the text endpoints with ext type "ecg".
      */
     public static ChatMessageSender fromEcg(String txt, String recipient, String chatId) {
         if (TextUtils.isEmpty(txt)) {
