@@ -14,14 +14,14 @@ class HeaderTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (this.item.isOpened() && event.getAction() == 1) {
+        if (this.item.isOpened() && event.getAction() == MotionEvent.ACTION_UP) {
             item.collapse();
             item.closedByUser = true;
         }
 
-        // Returning true for ACTION_DOWN (0) while open keeps this listener receiving the
-        // following ACTION_UP (1), which collapses the item.
-        return this.item.isOpened() && event.getAction() == 0;
+        // Returning true for ACTION_DOWN while open keeps this listener receiving the
+        // following ACTION_UP, which collapses the item.
+        return this.item.isOpened() && event.getAction() == MotionEvent.ACTION_DOWN;
     }
 
 }
