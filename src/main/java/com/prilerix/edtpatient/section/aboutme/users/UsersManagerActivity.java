@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -77,8 +78,7 @@ public abstract class UsersManagerActivity extends EhcapBaseActivity implements 
     private void showIconPicker() {
         try {
             iconDialog = new Dialog(mContext, R.style.paydialog);
-            // 80 equals Gravity.BOTTOM, anchoring the picker to the bottom of the screen.
-            iconDialog.getWindow().setGravity(80);
+            iconDialog.getWindow().setGravity(Gravity.BOTTOM);
             View view = View.inflate(mContext, R.layout.item_users_manager_icon, null);
 
             iconRecyclerView = (RecyclerView) view.findViewById(R.id.gv_icon);
