@@ -219,7 +219,7 @@ public abstract class BaseDtapChatActivity extends BaseChatActivity {
     public void setFitSystemForTheme(boolean hide, String color) {
         // The translucent status flag applies only on API 19 and 20. From 21 it is cleared again
         // and the window draws the bar background itself.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
@@ -228,11 +228,11 @@ public abstract class BaseDtapChatActivity extends BaseChatActivity {
         if (hide) {
             ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
             View mChildView = contentView.getChildAt(0);
-            if (mChildView != null && Build.VERSION.SDK_INT >= 14) {
+            if (mChildView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mChildView.setFitsSystemWindows(true);
             }
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
