@@ -127,9 +127,9 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Only a view with no id (View.NO_ID) goes back. This listener is only attached to the
+        // Only a view with no id goes back. This listener is only attached to the
         // toolbar navigation button.
-        if (v.getId() == -1) {
+        if (v.getId() == View.NO_ID) {
             onBackPressed();
         }
     }
