@@ -311,8 +311,7 @@ public class MySettingActivity extends EhBase2Activity implements View.OnClickLi
                 }
                 showLogoutDialog();
                 break;
-            // click from a view without an id
-            case -1:
+            case View.NO_ID:
                 onBackPressed();
                 break;
             case R.id.ll_p_detail_comment:
