@@ -306,8 +306,8 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
             }
             startActivity(intent);
         } else if (from == 10000) {
-            // -1 is Activity.RESULT_OK; the titles go back under "ecgData".
-            setResult(-1, intent);
+            // The titles go back under "ecgData".
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
