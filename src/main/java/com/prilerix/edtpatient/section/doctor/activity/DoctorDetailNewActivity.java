@@ -363,7 +363,7 @@ public class DoctorDetailNewActivity extends EhBaseActivity implements View.OnCl
 
     private void requestChatCoupons() {
 
-        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, (String) null)
+        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ConsultChatSubscriber(this, mContext, true, true)
