@@ -503,7 +503,7 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
     private void startChatConsult() {
         final PersonChatSubscriber subscriber = new PersonChatSubscriber(this);
         // The cast fixes the third argument's type as String.
-        mApiService.getChats(mUser.getBean().getHuid(), doctor.getHuid(), (String) null)
+        mApiService.getChats(mUser.getBean().getHuid(), doctor.getHuid(), null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(subscriber);
