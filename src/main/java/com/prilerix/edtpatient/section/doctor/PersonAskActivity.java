@@ -24,7 +24,7 @@ public class PersonAskActivity extends FirstAskActivity {
         // Cancels the consult with this doctor: it looks the consult up, then sets its status to
         // "cancel".
         PersonAskCancelSubscriber cancelSubscriber = new PersonAskCancelSubscriber(this);
-        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, (String) null)
+        mApiService.getChats(mUser.getBean().getHuid(), doctorHuid, null)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap(listResponse -> {
@@ -83,7 +83,7 @@ public class PersonAskActivity extends FirstAskActivity {
     protected void sendFirstAsk(FirstAskModel firstAskModule) {
         // Reads doctor, so the load started in loadData must have finished before submitting.
         String key = doctor.getHuid();
-        mApiService.getChats(mUser.getBean().getHuid(), key, (String) null)
+        mApiService.getChats(mUser.getBean().getHuid(), key, null)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> {
@@ -98,7 +98,7 @@ public class PersonAskActivity extends FirstAskActivity {
                     // receives the updated list.
                     String huid = mUser.getBean().getHuid();
                     String doctorHuid = patientsConsultChatModelResponse.getDoctor().getHuid();
-                    return mApiService.getChats(huid, doctorHuid, (String) null);
+                    return mApiService.getChats(huid, doctorHuid, null);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PersonAskStartSubscriber(this, mContext));
