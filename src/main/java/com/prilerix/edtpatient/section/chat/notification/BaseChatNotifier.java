@@ -156,7 +156,7 @@ public abstract class BaseChatNotifier extends BaseChatMessageListener {
         }
 
         //实例化NotificationCompat.Builde并设置相关属性
-        android.support.v4.app.NotificationCompat.Builder builder2;
+        android.support.v4.app.NotificationCompat.Builder builder;
         // From Android O a channel is required; creating the existing "chat" channel again does
         // not change its importance.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -168,26 +168,26 @@ public abstract class BaseChatNotifier extends BaseChatMessageListener {
             channel.setLightColor(Color.RED);
             channel.setShowBadge(false);
             manager.createNotificationChannel(channel);
-            builder2 = new android.support.v4.app.NotificationCompat.Builder(currentActivity, "chat");
+            builder = new android.support.v4.app.NotificationCompat.Builder(currentActivity, "chat");
         } else {
             // Before O, the defaults and max priority stand in for the channel importance used on
             // O and later.
-            builder2 = new android.support.v4.app.NotificationCompat.Builder(currentActivity)
+            builder = new android.support.v4.app.NotificationCompat.Builder(currentActivity)
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setPriority(NotificationCompat.PRIORITY_MAX);
         }
 
         //设置通知的点击行为：这里启动一个Activity
-        builder2.setLargeIcon(bigIcon)
+        builder.setLargeIcon(bigIcon)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(diaMsg).setContentTitle(contentTitle).setTicker(diaMsg).setAutoCancel(true);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // with this message's push model.
-        builder2.setContentIntent(PendingIntent.getActivity(currentActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(PendingIntent.getActivity(currentActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         // Every notification of the app is cleared before posting under the fixed id 1000, so only
         // the latest chat message is shown.
         manager.cancelAll();
-        manager.notify(1000, builder2.build());
+        manager.notify(1000, builder.build());
     }
 
     @NonNull
