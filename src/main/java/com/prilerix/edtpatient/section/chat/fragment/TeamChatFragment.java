@@ -20,7 +20,7 @@ public class TeamChatFragment extends BinderConsultFragment {
      * Team rows use their own adapter, so showEmptyState and showChats feed this one instead of
      * the inherited list.
      */
-    private TeamConsultAdapter adapter2;
+    private TeamConsultAdapter teamAdapter;
 
     @Override
     protected void loadMore() {
@@ -44,8 +44,8 @@ public class TeamChatFragment extends BinderConsultFragment {
         // Replaces the inherited view setup. mLlNoConsult is set as the list's empty view.
         mLvRecord.setEmptyView(mLlNoConsult);
 
-        adapter2 = new TeamConsultAdapter();
-        mLvRecord.setAdapter(adapter2);
+        teamAdapter = new TeamConsultAdapter();
+        mLvRecord.setAdapter(teamAdapter);
         mTvRecordNochat.setText("暂无团队咨询");
         mBtnGotoConsult.setVisibility(View.GONE);
     }
@@ -54,7 +54,7 @@ public class TeamChatFragment extends BinderConsultFragment {
     public void showEmptyState() {
         finishRefreshing();
         // Passes an empty list, not null, so rows from an earlier load are cleared.
-        adapter2.setModels(new ArrayList<>());
+        teamAdapter.setModels(new ArrayList<>());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TeamChatFragment extends BinderConsultFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter2.setModels(chats);
+        teamAdapter.setModels(chats);
     }
 
 }
