@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TeamConsultFragment extends ConsultListFragment implements CustomFragmentPagerAdapter.CardClickListener {
 
-    private TeamConsultAdapter adapter3;
+    private TeamConsultAdapter teamAdapter;
 
     @Override
     protected void loadMore() {
@@ -55,8 +55,8 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
         // huid comes from mUser here, before any load uses it.
         huid = mUser.getBean().getHuid();
 
-        adapter3 = new TeamConsultAdapter();
-        mLvRecord.setAdapter(adapter3);
+        teamAdapter = new TeamConsultAdapter();
+        mLvRecord.setAdapter(teamAdapter);
         mTvRecordNochat.setText("暂无团队咨询");
         mBtnGotoConsult.setText("去团队问诊");
     }
@@ -64,7 +64,7 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
     @Override
     public void showEmptyState() {
         finishRefreshing();
-        adapter3.setModels(new ArrayList<>());
+        teamAdapter.setModels(new ArrayList<>());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TeamConsultFragment extends ConsultListFragment implements CustomFr
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter3.setModels(chats);
+        teamAdapter.setModels(chats);
     }
 
     @Override
