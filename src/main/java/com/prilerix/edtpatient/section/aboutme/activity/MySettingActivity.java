@@ -325,8 +325,8 @@ public class MySettingActivity extends EhBase2Activity implements View.OnClickLi
                 RouteKt.navigateSimple("/set/aboutus");
                 break;
             case R.id.ll_mysetting_reply:
-                Intent intent2 = new Intent(this, ReplyActivity.class);
-                startActivity(intent2);
+                Intent replyIntent = new Intent(this, ReplyActivity.class);
+                startActivity(replyIntent);
                 break;
             case R.id.ll_mysetting_password:
                 RouteKt.navigateSimple("/login/forget");
@@ -344,8 +344,8 @@ public class MySettingActivity extends EhBase2Activity implements View.OnClickLi
                 break;
             case R.id.ll_mysetting_normal_problem:
                 Log.e("TAG", "ll_mysetting_normal_problem");
-                Intent intent3 = new Intent(this, NormalProblemActivity.class);
-                startActivity(intent3);
+                Intent normalProblemIntent = new Intent(this, NormalProblemActivity.class);
+                startActivity(normalProblemIntent);
                 break;
 
             case R.id.ll_camera:
