@@ -199,16 +199,16 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
                 openDoctorInfo(doctor);
                 break;
             case R.id.ll_option_menu:
-                Intent intent1 = new Intent();
-                intent1.setClass(mContext, RecordHistoryActivity.class);
-                intent1.putExtra("huid", doctor.getHuid());
-                intent1.putExtra("comeFrom", 20);
-                startActivity(intent1);
+                Intent historyIntent = new Intent();
+                historyIntent.setClass(mContext, RecordHistoryActivity.class);
+                historyIntent.putExtra("huid", doctor.getHuid());
+                historyIntent.putExtra("comeFrom", 20);
+                startActivity(historyIntent);
                 break;
             case R.id.rl_doctor_detail_comment:
-                Intent intentt = new Intent(this, AllCommentActivity.class);
-                intentt.putExtra("huid", doctor.getHuid());
-                startActivity(intentt);
+                Intent commentIntent = new Intent(this, AllCommentActivity.class);
+                commentIntent.putExtra("huid", doctor.getHuid());
+                startActivity(commentIntent);
                 break;
         }
     }
