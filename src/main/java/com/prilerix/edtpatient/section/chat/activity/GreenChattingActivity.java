@@ -119,7 +119,7 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
     @Override
     public void refreshChatData()
     {
-        ChatRefreshSubscriber2 chatRefreshSubscriber2 = new ChatRefreshSubscriber2
+        GreenChatRefreshSubscriber chatRefreshSubscriber2 = new GreenChatRefreshSubscriber
                 (this);
         apiService
                 .getGreenChat(consultChatModel.getHuid())

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Refreshes GreenChattingActivity after the consult is reloaded.
  */
-class ChatRefreshSubscriber2 extends LoadingSubscriber<Response<PatientsConsultChatModel>> {
+class GreenChatRefreshSubscriber extends LoadingSubscriber<Response<PatientsConsultChatModel>> {
 
     final GreenChattingActivity activity;
 
-    ChatRefreshSubscriber2(GreenChattingActivity activity) {
+    GreenChatRefreshSubscriber(GreenChattingActivity activity) {
         this.activity = activity;
     }
 
