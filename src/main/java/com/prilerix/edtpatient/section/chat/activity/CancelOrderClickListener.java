@@ -35,7 +35,7 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
         ChatMessageSender sender = ChatMessageSender.fromAction(postActionBean, activity.userName, "recall");
         // Loading is shown before sending, and both callback paths hide it.
         activity.showLoading();
-        sender.setCallback(new CancelOrderCallback2(this));
+        sender.setCallback(new GreenCancelOrderCallback(this));
         sender.applyAction(activity.chatType);
         sender.dispatchSend();
     }

@@ -362,7 +362,7 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
 
     @Subscribe
     public void onEvent(ChatEventMessage msg) {
-        // Value 100 is posted by CancelOrderCallback2 after an order is cancelled. Any other value
+        // Value 100 is posted by GreenCancelOrderCallback after an order is cancelled. Any other value
         // is ignored.
         switch (msg.value) {
             case 100:

@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Handles the result of the recall sent by CancelOrderClickListener.
  */
-class CancelOrderCallback2 implements ChatItemCallback {
+class GreenCancelOrderCallback implements ChatItemCallback {
     final CancelOrderClickListener parent;
 
-    CancelOrderCallback2(CancelOrderClickListener parent) {
+    GreenCancelOrderCallback(CancelOrderClickListener parent) {
         this.parent = parent;
     }
 
