@@ -19,7 +19,7 @@ class RecallClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Sends a "recall" text action for this chat and shows loading until CancelOrderCallback3
+     * Sends a "recall" text action for this chat and shows loading until VipCancelOrderCallback
      * reports the outcome.
      */
     @Override
@@ -40,7 +40,7 @@ class RecallClickListener implements DialogInterface.OnClickListener {
         // Loading must be shown before sending; both callback paths hide it.
         this.activity.showLoading();
         // The callback is set before dispatchSend so a fast reply still reaches it.
-        chat_message.setCallback(new CancelOrderCallback3(this));
+        chat_message.setCallback(new VipCancelOrderCallback(this));
         chat_message.applyAction(this.activity.chatType);
         chat_message.dispatchSend();
     }

@@ -10,14 +10,14 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 取消订单回调
  */
-class CancelOrderCallback3 implements ChatItemCallback {
+class VipCancelOrderCallback implements ChatItemCallback {
     /**
      * Holds the listener only to reach its activity, which shows the loading state, toasts and is
      * finished from these callbacks.
      */
     final RecallClickListener listener;
 
-    CancelOrderCallback3(RecallClickListener recallClickListener) {
+    VipCancelOrderCallback(RecallClickListener recallClickListener) {
         this.listener = recallClickListener;
     }
 
