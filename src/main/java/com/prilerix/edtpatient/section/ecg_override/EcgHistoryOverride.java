@@ -271,7 +271,7 @@ public class EcgHistoryOverride extends EhBase2Activity implements EcgRecordView
     }
 
     private void removeEcg(RealmPatientEcgObject ecg, boolean isReferenced) {
-        EcgDialogHelper.showDeleteConfirm(mContext, ecg, isReferenced, new ConfirmClickListener2(this, ecg, isReferenced));
+        EcgDialogHelper.showDeleteConfirm(mContext, ecg, isReferenced, new DeleteEcgClickListener(this, ecg, isReferenced));
     }
 
     private void showDeleteMenu(View view, RealmPatientEcgObject ecg) {

@@ -7,7 +7,7 @@ import com.prilerix.framework_common.callback.OnDialogClickListener;
 import com.prilerix.framework_common.util.ClickGuard;
 
 /**
- * Same as ConfirmClickListener2 except that removeEcg is always called with true.
+ * Same as DeleteEcgClickListener except that removeEcg is always called with true.
  */
 class MarkNormalClickListener implements OnDialogClickListener {
     final EcgHistoryOverride owner;

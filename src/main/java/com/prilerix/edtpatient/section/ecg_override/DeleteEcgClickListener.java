@@ -9,12 +9,12 @@ import com.prilerix.framework_common.util.ClickGuard;
 /**
  * Dialog button handler that removes the record and passes flag to removeEcg unchanged.
  */
-class ConfirmClickListener2 implements OnDialogClickListener {
+class DeleteEcgClickListener implements OnDialogClickListener {
     final EcgHistoryOverride owner;
     final RealmPatientEcgObject span;
     final boolean flag;
 
-    ConfirmClickListener2(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject items, boolean flag) {
+    DeleteEcgClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject items, boolean flag) {
         this.owner = ecghisoverride;
         this.span = items;
         this.flag = flag;
