@@ -65,7 +65,7 @@ public class EcgWordPresenter extends FlagBuilder<EcgWordPresenter> {
     }
 
     public void toggleReference(String ecgId, SimpleDataCallback<Boolean> callback) {
-        ecgRepo.fetchReferences().subscribe(new EcgReferenceSubscriber2(this, activity, true, true, ecgId, callback));
+        ecgRepo.fetchReferences().subscribe(new EcgReferenceCheckSubscriber(this, activity, true, true, ecgId, callback));
     }
 
     public void loadDoctor(String id, SimpleDataCallback<DoctorBean> callback) {

@@ -12,13 +12,13 @@ import java.util.List;
 
 import retrofit2.Response;
 
-class EcgReferenceSubscriber2 extends LoadingSubscriber<Response<List<EcgReference>>> {
+class EcgReferenceCheckSubscriber extends LoadingSubscriber<Response<List<EcgReference>>> {
 
     final SimpleDataCallback callback;
     final EcgWordPresenter parent;
     final String huid;
 
-    EcgReferenceSubscriber2(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, String huid, SimpleDataCallback callback) {
+    EcgReferenceCheckSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, String huid, SimpleDataCallback callback) {
         super(activity, flag, active);
         this.parent = parent;
         this.huid = huid;
