@@ -19,7 +19,7 @@ import com.prilerix.framework_common.util.ToolbarUtils;
 
 /**
  * Collects name, sex, phone and ID number for a new visitor. Sex opens a picker, and save is
- * handled by AddPatientClickListener2.
+ * handled by SavePatientClickListener.
  */
 public class AddPatientActivity extends EhcapBaseActivity {
 
@@ -61,7 +61,7 @@ public class AddPatientActivity extends EhcapBaseActivity {
 
     private void initListener() {
         mEtGreendaoPageSex.setOnClickListener(new SexClickListener(this));
-        mBtnSavePatient.setOnClickListener(new AddPatientClickListener2(this));
+        mBtnSavePatient.setOnClickListener(new SavePatientClickListener(this));
     }
 
     /**

@@ -14,9 +14,9 @@ import retrofit2.Response;
  * hides it before the toast.
  */
 class AddPatientCallback extends LoadingSubscriber<Response<VisitorModel>> {
-    final AddPatientClickListener2 owner;
+    final SavePatientClickListener owner;
 
-    AddPatientCallback(AddPatientClickListener2 owner) {
+    AddPatientCallback(SavePatientClickListener owner) {
         this.owner = owner;
     }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Checks the form, builds a VisitorModel from the trimmed fields and posts it.
  */
-class AddPatientClickListener2 implements View.OnClickListener {
+class SavePatientClickListener implements View.OnClickListener {
     final AddPatientActivity activity;
 
-    AddPatientClickListener2(AddPatientActivity activity) {
+    SavePatientClickListener(AddPatientActivity activity) {
         this.activity = activity;
     }
 
