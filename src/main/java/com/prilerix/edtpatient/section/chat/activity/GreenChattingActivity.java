@@ -119,14 +119,14 @@ public class GreenChattingActivity extends ChattingActivity implements CouponsVi
     @Override
     public void refreshChatData()
     {
-        GreenChatRefreshSubscriber chatRefreshSubscriber2 = new GreenChatRefreshSubscriber
+        GreenChatRefreshSubscriber chatRefreshSubscriber = new GreenChatRefreshSubscriber
                 (this);
         apiService
                 .getGreenChat(consultChatModel.getHuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(chatRefreshSubscriber2);
-        chatRefreshSubscriber2.attachView(this);
+                .subscribe(chatRefreshSubscriber);
+        chatRefreshSubscriber.attachView(this);
     }
 
     @Override
