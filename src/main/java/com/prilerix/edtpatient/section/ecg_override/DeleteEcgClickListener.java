@@ -7,17 +7,17 @@ import com.prilerix.framework_common.callback.OnDialogClickListener;
 import com.prilerix.framework_common.util.ClickGuard;
 
 /**
- * Dialog button handler that removes the record and passes flag to removeEcg unchanged.
+ * Dialog button handler that removes the record and passes isReferenced to removeEcg unchanged.
  */
 class DeleteEcgClickListener implements OnDialogClickListener {
     final EcgHistoryOverride owner;
-    final RealmPatientEcgObject span;
-    final boolean flag;
+    final RealmPatientEcgObject ecg;
+    final boolean isReferenced;
 
-    DeleteEcgClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject items, boolean flag) {
+    DeleteEcgClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject ecg, boolean isReferenced) {
         this.owner = ecghisoverride;
-        this.span = items;
-        this.flag = flag;
+        this.ecg = ecg;
+        this.isReferenced = isReferenced;
     }
 
     @Override
@@ -26,6 +26,6 @@ class DeleteEcgClickListener implements OnDialogClickListener {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        this.owner.presenter.removeEcg(span, flag);
+        this.owner.presenter.removeEcg(ecg, isReferenced);
     }
 }
