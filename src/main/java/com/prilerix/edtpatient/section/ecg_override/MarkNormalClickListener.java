@@ -11,11 +11,11 @@ import com.prilerix.framework_common.util.ClickGuard;
  */
 class MarkNormalClickListener implements OnDialogClickListener {
     final EcgHistoryOverride owner;
-    final RealmPatientEcgObject span;
+    final RealmPatientEcgObject ecg;
 
-    MarkNormalClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject items) {
+    MarkNormalClickListener(EcgHistoryOverride ecghisoverride, RealmPatientEcgObject ecg) {
         this.owner = ecghisoverride;
-        this.span = items;
+        this.ecg = ecg;
     }
 
     @Override
@@ -24,6 +24,6 @@ class MarkNormalClickListener implements OnDialogClickListener {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        this.owner.presenter.removeEcg(span, true);
+        this.owner.presenter.removeEcg(ecg, true);
     }
 }
