@@ -12,8 +12,8 @@ import retrofit2.Response;
 class CaseUploadSubscriber extends LoadingSubscriber<Response<PatientCaseBean>> {
     final CaseNewActivity activity;
 
-    CaseUploadSubscriber(CaseNewActivity activity, BaseActivity context, boolean cancelable, boolean showLoading) {
-        super(context, cancelable, showLoading);
+    CaseUploadSubscriber(CaseNewActivity activity, BaseActivity context, boolean showProgress, boolean showErrorMsg) {
+        super(context, showProgress, showErrorMsg);
         this.activity = activity;
     }
 
