@@ -13,8 +13,8 @@ import retrofit2.Response;
 class InsertUserSubscriber extends LoadingSubscriber<Response<UserMemberModel>> {
     final InsertUserPresenter presenter;
 
-    InsertUserSubscriber(InsertUserPresenter presenter, BaseActivity baseActivity, boolean needErrTip, boolean needLoading) {
-        super(baseActivity, needErrTip, needLoading);
+    InsertUserSubscriber(InsertUserPresenter presenter, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.presenter = presenter;
     }
 
