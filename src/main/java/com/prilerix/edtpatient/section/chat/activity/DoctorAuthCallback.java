@@ -14,8 +14,8 @@ import com.prilerix.framework_common.bean.common.DoctorBean;
 class DoctorAuthCallback extends LoadingSubscriber<DoctorBean> {
     final VipChattingActivity activity;
 
-    DoctorAuthCallback(VipChattingActivity vipChattingActivity, BaseActivity baseActivity, boolean z, boolean z2) {
-        super(baseActivity, z, z2);
+    DoctorAuthCallback(VipChattingActivity vipChattingActivity, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.activity = vipChattingActivity;
     }
 
