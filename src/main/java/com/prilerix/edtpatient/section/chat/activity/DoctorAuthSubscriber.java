@@ -15,8 +15,8 @@ class DoctorAuthSubscriber extends LoadingSubscriber<DoctorBean> {
 
     final EcgChattingActivity outer;
 
-    DoctorAuthSubscriber(EcgChattingActivity ecgChattingActivity, BaseActivity baseActivity, boolean b, boolean b1) {
-        super(baseActivity, b, b1);
+    DoctorAuthSubscriber(EcgChattingActivity ecgChattingActivity, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         outer = ecgChattingActivity;
     }
 
