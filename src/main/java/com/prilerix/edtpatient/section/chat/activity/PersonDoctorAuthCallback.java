@@ -9,14 +9,14 @@ import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.DoctorBean;
 
 /**
- * Fetched doctor result. showDialog and cancelable configure the loading subscriber.
+ * Fetched doctor result. showProgress and showErrorMsg configure the loading subscriber.
  */
 class PersonDoctorAuthCallback extends LoadingSubscriber<DoctorBean>
 {
     final PersonChattingActivity activity;
-    PersonDoctorAuthCallback(PersonChattingActivity activity, BaseActivity baseActivity, boolean showDialog, boolean cancelable)
+    PersonDoctorAuthCallback(PersonChattingActivity activity, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg)
     {
-        super(baseActivity, showDialog, cancelable);
+        super(baseActivity, showProgress, showErrorMsg);
         this.activity = activity;
     }
 
