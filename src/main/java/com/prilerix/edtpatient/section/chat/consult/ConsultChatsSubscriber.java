@@ -20,10 +20,10 @@ class ConsultChatsSubscriber extends LoadingSubscriber<Response<List<PatientsCon
 
     ConsultChatsSubscriber(ConsultChatService owner,
                                BaseActivity activity,
-                               boolean showDialog,
-                               boolean cancelable,
+                               boolean showProgress,
+                               boolean showErrorMsg,
                                SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
-        super(activity, showDialog, cancelable);
+        super(activity, showProgress, showErrorMsg);
         this.owner = owner;
         this.callback = callback;
     }
