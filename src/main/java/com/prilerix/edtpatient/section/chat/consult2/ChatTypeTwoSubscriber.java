@@ -16,10 +16,10 @@ class ChatTypeTwoSubscriber extends LoadingSubscriber<retrofit2.Response<List<Pa
     final SimpleDataCallback<List<PatientsConsultChatModel>> callback;
     final String userId;
 
-    ChatTypeTwoSubscriber(ChatRepository repository, BaseActivity activity, boolean showLoadingDialog,
-                          boolean cancelable, SimpleDataCallback<List<PatientsConsultChatModel>> callback,
+    ChatTypeTwoSubscriber(ChatRepository repository, BaseActivity activity, boolean showProgress,
+                          boolean showErrorMsg, SimpleDataCallback<List<PatientsConsultChatModel>> callback,
                           String userId) {
-        super(activity, showLoadingDialog, cancelable);
+        super(activity, showProgress, showErrorMsg);
         this.repository = repository;
         this.callback = callback;
         this.userId = userId;
