@@ -14,8 +14,8 @@ class PlainChatListSubscriber extends LoadingSubscriber<List<PatientsConsultChat
     final ChatRepository repository;
     final SimpleDataCallback<List<PatientsConsultChatModel>> callback;
 
-    PlainChatListSubscriber(ChatRepository repository, BaseActivity activity, boolean showLoadingDialog, boolean cancelable, SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
-        super(activity, showLoadingDialog, cancelable);
+    PlainChatListSubscriber(ChatRepository repository, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback<List<PatientsConsultChatModel>> callback) {
+        super(activity, showProgress, showErrorMsg);
         this.repository = repository;
         this.callback = callback;
     }
