@@ -26,8 +26,8 @@ final class CouponCheckSubscriber extends LoadingSubscriber<Response<CouponsBean
      * activity goes to the loading subscriber, while activity1 launches payment and toasts.
      * RegularChatStarter passes the same activity for both.
      */
-    CouponCheckSubscriber(BaseActivity activity, boolean isShowLoading, boolean isNeedRefresh, BaseActivity activity1, FinishCallback callback) {
-        super(activity, isShowLoading, isNeedRefresh);
+    CouponCheckSubscriber(BaseActivity activity, boolean showProgress, boolean showErrorMsg, BaseActivity activity1, FinishCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.activity = activity1;
         this.callback = callback;
     }
