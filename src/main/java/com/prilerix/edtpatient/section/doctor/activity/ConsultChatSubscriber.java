@@ -20,8 +20,8 @@ import retrofit2.Response;
 class ConsultChatSubscriber extends LoadingSubscriber<Response<List<PatientsConsultChatModel>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
-    ConsultChatSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean isShowHUD, boolean cancelable) {
-        super(activity, isShowHUD, cancelable);
+    ConsultChatSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.doctorDetailActivity = doctorDetailActivity;
     }
 
