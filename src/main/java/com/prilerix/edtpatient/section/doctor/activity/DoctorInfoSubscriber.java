@@ -8,8 +8,8 @@ import com.prilerix.framework_common.bean.common.DoctorBean;
 class DoctorInfoSubscriber extends LoadingSubscriber<DoctorBean> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
-    DoctorInfoSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean isShowHUD, boolean cancelable) {
-        super(activity, isShowHUD, cancelable);
+    DoctorInfoSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.doctorDetailActivity = doctorDetailActivity;
     }
 
