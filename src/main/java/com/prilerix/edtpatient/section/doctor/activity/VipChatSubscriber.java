@@ -17,8 +17,8 @@ import retrofit2.Response;
 class VipChatSubscriber extends LoadingSubscriber<Response<List<PatientsConsultChatModel>>> {
     final DoctorDetailNewActivity doctorDetailActivity;
 
-    VipChatSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean isShowHUD, boolean cancelable) {
-        super(activity, isShowHUD, cancelable);
+    VipChatSubscriber(DoctorDetailNewActivity doctorDetailActivity, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.doctorDetailActivity = doctorDetailActivity;
     }
 
