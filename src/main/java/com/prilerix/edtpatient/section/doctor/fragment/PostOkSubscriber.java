@@ -17,8 +17,8 @@ import retrofit2.Response;
 class PostOkSubscriber extends LoadingSubscriber<Response<PostOkModel>> {
     final DoctorFragment fragment;
 
-    PostOkSubscriber(DoctorFragment fragment, BaseActivity baseActivity, boolean cancelable, boolean showLoading) {
-        super(baseActivity, cancelable, showLoading);
+    PostOkSubscriber(DoctorFragment fragment, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.fragment = fragment;
     }
 
