@@ -17,8 +17,8 @@ class EcgImageUploadSubscriber extends LoadingSubscriber<Response<PostOkModel>> 
     final EcgImageFragment fragment;
     final File file;
 
-    EcgImageUploadSubscriber(EcgImageFragment fragment, BaseActivity baseActivity, boolean isShowLoading, boolean isCancelable, File file) {
-        super(baseActivity, isShowLoading, isCancelable);
+    EcgImageUploadSubscriber(EcgImageFragment fragment, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg, File file) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.fragment = fragment;
         this.file = file;
     }
