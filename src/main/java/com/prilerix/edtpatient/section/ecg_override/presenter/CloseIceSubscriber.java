@@ -16,8 +16,8 @@ class CloseIceSubscriber extends LoadingSubscriber<Response<CloseIceRespModel>> 
     final SimpleDataCallback callback;
     final EcgWordPresenter parent;
 
-    CloseIceSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    CloseIceSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
