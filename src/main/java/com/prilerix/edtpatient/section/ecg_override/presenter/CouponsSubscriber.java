@@ -14,8 +14,8 @@ class CouponsSubscriber extends LoadingSubscriber<Response<CouponsBean>> {
     final SimpleDataCallback callback;
     final EcgServiceManager parent;
 
-    CouponsSubscriber(EcgServiceManager parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    CouponsSubscriber(EcgServiceManager parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
