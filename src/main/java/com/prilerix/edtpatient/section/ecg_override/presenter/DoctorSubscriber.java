@@ -19,8 +19,8 @@ class DoctorSubscriber extends LoadingSubscriber<Response<DoctorBean>> {
     final SimpleDataCallback callback;
     final EcgWordPresenter parent;
 
-    DoctorSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    DoctorSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
