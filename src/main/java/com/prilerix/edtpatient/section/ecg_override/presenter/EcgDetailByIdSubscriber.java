@@ -11,10 +11,10 @@ class EcgDetailByIdSubscriber extends LoadingSubscriber<Response<EcgDetailModel>
     final EcgPresenter presenter;
 
     /**
-     * z and z2 go straight to LoadingSubscriber.
+     * showProgress and showErrorMsg go straight to LoadingSubscriber.
      */
-    EcgDetailByIdSubscriber(EcgPresenter ecgPresenter, BaseActivity activity, boolean z, boolean z2) {
-        super(activity, z, z2);
+    EcgDetailByIdSubscriber(EcgPresenter ecgPresenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = ecgPresenter;
     }
 
