@@ -10,8 +10,8 @@ import retrofit2.Response;
 class EcgDetailSubscriber extends LoadingSubscriber<Response<EcgDetailModel>> {
     final EcgPresenter presenter;
 
-    EcgDetailSubscriber(EcgPresenter ecgPresenter, BaseActivity activity, boolean canCancel, boolean retry) {
-        super(activity, canCancel, retry);
+    EcgDetailSubscriber(EcgPresenter ecgPresenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = ecgPresenter;
     }
 
