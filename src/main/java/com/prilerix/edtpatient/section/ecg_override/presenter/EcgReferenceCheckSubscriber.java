@@ -18,8 +18,8 @@ class EcgReferenceCheckSubscriber extends LoadingSubscriber<Response<List<EcgRef
     final EcgWordPresenter parent;
     final String huid;
 
-    EcgReferenceCheckSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, String huid, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    EcgReferenceCheckSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, String huid, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.huid = huid;
         this.callback = callback;
