@@ -18,8 +18,8 @@ class EcgUploadSubscriber extends LoadingSubscriber<Response<RealmPatientEcgObje
     final SimpleDataCallback callback;
     final EcgManager manager;
 
-    EcgUploadSubscriber(EcgManager manager, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    EcgUploadSubscriber(EcgManager manager, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.manager = manager;
         this.callback = callback;
     }
