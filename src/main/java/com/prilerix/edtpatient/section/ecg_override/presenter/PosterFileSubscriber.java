@@ -11,8 +11,8 @@ class PosterFileSubscriber extends LoadingSubscriber<File> {
     final SimpleDataCallback callback;
     final EcgWordPresenter parent;
 
-    PosterFileSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    PosterFileSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
