@@ -16,8 +16,8 @@ class SimpleResponseSubscriber extends LoadingSubscriber<Response<SimpleResponse
     final EcgWordPresenter parent;
     final SimpleDataCallback callback;
 
-    SimpleResponseSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity, flag, active);
+    SimpleResponseSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
