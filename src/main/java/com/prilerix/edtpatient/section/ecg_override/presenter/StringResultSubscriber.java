@@ -14,8 +14,8 @@ class StringResultSubscriber extends LoadingSubscriber<String> {
     final SimpleDataCallback callback;
     final EcgWordPresenter parent;
 
-    StringResultSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean flag, boolean active, SimpleDataCallback callback) {
-        super(activity,flag,active);
+    StringResultSubscriber(EcgWordPresenter parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg, SimpleDataCallback callback) {
+        super(activity,showProgress,showErrorMsg);
         this.parent = parent;
         this.callback = callback;
     }
