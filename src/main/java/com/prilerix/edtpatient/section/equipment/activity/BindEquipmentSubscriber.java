@@ -19,8 +19,8 @@ class BindEquipmentSubscriber extends LoadingSubscriber<Response<EquipmentModle>
 
     BindEquipmentSubscriber(EquipmentActivity equipmentActivity,
                             BaseActivity activity,
-                            boolean status, boolean loadingStatus) {
-        super(activity, status, loadingStatus);
+                            boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.activity = equipmentActivity;
     }
 
