@@ -13,8 +13,8 @@ import com.prilerix.framework_common.base.BaseActivity;
 class QrCodeSubscriber extends LoadingSubscriber<Bitmap> {
     final EquipPaySuccessActivity activity;
 
-    QrCodeSubscriber(EquipPaySuccessActivity equipPaySuccessActivity, BaseActivity baseActivity, boolean z, boolean z2) {
-        super(baseActivity, z, z2);
+    QrCodeSubscriber(EquipPaySuccessActivity equipPaySuccessActivity, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         this.activity = equipPaySuccessActivity;
     }
 
