@@ -18,8 +18,8 @@ class UnbindEquipmentSubscriber extends LoadingSubscriber<Response<PostOkModel>>
 
     UnbindEquipmentSubscriber(EquipmentActivity equipmentActivity,
                      BaseActivity activity,
-                     boolean status, boolean loadingStatus) {
-        super(activity, status, loadingStatus);
+                     boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.activity = equipmentActivity;
     }
 
