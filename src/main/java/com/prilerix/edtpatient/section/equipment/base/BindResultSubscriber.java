@@ -11,8 +11,8 @@ import retrofit2.Response;
 class BindResultSubscriber extends LoadingSubscriber<Response<Object>> {
     private final BaseAddEquipmentActivity activity;
 
-    BindResultSubscriber(BaseAddEquipmentActivity baseAddEquipmentActivity, BaseActivity baseActivity, boolean b1, boolean b2) {
-        super(baseActivity, b1,b2);
+    BindResultSubscriber(BaseAddEquipmentActivity baseAddEquipmentActivity, BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress,showErrorMsg);
         this.activity = baseAddEquipmentActivity;
     }
 
