@@ -15,8 +15,8 @@ class DeletePatientCallback extends LoadingSubscriber<Response<Object>> {
     final EditPatientActivity activity;
 
     DeletePatientCallback(EditPatientActivity editPatientActivity,
-                          BaseActivity baseActivity, boolean b, boolean b1) {
-        super(baseActivity, b, b1);
+                          BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         activity = editPatientActivity;
     }
 
