@@ -15,8 +15,8 @@ import retrofit2.Response;
 class SubmitResponseSubscriber extends LoadingSubscriber<Response<PostVisitsRespModel>> {
     final OrderSubmitListener parent;
 
-    SubmitResponseSubscriber(OrderSubmitListener parent, BaseActivity activity, boolean isShowNetConnectTips, boolean showLoadingView) {
-        super(activity, isShowNetConnectTips, showLoadingView);
+    SubmitResponseSubscriber(OrderSubmitListener parent, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.parent = parent;
     }
 
