@@ -16,8 +16,8 @@ class UpdatePatientCallback extends LoadingSubscriber<Response<VisitorModel>> {
     final EditPatientActivity activity;
 
     UpdatePatientCallback(EditPatientActivity editPatientActivity,
-                          BaseActivity baseActivity, boolean b, boolean b1) {
-        super(baseActivity, b, b1);
+                          BaseActivity baseActivity, boolean showProgress, boolean showErrorMsg) {
+        super(baseActivity, showProgress, showErrorMsg);
         activity = editPatientActivity;
     }
 
