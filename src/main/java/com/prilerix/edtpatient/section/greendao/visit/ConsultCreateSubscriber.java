@@ -12,8 +12,8 @@ class ConsultCreateSubscriber extends LoadingSubscriber<PatientsConsultChatModel
 
     final ConsultPresenter presenter;
 
-    ConsultCreateSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog) {
-        super(activity, isNeedCancle, showDialog);
+    ConsultCreateSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
     }
 
