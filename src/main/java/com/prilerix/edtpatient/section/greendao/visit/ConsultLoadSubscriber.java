@@ -22,8 +22,8 @@ class ConsultLoadSubscriber extends LoadingSubscriber<Response<List<PatientsCons
     final ConsultPresenter presenter;
     final VisitModel visit;
 
-    ConsultLoadSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog, String visitHuid, VisitModel visit) {
-        super(activity, isNeedCancle, showDialog);
+    ConsultLoadSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg, String visitHuid, VisitModel visit) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
         this.visitHuid = visitHuid;
         this.visit = visit;
