@@ -15,8 +15,8 @@ class VisitDetailSubscriber extends LoadingSubscriber<Response<VisitModel>> {
 
     final CouponsPresenter presenter;
 
-    VisitDetailSubscriber(CouponsPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog) {
-        super(activity, isNeedCancle, showDialog);
+    VisitDetailSubscriber(CouponsPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
     }
 
