@@ -19,8 +19,8 @@ class VisitListSubscriber extends LoadingSubscriber<Response<VisitSubBean>> {
 
     final VisitListPresenter presenter;
 
-    VisitListSubscriber(VisitListPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog) {
-        super(activity, isNeedCancle, showDialog);
+    VisitListSubscriber(VisitListPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
     }
 
