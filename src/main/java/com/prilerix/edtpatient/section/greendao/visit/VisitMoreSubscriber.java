@@ -19,8 +19,8 @@ class VisitMoreSubscriber extends LoadingSubscriber<Response<VisitSubBean>> {
 
     final VisitListPresenter presenter;
 
-    VisitMoreSubscriber(VisitListPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog) {
-        super(activity, isNeedCancle, showDialog);
+    VisitMoreSubscriber(VisitListPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
     }
 
