@@ -18,8 +18,8 @@ class VisitStatusSubscriber extends LoadingSubscriber<Response<List<VisitStatusR
 
     final ConsultPresenter presenter;
 
-    VisitStatusSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean isNeedCancle, boolean showDialog) {
-        super(activity, isNeedCancle, showDialog);
+    VisitStatusSubscriber(ConsultPresenter presenter, BaseActivity activity, boolean showProgress, boolean showErrorMsg) {
+        super(activity, showProgress, showErrorMsg);
         this.presenter = presenter;
 
     }
