@@ -75,7 +75,7 @@ public class EcgPresenter implements PresenterMarker {
             e.printStackTrace();
             string = "demo";
         }
-        ((EcgWordPresenter) this.repository.enableFlag())
+        this.repository.enableFlag()
                 .requestPrice(id, string, new ReportTextCallback(this));
     }
 
