@@ -79,9 +79,9 @@ public class EcgPresenter implements PresenterMarker {
                 .requestPrice(id, string, new ReportTextCallback(this));
     }
 
-    public void loadEcgList(String id, String date, boolean z) {
-        // z is passed through to CloseIceCallback, not to closeIce.
-        repository.closeIce(id, date, new CloseIceCallback(this, z));
+    public void loadEcgList(String id, String date, boolean refresh) {
+        // refresh is passed through to CloseIceCallback, not to closeIce.
+        repository.closeIce(id, date, new CloseIceCallback(this, refresh));
     }
 
     public void loadChatFor(String id) {
