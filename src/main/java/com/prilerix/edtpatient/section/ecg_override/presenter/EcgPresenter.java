@@ -67,16 +67,16 @@ public class EcgPresenter implements PresenterMarker {
     }
 
     public void loadRecordText(String id, String date) {
-        String string;
+        String formattedDate;
         // Sends the date as yyyy-MM-dd. If parsing throws, the literal "demo" is sent instead.
         try {
-            string = DateUtils.formatDate(date, "yyyy-MM-dd");
+            formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd");
         } catch (ParseException e) {
             e.printStackTrace();
-            string = "demo";
+            formattedDate = "demo";
         }
         this.repository.enableFlag()
-                .requestPrice(id, string, new ReportTextCallback(this));
+                .requestPrice(id, formattedDate, new ReportTextCallback(this));
     }
 
     public void loadEcgList(String id, String date, boolean refresh) {
