@@ -16,7 +16,7 @@ import java.util.List;
  * before showEcgDetail for the same record.
  */
 public interface EcgDetailView extends BaseView2 {
-    void showBindState(boolean z);
+    void showBindState(boolean standard);
 
     void showChatMessages(List<PatientsConsultChatModel> list);
 
@@ -43,7 +43,7 @@ public interface EcgDetailView extends BaseView2 {
 
     void showReportText(String str);
 
-    void showSubmitState(boolean z);
+    void showSubmitState(boolean hasStandard);
 
     void showToast(String str);
 }
