@@ -24,7 +24,7 @@ public interface EcgDetailView extends BaseView2 {
 
     void showDoctor(DoctorBean doctorBean);
 
-    void showDownloadError(String str);
+    void showDownloadError(String message);
 
     /**
      * May receive null when the detail response is not successful.
@@ -37,13 +37,13 @@ public interface EcgDetailView extends BaseView2 {
 
     void showFile(File file);
 
-    void showMessage(String str);
+    void showMessage(String msg);
 
     void showNoData();
 
-    void showReportText(String str);
+    void showReportText(String text);
 
     void showSubmitState(boolean hasStandard);
 
-    void showToast(String str);
+    void showToast(String toast);
 }
