@@ -17,10 +17,10 @@ class EcgRangeSubscriber implements Observable.OnSubscribe<List<RealmPatientEcgO
     final String startDate;
     final String endDate;
 
-    EcgRangeSubscriber(EcgRepository repo, String string, String string2) {
+    EcgRangeSubscriber(EcgRepository repo, String startDate, String endDate) {
         this.repository = repo;
-        this.startDate = string;
-        this.endDate = string2;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     @Override
