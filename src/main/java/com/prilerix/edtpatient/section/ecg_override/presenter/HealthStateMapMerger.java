@@ -13,8 +13,8 @@ class HealthStateMapMerger implements Action2<Map<String, HealthStateBean>, Map<
         this.presenter = ecgRecordPresenter;
     }
 
-    public void call(Map<String, HealthStateBean> map, Map<String, HealthStateBean> map2) {
-        // On a duplicate day key, the entry from map2 replaces the one already collected.
-        map.putAll(map2);
+    public void call(Map<String, HealthStateBean> merged, Map<String, HealthStateBean> dayMap) {
+        // On a duplicate day key, the entry from dayMap replaces the one already collected.
+        merged.putAll(dayMap);
     }
 }
