@@ -23,12 +23,12 @@ final class CouponCheckSubscriber extends LoadingSubscriber<Response<CouponsBean
     final FinishCallback callback;
 
     /**
-     * activity goes to the loading subscriber, while activity1 launches payment and toasts.
+     * loadingActivity goes to the loading subscriber, while activity launches payment and toasts.
      * RegularChatStarter passes the same activity for both.
      */
-    CouponCheckSubscriber(BaseActivity activity, boolean showProgress, boolean showErrorMsg, BaseActivity activity1, FinishCallback callback) {
-        super(activity, showProgress, showErrorMsg);
-        this.activity = activity1;
+    CouponCheckSubscriber(BaseActivity loadingActivity, boolean showProgress, boolean showErrorMsg, BaseActivity activity, FinishCallback callback) {
+        super(loadingActivity, showProgress, showErrorMsg);
+        this.activity = activity;
         this.callback = callback;
     }
 
