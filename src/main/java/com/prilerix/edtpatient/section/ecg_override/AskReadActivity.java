@@ -317,10 +317,10 @@ public class AskReadActivity extends EhcapBaseActivity implements View.OnClickLi
         // Needs at least two entries, or ArrayIndexOutOfBoundsException; each panel issues its own
         // coupon request.
         ReportType fast = services[0];
-        ReportType normal1 = services[1];
+        ReportType normal = services[1];
 
         bindLeftPanel(fast);
-        bindRightPanel(normal1);
+        bindRightPanel(normal);
     }
 
 
