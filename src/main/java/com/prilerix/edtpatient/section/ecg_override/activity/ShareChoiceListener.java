@@ -12,10 +12,10 @@ class ShareChoiceListener implements OnItemLongClickListener {
     }
 
     @Override
-    public void onItemLongClick(View view, int n) {
+    public void onItemLongClick(View view, int position) {
         // The popup's item order decides the target: item 0 shares with false, item 1 with true,
         // and other positions do nothing.
-        switch (n) {
+        switch (position) {
             case 0: {
                 this.owner.shareBitmap(false);
                 return;
