@@ -29,8 +29,7 @@ class PatientsConsultCallback extends LoadingSubscriber<Response<PatientsConsult
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            VipChattingActivity vipChattingActivity = this.activity;
-            vipChattingActivity.onConsultLoaded(vipChattingActivity.previousConsultModel);
+            this.activity.onConsultLoaded(this.activity.previousConsultModel);
             this.activity.refreshOptionsMenu();
         }
     }
