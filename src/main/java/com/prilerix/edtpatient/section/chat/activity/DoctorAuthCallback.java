@@ -26,10 +26,9 @@ class DoctorAuthCallback extends LoadingSubscriber<DoctorBean> {
     @Override
     public void onNext(DoctorBean doctorBean) {
         if (doctorBean != null && TextUtils.equals(doctorBean.getAuth_state(), "AUTHED")) {
-            VipChattingActivity vipChattingActivity = this.activity;
             // The page opened uses the doctor huid from the activity's consultChatModel, not a
             // field of the returned bean.
-            DoctorDetailNewActivity.launch(vipChattingActivity.currentActivity, vipChattingActivity.consultChatModel.getDoctor().getHuid());
+            DoctorDetailNewActivity.launch(this.activity.currentActivity, this.activity.consultChatModel.getDoctor().getHuid());
             return;
         }
         this.activity.showToastMessage("\u8be5\u533b\u751f\u6682\u672a\u901a\u8fc7\u8ba4\u8bc1\uff01");
