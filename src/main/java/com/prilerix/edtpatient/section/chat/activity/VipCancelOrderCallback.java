@@ -29,8 +29,7 @@ class VipCancelOrderCallback implements ChatItemCallback {
     public void onSuccess(ChatItemModel chatItemModel) {
         this.listener.activity.hideLoading();
         EventBus.getDefault().post(new ChatEventMessage(100));
-        VipChattingActivity vipChattingActivity = this.listener.activity;
-        vipChattingActivity.showToastMessage(vipChattingActivity.getString(R.string.cancelOrder));
+        this.listener.activity.showToastMessage(this.listener.activity.getString(R.string.cancelOrder));
         this.listener.activity.finish();
     }
 
