@@ -25,7 +25,7 @@ public interface EcgRecordView extends BaseView2 {
 
     void showEmpty();
 
-    void showError(String str);
+    void showError(String message);
 
     /**
      * Keys are the day strings from getMeasureTimeByDay.
@@ -34,7 +34,7 @@ public interface EcgRecordView extends BaseView2 {
 
     void showMonthStates(HashMap<Integer, EcgDayList> hashMap);
 
-    void showReferenceError(String str);
+    void showReferenceError(String message);
 
     void showReferences(List<EcgReference> list, RealmPatientEcgObject detail);
 }
