@@ -96,8 +96,8 @@ public class EcgPresenter implements PresenterMarker {
         this.chatService.fetchChats(id, huid, msg, true, true, new ChatListCallback(this));
     }
 
-    public void loadCouponsForEcg(String str, String ecgHuid) {
-        // str and ecgHuid travel with PriceCallback, not with the request itself.
-        repository.loadAssetService(new PriceCallback(this, str, ecgHuid));
+    public void loadCouponsForEcg(String huid, String ecgHuid) {
+        // huid and ecgHuid travel with PriceCallback, not with the request itself.
+        repository.loadAssetService(new PriceCallback(this, huid, ecgHuid));
     }
 }
