@@ -65,9 +65,9 @@ public class AddEquipmentTestActivity extends EhcapBaseActivity  {
      * Keeps the first two characters as codePrefix only when they contain K or L. Example: "AK9"
      * gives "AK". Other codes leave the previous prefix.
      */
-    private void applyScannedCode(String str) {
-        if (!TextUtils.isEmpty(str) && str.length() >= 2) {
-            String prefix = str.substring(0, 2);
+    private void applyScannedCode(String code) {
+        if (!TextUtils.isEmpty(code) && code.length() >= 2) {
+            String prefix = code.substring(0, 2);
             if (prefix.contains("K") || prefix.contains("L")) {
                 codePrefix = prefix;
             }
