@@ -14,9 +14,9 @@ class UploadCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String message) {
         // On failure neither list changes, and the message is shown as a toast.
-        this.page.showToastMessage(str);
+        this.page.showToastMessage(message);
     }
 
     @Override
