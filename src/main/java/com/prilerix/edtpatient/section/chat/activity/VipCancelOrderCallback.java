@@ -38,8 +38,8 @@ class VipCancelOrderCallback implements ChatItemCallback {
      * activity stays open.
      */
     @Override
-    public void onError(int code, String str) {
+    public void onError(int code, String msg) {
         this.listener.activity.hideLoading();
-        this.listener.activity.showToastMessage(str);
+        this.listener.activity.showToastMessage(msg);
     }
 }
