@@ -1,6 +1,7 @@
 package com.prilerix.edtpatient.section.equipment.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.PermissionChecker;
 import android.view.View;
@@ -16,9 +17,9 @@ class ScanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // 0 is PackageManager.PERMISSION_GRANTED. The request code 100 must match the camera
+        // The request code 100 must match the camera
         // branch in CameraPermissionCallback.
-        if (PermissionChecker.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+        if (PermissionChecker.checkSelfPermission(this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 100);
             // Without the permission this tap only asks for it. The scanner is not opened on this
             // path.
