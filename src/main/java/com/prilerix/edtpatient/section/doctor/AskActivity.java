@@ -72,10 +72,10 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
     EditText treatmentEdit;
     FlowLayout tagLayout;
     Button submitButton;
-    ImageView imageView1;
-    ImageView imageView2;
-    ImageView imageView3;
-    ImageView imageView4;
+    ImageView subjectSpeechIcon;
+    ImageView treatmentSpeechIcon;
+    ImageView medicineSpeechIcon;
+    ImageView allergySpeechIcon;
 
     protected File cameraFile;
 

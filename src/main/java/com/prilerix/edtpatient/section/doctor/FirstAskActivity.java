@@ -37,10 +37,10 @@ public abstract class FirstAskActivity extends AskActivity {
 
         submitButton = (Button) findViewById(R.id.btn_submit);
 
-        imageView1 = (ImageView) findViewById(R.id.iv_speech_status);
-        imageView2 = (ImageView) findViewById(R.id.iv_speech_des);
-        imageView3 = (ImageView) findViewById(R.id.iv_speech_medicine);
-        imageView4 = (ImageView) findViewById(R.id.iv_speech_allergy);
+        subjectSpeechIcon = (ImageView) findViewById(R.id.iv_speech_status);
+        treatmentSpeechIcon = (ImageView) findViewById(R.id.iv_speech_des);
+        medicineSpeechIcon = (ImageView) findViewById(R.id.iv_speech_medicine);
+        allergySpeechIcon = (ImageView) findViewById(R.id.iv_speech_allergy);
 
 
     }
@@ -50,10 +50,10 @@ public abstract class FirstAskActivity extends AskActivity {
         // The four icons are assigned in initTitleBar. That must run before this, or these fields
         // are null.
         super.initListener();
-        imageView1.setOnClickListener(this);
-        imageView2.setOnClickListener(this);
-        imageView3.setOnClickListener(this);
-        imageView4.setOnClickListener(this);
+        subjectSpeechIcon.setOnClickListener(this);
+        treatmentSpeechIcon.setOnClickListener(this);
+        medicineSpeechIcon.setOnClickListener(this);
+        allergySpeechIcon.setOnClickListener(this);
     }
 
 
