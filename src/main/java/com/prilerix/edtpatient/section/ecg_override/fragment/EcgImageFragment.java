@@ -200,15 +200,15 @@ public class EcgImageFragment extends BaseFragment implements View.OnClickListen
                 // The remote image wins over a local path; a local path is opened only while the
                 // file still exists.
                 if (!TextUtils.isEmpty(remoteUrl)) {
-                    Intent intentEcd1 = new Intent(mContext, EaseMyShowBigImageActivity.class);
-                    intentEcd1.putExtra("remotepath", remoteUrl);
-                    startActivity(intentEcd1);
+                    Intent imageIntent = new Intent(mContext, EaseMyShowBigImageActivity.class);
+                    imageIntent.putExtra("remotepath", remoteUrl);
+                    startActivity(imageIntent);
 
                 } else if (!TextUtils.isEmpty(localPath)) {
                     if (new File(localPath).exists()) {
-                        Intent intentEcd1 = new Intent(mContext, EaseMyShowBigImageActivity.class);
-                        intentEcd1.putExtra("localUrl", localPath);
-                        startActivity(intentEcd1);
+                        Intent imageIntent = new Intent(mContext, EaseMyShowBigImageActivity.class);
+                        imageIntent.putExtra("localUrl", localPath);
+                        startActivity(imageIntent);
                     }
 
                 }
