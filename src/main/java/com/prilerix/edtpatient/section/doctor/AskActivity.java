@@ -298,11 +298,11 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
                 Log.i("TAG", "filepath from list  " + selectedImagePaths.get(0));
 
                 for (int i = 0; i < selectedImagePaths.size(); i++) {
-                    File file1 = new File(selectedImagePaths.get(i));
+                    File imageFile = new File(selectedImagePaths.get(i));
                     try {
-                        Bitmap bmp = decodeSampledBitmap(file1.getAbsolutePath());
+                        Bitmap bmp = decodeSampledBitmap(imageFile.getAbsolutePath());
                         UserDataBean bean = new UserDataBean();
-                        bean.mFile = file1;
+                        bean.mFile = imageFile;
                         bean.huid = "" + System.currentTimeMillis();
                         TagFileView view = new ImageTagFileView(AskActivity.this, bean, bmp);
 
