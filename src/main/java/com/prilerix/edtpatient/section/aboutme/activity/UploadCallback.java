@@ -56,10 +56,10 @@ class UploadCallback implements Callback {
                         .getAccount("full")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe((Action1<Response>) response1 -> {
+                        .subscribe((Action1<Response>) accountResponse -> {
                             // Saves the new update time, persists the session, refreshes the app
                             // copy, then notifies listeners.
-                            baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) response1.body()).getUpdate_time());
+                            baseActivity.mUser.getBean().setUpdate_time(((EhPatientDetail) accountResponse.body()).getUpdate_time());
                             PatientSession.persistPatient();
                             baseActivity.refreshUserInfo();
                             EventBus.getDefault().post(new AboutMeRefreshEvent());
