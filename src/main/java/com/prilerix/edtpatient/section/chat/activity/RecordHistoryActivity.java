@@ -147,7 +147,7 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
     }
 
     /**
-     * Each call makes a new loader and shows loading, which onSuccess or onError2 hides. After
+     * Each call makes a new loader and shows loading, which onSuccess or onError hides. After
      * readIntentData, one of huid and teamHuid is null.
      */
     private void requestRecords() {
@@ -197,7 +197,7 @@ public class RecordHistoryActivity extends EhcapBaseActivity implements View.OnC
         }
 
         @Override
-        public void onError2(String message) {
+        public void onError(String message) {
             hideLoading();
             Log.e("test", "error:" + message);
         }

@@ -66,14 +66,14 @@ public class ConsultChatLoader {
 
         void onSuccess(List<PatientsConsultChatModel> chatModels);
 
-        void onError2(String message);
+        void onError(String message);
     }
 
     class ChatObserver extends LoadingSubscriber<Response<List<PatientsConsultChatModel>>> {
         @Override
         public void onError(PostOkModel response) {
             if (callback != null) {
-                callback.onError2(response.getMessage());
+                callback.onError(response.getMessage());
             }
             if(latch!=null){
                 latch.countDown();
@@ -84,14 +84,14 @@ public class ConsultChatLoader {
         public void onNext(Response<List<PatientsConsultChatModel>> postOkModel) {
             System.out.println(postOkModel.code());
             // Only HTTP 200 counts as success; any other code, including other 2xx, goes to
-            // onError2 with the response message.
+            // onError with the response message.
             if (postOkModel.code() == 200) {
                 if (callback != null) {
                     callback.onSuccess(postOkModel.body());
                 }
             } else {
                 if (callback != null) {
-                    callback.onError2(postOkModel.message());
+                    callback.onError(postOkModel.message());
                 }
             }
             // Counting down after either outcome releases a locked loadChats.
