@@ -49,7 +49,7 @@ public abstract class ChattingActivity extends BaseDtapChatActivity
     protected CommentState commentState = CommentState.COMMENT_ON;
     protected File cameraFile;
     protected String avatarUrl;
-    protected String chatTitle2;
+    protected String teamHuid;
     protected EhPatientDetail patientDetail;
     protected TeamBean team;
 

@@ -95,15 +95,15 @@ public class TeamChattingActivity extends ChattingActivity {
     @Override
     protected void setInputMenuListener() {
 
-        // Without a team, chatTitle2 keeps its previous value. The target is the group id of the
+        // Without a team, teamHuid keeps its previous value. The target is the group id of the
         // last flow, so last_flow must be present.
         chatType = 2;
         team = consultChatModel.getTeam();
         if (team != null) {
-            chatTitle2 = consultChatModel.getTeam().getHuid();
+            teamHuid = consultChatModel.getTeam().getHuid();
         }
         userName = consultChatModel.getLast_flow().getGid();
-        ChatMessageSender.setUserInfo(myName, myName, chatTitle2, patient.getBean().getName());
+        ChatMessageSender.setUserInfo(myName, myName, teamHuid, patient.getBean().getName());
     }
 
 
