@@ -62,7 +62,7 @@ public class BleScanTool {
         if (bluetoothAdapter.isEnabled()) {
             Log.i(logTag, "-----------------------------------");
             Log.i(logTag, "start scan");
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 boolean scanningStarted = false;
                 Log.i(logTag, "---------startLeScan:Build.VERSION.SDK_INT < 21:");
                 scanningStarted = this.bluetoothAdapter.startLeScan(this.legacyCallback);
@@ -126,7 +126,7 @@ public class BleScanTool {
                 Log.e("ScanTool=======", "mBluetoothAdapter is non enabled!! dont crash!!!!!");
                 return BleErrorCodes.ERROR_BLUETOOTH_DISABLED;
             } else {
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     this.bluetoothAdapter.stopLeScan(this.legacyCallback);
                 } else {
                     if (this.scanCallback == null) {
