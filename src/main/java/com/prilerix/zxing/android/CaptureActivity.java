@@ -115,7 +115,7 @@ public final class CaptureActivity extends Activity implements
 			case R.id.btn_pic:
 				Intent photoPickerIntent = new Intent();
 				// 根据版本号不同使用不同的Action
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					photoPickerIntent.setAction(Intent.ACTION_GET_CONTENT);
 
 				} else {
