@@ -101,7 +101,7 @@ public class EaseMyShowBigImageActivity extends EaseBaseActivity {
                 AsyncTask<Void, Void, Bitmap> task = new EaseLoadLocalBigImgTask(this, uri.getPath(), image, loadLocalPb, 640, 960);
                 // executeOnExecutor exists from API 11; it runs on the parallel pool instead of
                 // the default serial queue.
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     task.execute();
