@@ -1,6 +1,7 @@
 package com.prilerix.ecg.ui;
 
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.Toast;
 
 import com.prilerix.ecg.f.FileUtil;
@@ -26,8 +27,7 @@ class CollectCountdownListener implements TimerCountdownView.OnCountdownListener
         activity.currentTime = i;
 
         Log.e("TAG", "currentTime= " + activity.currentTime);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 20dp.
-        activity. countdownText.setTextSize(1, 20);
+        activity. countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         activity.countdownText.setText(String.valueOf(i));
     }
 
