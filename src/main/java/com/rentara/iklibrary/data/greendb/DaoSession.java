@@ -131,8 +131,8 @@ public class DaoSession extends AbstractDaoSession {
             Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        // Cloning first means a(type) runs on the session's own copy. The map entry itself is
-        // never passed to a(type).
+        // Cloning first means initIdentityScope(type) runs on the session's own copy. The map entry itself is
+        // never passed to initIdentityScope(type).
         checkRecordDaoConfig = daoConfigMap.get(CheckRecordDao.class).clone();
         checkRecordDaoConfig.initIdentityScope(type);
 
@@ -275,7 +275,7 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     /**
-     * Calls a() on the 26 cloned configs held by this session only. The DAO fields are final and
+     * Calls clearIdentityScope() on the 26 cloned configs held by this session only. The DAO fields are final and
      * stay in place, so the getters keep returning the same instances afterwards.
      */
     public void clear() {
