@@ -254,22 +254,21 @@ public class BLEOperationImp implements IBLEOperation {
      */
     private boolean refreshDeviceCache(BluetoothGatt gatt) {
         try {
-            BluetoothGatt localBluetoothGatt = gatt;
-            Method localMethod = BluetoothGatt.class.getMethod(
+            Method refreshMethod = BluetoothGatt.class.getMethod(
                     "refresh", new Class[0]);
 
-            if (localMethod != null) {
+            if (refreshMethod != null) {
 
-                boolean bool = ((Boolean) localMethod.invoke(
-                        localBluetoothGatt, new Object[0])).booleanValue();
+                boolean refreshed = ((Boolean) refreshMethod.invoke(
+                        gatt, new Object[0])).booleanValue();
 
-                Log.i("BLEManagerble", "Refreshing result: " + bool);
-                return bool;
+                Log.i("BLEManagerble", "Refreshing result: " + refreshed);
+                return refreshed;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             Log.e("BLEManagerble",
                     "An exception occured while refreshing device",
-                    localException);
+                    e);
         }
         return false;
     }
