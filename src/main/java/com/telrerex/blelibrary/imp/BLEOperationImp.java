@@ -1191,17 +1191,17 @@ public class BLEOperationImp implements IBLEOperation {
 
     private AlgorithmResponse algorithmResponse = new AlgorithmResponse() {
         @Override
-        public synchronized void MsgCallBackSendDisconnectFunc(String paramString) {
+        public synchronized void MsgCallBackSendDisconnectFunc(String address) {
         }
 
         @Override
         public synchronized void MsgCallBackSendWriteCommandFunc(
-                String paramString1, byte[] data, String paramString3,
-                String paramString4) {
+                String address, byte[] data, String srvUuid,
+                String chrUuid) {
             Log.i("BLEManagerble",
                     "CallBackSendWriteCommandFunc"
-                            + "\tsrvUuid:" + paramString3 + "\tchrUuid:"
-                            + paramString4);
+                            + "\tsrvUuid:" + srvUuid + "\tchrUuid:"
+                            + chrUuid);
 
             if (false == isHasBleInstance()) {
                 return;
@@ -1212,12 +1212,12 @@ public class BLEOperationImp implements IBLEOperation {
                 return;
             }
             // UUID.fromString throws on a malformed service or characteristic string.
-            if (null == g.getService(UUID.fromString(paramString3))) {
+            if (null == g.getService(UUID.fromString(srvUuid))) {
                 return;
             }
             BluetoothGattCharacteristic characteristic = g.getService(
-                    UUID.fromString(paramString3)).getCharacteristic(
-                    UUID.fromString(paramString4));
+                    UUID.fromString(srvUuid)).getCharacteristic(
+                    UUID.fromString(chrUuid));
 
             if (characteristic == null) {
                 Log.i("BLEManagerble",
@@ -1243,9 +1243,9 @@ public class BLEOperationImp implements IBLEOperation {
         }
 
         @Override
-        public synchronized void MsgCallBackStartConnectFunc(String paramString) {
+        public synchronized void MsgCallBackStartConnectFunc(String address) {
             Log.i("BLEManagerble", "CallBackStartConnectFunc:"
-                    + paramString);
+                    + address);
             if (null != mHandler) {
                 // Any pending 1500 is removed, so only one is queued.
                 mHandler.removeMessages(1500);
@@ -1253,11 +1253,11 @@ public class BLEOperationImp implements IBLEOperation {
             }
         }
 
-        private void RegisterNotificationAndWriteDescriptor(String specData, String paramSrvUUID, String paramChrUUID) {
+        private void RegisterNotificationAndWriteDescriptor(String specData, String srvUuid, String chrUuid) {
             Log.i("BLEManagerble",
                     "CallBackRegisterNotificationFunc:"
-                            + specData + "\tsrvUuid:" + paramSrvUUID
-                            + "\tchrUuid:" + paramChrUUID);
+                            + specData + "\tsrvUuid:" + srvUuid
+                            + "\tchrUuid:" + chrUuid);
             if (false == isHasBleInstance()) {
                 return;
             }
@@ -1269,7 +1269,7 @@ public class BLEOperationImp implements IBLEOperation {
 
             BluetoothGattService bluetoothService = null;
 
-            bluetoothService = g.getService(UUID.fromString(paramSrvUUID));
+            bluetoothService = g.getService(UUID.fromString(srvUuid));
             if (null == bluetoothService) {
                 Log.i("BLEManagerble", " bluetoothService == null");
 
@@ -1279,7 +1279,7 @@ public class BLEOperationImp implements IBLEOperation {
                 return;
             }
             BluetoothGattCharacteristic characteristic;
-            characteristic = bluetoothService.getCharacteristic(UUID.fromString(paramChrUUID));
+            characteristic = bluetoothService.getCharacteristic(UUID.fromString(chrUuid));
             if (null == characteristic) {
                 Log.i("BLEManagerble", " characteristic == null");
                 if (null != bleStatusInterface) {
@@ -1360,21 +1360,21 @@ public class BLEOperationImp implements IBLEOperation {
 
         @Override
         public synchronized void MsgCallBackRegisterNotificationFunc(String specData,
-                                                                     final String paramSrvUUID, final String paramChrUUID) {
+                                                                     final String srvUuid, final String chrUuid) {
 
             Log.i("BLEManagerble", "CallBackRegisterNotificationFunc:"
-                    + specData + "\tsrvUuid:" + paramSrvUUID + "\tchrUuid:"
-                    + paramChrUUID);
+                    + specData + "\tsrvUuid:" + srvUuid + "\tchrUuid:"
+                    + chrUuid);
 
             // -1 is the unset value from field initialisation. When both intervals are set, they
             // are written first and 200 ms pass before notifications are registered.
             if (-1 == minInterval
                     || -1 == maxInterval) {
-                RegisterNotificationAndWriteDescriptor(specData, paramSrvUUID, paramChrUUID);
+                RegisterNotificationAndWriteDescriptor(specData, srvUuid, chrUuid);
             } else {
                 WriteIntervalToRemote(specData);
                 sleep();
-                RegisterNotificationAndWriteDescriptor(specData, paramSrvUUID, paramChrUUID);
+                RegisterNotificationAndWriteDescriptor(specData, srvUuid, chrUuid);
             }
         }
 
