@@ -5,7 +5,7 @@ package com.telrerex.blelibrary.itf.response;
  */
 public interface AlgorithmResponse {
     void MsgCallBackSendDisconnectFunc(String address);
-    void MsgCallBackSendWriteCommandFunc(String address, byte[] data, String characteristicUuid, String descriptorUuid);
+    void MsgCallBackSendWriteCommandFunc(String address, byte[] data, String serviceUuid, String characteristicUuid);
     void MsgCallBackStartConnectFunc(String address);
     void MsgCallBackRegisterNotificationFunc(String specData, String srvUuid, String chrUuid);
 }
