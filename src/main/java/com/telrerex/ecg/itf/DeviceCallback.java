@@ -23,7 +23,7 @@ public interface DeviceCallback {
 
     void onECGData(int val);
 
-    void onECGDataAnalysis(int a, int b);
+    void onECGDataAnalysis(int type, int result);
 
     void onECGDataArray(ArrayList<Integer> list);
 
