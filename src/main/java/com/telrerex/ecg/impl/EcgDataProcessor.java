@@ -25,13 +25,13 @@ public class EcgDataProcessor implements ListenerController {
     }
 
     @Override
-    public void setWindowSize(int s) {
-        windowSize = s;
+    public void setWindowSize(int size) {
+        windowSize = size;
     }
 
     @Override
-    public void setThreshold(int t) {
-        threshold = t;
+    public void setThreshold(int level) {
+        threshold = level;
     }
 
     @Override

@@ -7,7 +7,7 @@ package com.telrerex.ecg.itf;
 public interface ListenerController extends BasicController {
     void addEcgListener(EcgDataListener l);
 
-    void setWindowSize(int s);
+    void setWindowSize(int size);
 
-    void setThreshold(int t);
+    void setThreshold(int level);
 }
