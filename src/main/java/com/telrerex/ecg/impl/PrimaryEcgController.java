@@ -136,8 +136,8 @@ public class PrimaryEcgController implements EcgController {
     }
 
     @Override
-    public int sendPacket(String[] a, String[] b, String mac) {
-        return sdk.GetMatchedHeartPrintDeepIdIndex(a, b, mac);
+    public int sendPacket(String[] ids, String[] info, String mac) {
+        return sdk.GetMatchedHeartPrintDeepIdIndex(ids, info, mac);
     }
 
     @Override

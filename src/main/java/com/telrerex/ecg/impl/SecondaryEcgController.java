@@ -88,7 +88,7 @@ public class SecondaryEcgController implements EcgController {
     }
 
     @Override
-    public int sendPacket(String[] a, String[] b, String mac) {
+    public int sendPacket(String[] ids, String[] info, String mac) {
         return 0;
     }
 

@@ -25,7 +25,7 @@ public interface DeviceController {
 
     int getBatteryLevel();
 
-    int sendPacket(String[] a, String[] b, String mac);
+    int sendPacket(String[] ids, String[] info, String mac);
 
     int writeParam(int cmd, String val);
 
