@@ -7,19 +7,19 @@ import android.preference.PreferenceManager;
 public class PrefsUtil {
     private static Context appContext = AppContext.getContext();
 
-    public static SharedPreferences getPrefs(Context c) {
-        return PreferenceManager.getDefaultSharedPreferences(c);
+    public static SharedPreferences getPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static void saveInt(Context context, String k, int v) {
+    public static void saveInt(Context context, String key, int value) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
-        editor.putInt(k, v);
+        editor.putInt(key, value);
         editor.commit();
     }
 
 
-    public static int getInt2(Context c, String k, int defValue) {
-        return getPrefs(c).getInt(k, defValue);
+    public static int getInt2(Context context, String key, int defValue) {
+        return getPrefs(context).getInt(key, defValue);
     }
 
 }
