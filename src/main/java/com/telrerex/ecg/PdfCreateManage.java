@@ -108,7 +108,7 @@ public class PdfCreateManage extends BasePdfCreator {
     public String createPdf() throws Exception {
         // Neither the trim nor the row cursors are reset here. A second call on the same instance
         // trims the already trimmed data again and resumes drawing from the earlier positions.
-        mMeasureTime = PrefsUtil.getInt2(mContext, "length", 30);
+        mMeasureTime = PrefsUtil.getInt(mContext, "length", 30);
         //截取需要的数据长度
         int count;
         if ((mRecordData.size() - mMeasureTime * 512) >= 0) {

@@ -132,7 +132,7 @@ public class CollectActivity extends BaseActivity {
         if (recording) {
             return;
         }
-        int length = PrefsUtil.getInt2(this, "length", 30);
+        int length = PrefsUtil.getInt(this, "length", 30);
         currentTime = length;
         try {
             outputStream = new FileOutputStream(FileUtil.getPcmFilePath(fileName, fileDir));

@@ -143,7 +143,7 @@ class CollectDataListener implements StreamCallback {
                     if (collectActivity.activity.initialLength != 0) {
                         // The "length" preference (default 30) minus initialLength must be at
                         // least 10 to finish normally; otherwise the activity is restarted.
-                        if (PrefsUtil.getInt2(collectActivity.activity.context, "length", 30) - collectActivity.activity.initialLength >= 10) {
+                        if (PrefsUtil.getInt(collectActivity.activity.context, "length", 30) - collectActivity.activity.initialLength >= 10) {
                             //录制时长达到10秒以上,停止记录
                             collectActivity.activity.collecting = false;
                             collectActivity.activity.recording = false;

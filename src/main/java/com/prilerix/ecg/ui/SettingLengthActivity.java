@@ -37,7 +37,7 @@ public class  SettingLengthActivity extends BaseActivity implements ItemClickLis
         lengthItems.clear();
         // Defaults to 30 when nothing is stored. A stored value matching none of the options
         // leaves every item unchecked.
-        int length = PrefsUtil.getInt2(activity, "length", 30);
+        int length = PrefsUtil.getInt(activity, "length", 30);
 
         // Each option is checked only if it equals the stored length.
         lengthItems.add(new CodeFlag(30, length == 30));

@@ -190,7 +190,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
     private fun initRecordManager() {
         // The measure length is in seconds and defaults to 30. Progress values are this number
         // times 1000.
-        mMeasureTime = PrefsUtil.getInt2(mContext, "length", 30)
+        mMeasureTime = PrefsUtil.getInt(mContext, "length", 30)
         // The safe call makes this a no-op when mInfoBean is null.
         mInfoBean?.sampleCount = mMeasureTime
         demoview!!.setEcgConfig(HighRateEcgConfig)
