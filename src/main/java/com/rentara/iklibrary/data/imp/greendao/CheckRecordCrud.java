@@ -128,11 +128,10 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
         $Gson$Preconditions.checkNotNull(checkRecordDao);
         // The args are ignored; any exception gives an empty list, never null.
         try {
-            QueryBuilder<CheckRecord> g= checkRecordDao.queryBuilder();
+            QueryBuilder<CheckRecord> queryBuilder= checkRecordDao.queryBuilder();
 
-            g.orderDesc(CheckRecordDao.Properties.CreateTime);
-            List<CheckRecord> list = g.list();
-            return list;
+            queryBuilder.orderDesc(CheckRecordDao.Properties.CreateTime);
+            return queryBuilder.list();
         } catch (Exception e){
             e.printStackTrace();
             return new ArrayList<>();
@@ -148,10 +147,9 @@ public class CheckRecordCrud extends GreenDaoDBAdapter<CheckRecord> {
         $Gson$Preconditions.checkNotNull(checkRecordDao);
         // Any exception is printed and an empty list is returned, never null.
         try {
-            QueryBuilder<CheckRecord> g= checkRecordDao.queryBuilder();
-            g.where(CheckRecordDao.Properties.Upload.eq(Boolean.valueOf(false)), new WhereCondition[0]);
-            List<CheckRecord> list = g.list();
-            return list;
+            QueryBuilder<CheckRecord> queryBuilder= checkRecordDao.queryBuilder();
+            queryBuilder.where(CheckRecordDao.Properties.Upload.eq(Boolean.valueOf(false)), new WhereCondition[0]);
+            return queryBuilder.list();
         } catch (Exception e){
             e.printStackTrace();
             return new ArrayList<>();
