@@ -1309,7 +1309,7 @@ public class BLEOperationImp implements IBLEOperation {
             }
         }
 
-        private void setCharacteristicNotification(BluetoothGatt mBluetoothGatt, BluetoothGattCharacteristic characteristic, boolean b) {
+        private void setCharacteristicNotification(BluetoothGatt mBluetoothGatt, BluetoothGattCharacteristic characteristic, boolean enable) {
             Log.i("BLEManagerble", "setCharacteristicNotification enter");
             if (mBluetoothAdapter == null || mBluetoothGatt == null) {
                 Log.w("BLEManagerble",
@@ -1319,13 +1319,13 @@ public class BLEOperationImp implements IBLEOperation {
             // Each notification setup waits 200 ms on the calling thread before touching the gatt.
             sleep();
             mBluetoothGatt.setCharacteristicNotification(
-                    characteristic, b);
+                    characteristic, enable);
 
             BluetoothGattDescriptor clientConfig = characteristic
                     .getDescriptor(UUID
                             .fromString(Constant.Configure.CLIENT_CHARACTERISTIC_CONFIG)); // 该UUID是常量
             clientConfig
-                    .setValue(b ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    .setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                             : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             boolean isSuccess = mBluetoothGatt.writeDescriptor(clientConfig);// 该写入操作才是真正使能,如果不使能,则ble不会收到数据
             // A rejected descriptor write is reported as connect error 1, the same code used for a
