@@ -75,7 +75,7 @@ public class DBDiseDataCurdDao implements Database<SSDisesData> {
             QueryBuilder<SSDisesData> queryBuilder = this.ssDisesDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSDisesData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSDisesData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -118,7 +118,7 @@ public class DBDiseDataCurdDao implements Database<SSDisesData> {
         QueryBuilder<SSDisesData> queryBuilder = this.ssDisesDataDao.queryBuilder();
         queryBuilder.where(SSDisesDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSDisesData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSDisesData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DBDiseDataCurdDao implements Database<SSDisesData> {
         queryBuilder.where(SSDisesDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSDisesDataDao.Properties.Timestamp});
         List<SSDisesData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSDisesData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DBDiseDataCurdDao implements Database<SSDisesData> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSDisesData sSDisesData = (SSDisesData) list.get(0);
+        SSDisesData sSDisesData = list.get(0);
         sSDisesData.setSsid(data.getSsid());
         sSDisesData.setUserid(data.getUserid());
         sSDisesData.setTimestamp(data.getTimestamp());
