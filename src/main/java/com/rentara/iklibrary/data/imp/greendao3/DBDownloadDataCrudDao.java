@@ -75,7 +75,7 @@ public class DBDownloadDataCrudDao implements Database<DownloadData> {
             queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
             List<DownloadData> list = queryBuilder.list();
             if (list.size() > 0) {
-                upload = (DownloadData) list.get(0);
+                upload = list.get(0);
             }
         }
         return upload;
@@ -110,7 +110,7 @@ public class DBDownloadDataCrudDao implements Database<DownloadData> {
         QueryBuilder<DownloadData> queryBuilder = this.downloadSyncDao.queryBuilder();
         queryBuilder.where(DownloadDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<DownloadData> list = queryBuilder.list();
-        return list.size() > 0 ? (DownloadData) list.get(0) : upload;
+        return list.size() > 0 ? list.get(0) : upload;
     }
 
     @Override
