@@ -74,7 +74,7 @@ public class DBSSCholseterinDataCrudDao implements Database<SSCholesterinData> {
             QueryBuilder<SSCholesterinData> queryBuilder = this.ssCholesterinDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSCholesterinData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSCholesterinData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -117,7 +117,7 @@ public class DBSSCholseterinDataCrudDao implements Database<SSCholesterinData> {
         QueryBuilder<SSCholesterinData> queryBuilder = this.ssCholesterinDataDao.queryBuilder();
         queryBuilder.where(SSCholesterinDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSCholesterinData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSCholesterinData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DBSSCholseterinDataCrudDao implements Database<SSCholesterinData> {
         queryBuilder.where(SSCholesterinDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSCholesterinDataDao.Properties.Timestamp});
         List<SSCholesterinData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSCholesterinData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DBSSCholseterinDataCrudDao implements Database<SSCholesterinData> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSCholesterinData sSCholesterinData = (SSCholesterinData) list.get(0);
+        SSCholesterinData sSCholesterinData = list.get(0);
         sSCholesterinData.setSsid(data.getSsid());
         sSCholesterinData.setUserid(data.getUserid());
         sSCholesterinData.setTimestamp(data.getTimestamp());
