@@ -75,7 +75,7 @@ public class DBSSEcgTrendCrudDao implements Database<SSEcgTrend> {
             QueryBuilder<SSEcgTrend> queryBuilder = this.ssEcgTrendDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSEcgTrend> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSEcgTrend) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -118,7 +118,7 @@ public class DBSSEcgTrendCrudDao implements Database<SSEcgTrend> {
         QueryBuilder<SSEcgTrend> queryBuilder = this.ssEcgTrendDao.queryBuilder();
         queryBuilder.where(SSEcgTrendDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSEcgTrend> list = queryBuilder.list();
-        return list.size() > 0 ? (SSEcgTrend) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DBSSEcgTrendCrudDao implements Database<SSEcgTrend> {
         queryBuilder.where(SSEcgTrendDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSEcgTrendDao.Properties.Timestamp});
         List<SSEcgTrend> list = queryBuilder.list();
-        return list.size() > 0 ? (SSEcgTrend) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DBSSEcgTrendCrudDao implements Database<SSEcgTrend> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSEcgTrend sSEcgTrend = (SSEcgTrend) list.get(0);
+        SSEcgTrend sSEcgTrend = list.get(0);
         sSEcgTrend.setSsid(data.getSsid());
         sSEcgTrend.setUserid(data.getUserid());
         sSEcgTrend.setTimestamp(data.getTimestamp());
