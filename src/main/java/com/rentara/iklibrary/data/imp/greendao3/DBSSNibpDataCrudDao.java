@@ -75,7 +75,7 @@ public class DBSSNibpDataCrudDao implements Database<SSNibpData> {
             QueryBuilder<SSNibpData> queryBuilder = this.ssNibpDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSNibpData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSNibpData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -118,7 +118,7 @@ public class DBSSNibpDataCrudDao implements Database<SSNibpData> {
         QueryBuilder<SSNibpData> queryBuilder = this.ssNibpDataDao.queryBuilder();
         queryBuilder.where(SSNibpDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSNibpData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSNibpData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DBSSNibpDataCrudDao implements Database<SSNibpData> {
         queryBuilder.where(SSNibpDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSNibpDataDao.Properties.Timestamp});
         List<SSNibpData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSNibpData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DBSSNibpDataCrudDao implements Database<SSNibpData> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSNibpData sSNibpData = (SSNibpData) list.get(0);
+        SSNibpData sSNibpData = list.get(0);
         sSNibpData.setSsid(data.getSsid());
         sSNibpData.setUserid(data.getUserid());
         sSNibpData.setTimestamp(data.getTimestamp());
