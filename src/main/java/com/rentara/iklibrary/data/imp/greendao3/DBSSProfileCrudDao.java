@@ -75,7 +75,7 @@ public class DBSSProfileCrudDao implements Database<SSProfile> {
             QueryBuilder<SSProfile> queryBuilder = this.ssProfileDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSProfile> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSProfile) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -118,7 +118,7 @@ public class DBSSProfileCrudDao implements Database<SSProfile> {
         QueryBuilder<SSProfile> queryBuilder = this.ssProfileDao.queryBuilder();
         queryBuilder.where(SSProfileDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSProfile> list = queryBuilder.list();
-        return list.size() > 0 ? (SSProfile) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DBSSProfileCrudDao implements Database<SSProfile> {
         queryBuilder.where(SSProfileDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSProfileDao.Properties.Sscreatedtime});
         List<SSProfile> list = queryBuilder.list();
-        return list.size() > 0 ? (SSProfile) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DBSSProfileCrudDao implements Database<SSProfile> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSProfile sSProfile = (SSProfile) list.get(0);
+        SSProfile sSProfile = list.get(0);
         sSProfile.setSsid(data.getSsid());
         sSProfile.setUserid(data.getUserid());
         sSProfile.setSscreatedtime(data.getSscreatedtime());
