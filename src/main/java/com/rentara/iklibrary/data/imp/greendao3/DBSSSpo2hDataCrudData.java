@@ -72,7 +72,7 @@ public class DBSSSpo2hDataCrudData implements Database<SSSpo2hData> {
             QueryBuilder<SSSpo2hData> queryBuilder = this.ssSpo2hDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSSpo2hData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSSpo2hData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -115,7 +115,7 @@ public class DBSSSpo2hDataCrudData implements Database<SSSpo2hData> {
         QueryBuilder<SSSpo2hData> queryBuilder = this.ssSpo2hDataDao.queryBuilder();
         queryBuilder.where(SSSpo2hDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSSpo2hData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSSpo2hData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DBSSSpo2hDataCrudData implements Database<SSSpo2hData> {
         queryBuilder.where(SSSpo2hDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSSpo2hDataDao.Properties.Timestamp});
         List<SSSpo2hData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSSpo2hData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DBSSSpo2hDataCrudData implements Database<SSSpo2hData> {
         }
         // The stored row is edited instead of the argument so that its primary key is kept. The
         // DAO update finds the row by that key.
-        SSSpo2hData sSSpo2hData = (SSSpo2hData) list.get(0);
+        SSSpo2hData sSSpo2hData = list.get(0);
         sSSpo2hData.setSsid(data.getSsid());
         sSSpo2hData.setUserid(data.getUserid());
         sSSpo2hData.setTimestamp(data.getTimestamp());
