@@ -68,7 +68,7 @@ public class DBSSSportCurdDataDao implements Database<SSSportData> {
             QueryBuilder<SSSportData> queryBuilder = this.dataDao.queryBuilder();
             queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
             List<SSSportData> list = queryBuilder.list();
-            sportData = list.size() > 0 ? (SSSportData) list.get(0) : null;
+            sportData = list.size() > 0 ? list.get(0) : null;
         }
         return sportData;
     }
@@ -107,7 +107,7 @@ public class DBSSSportCurdDataDao implements Database<SSSportData> {
         QueryBuilder<SSSportData> queryBuilder = this.dataDao.queryBuilder();
         queryBuilder.where(SSSportDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSSportData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSSportData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DBSSSportCurdDataDao implements Database<SSSportData> {
         QueryBuilder<SSSportData> queryBuilder = this.dataDao.queryBuilder();
         queryBuilder.where(SSSportDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         List<SSSportData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSSportData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DBSSSportCurdDataDao implements Database<SSSportData> {
             return;
         }
         // Editing the stored row keeps its primary key, which the DAO update uses to locate it.
-        SSSportData sSSportData = (SSSportData) list.get(0);
+        SSSportData sSSportData = list.get(0);
         sSSportData.setSsid(data.getSsid());
         sSSportData.setUserid(data.getUserid());
         sSSportData.setTimestamp(data.getTimestamp());
