@@ -73,7 +73,7 @@ public class DBSSWeightDataCrudDao implements Database<SSWeightData> {
             QueryBuilder<SSWeightData> queryBuilder = this.ssWeightDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSWeightData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSWeightData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -116,7 +116,7 @@ public class DBSSWeightDataCrudDao implements Database<SSWeightData> {
         QueryBuilder<SSWeightData> queryBuilder = this.ssWeightDataDao.queryBuilder();
         queryBuilder.where(SSWeightDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSWeightData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSWeightData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DBSSWeightDataCrudDao implements Database<SSWeightData> {
         queryBuilder.where(SSWeightDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]);
         queryBuilder.orderDesc(new Property[]{SSWeightDataDao.Properties.Timestamp});
         List<SSWeightData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSWeightData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DBSSWeightDataCrudDao implements Database<SSWeightData> {
         }
         // The stored row is edited, not the argument, so its primary key stays in place for the
         // DAO update to find.
-        SSWeightData sSWeightData = (SSWeightData) list.get(0);
+        SSWeightData sSWeightData = list.get(0);
         sSWeightData.setSsid(data.getSsid());
         sSWeightData.setUserid(data.getUserid());
         sSWeightData.setTimestamp(data.getTimestamp());
