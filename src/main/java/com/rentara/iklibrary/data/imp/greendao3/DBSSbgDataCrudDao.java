@@ -72,7 +72,7 @@ public class DBSSbgDataCrudDao implements Database<SSBgData> {
             QueryBuilder<SSBgData> queryBuilder = this.ssBgDataDao.queryBuilder();
             queryBuilder.where((WhereCondition) obj, new WhereCondition[0]);
             List<SSBgData> list = queryBuilder.list();
-            ssbgData = list.size() > 0 ? (SSBgData) list.get(0) : null;
+            ssbgData = list.size() > 0 ? list.get(0) : null;
         }
         return ssbgData;
     }
@@ -117,14 +117,14 @@ public class DBSSbgDataCrudDao implements Database<SSBgData> {
         QueryBuilder<SSBgData> queryBuilder = this.ssBgDataDao.queryBuilder();
         queryBuilder.where(SSBgDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<SSBgData> list = queryBuilder.list();
-        return list.size() > 0 ? (SSBgData) list.get(0) : ssbgData;
+        return list.size() > 0 ? list.get(0) : ssbgData;
     }
 
     @Override
     public SSBgData queryOne(String ssid) {
         Preconditions.check(this.ssBgDataDao);
         List<SSBgData> list = this.ssBgDataDao.queryBuilder().where(SSBgDataDao.Properties.Ssid.eq(ssid), new WhereCondition[0]).list();
-        return list.size() > 0 ? (SSBgData) list.get(0) : null;
+        return list.size() > 0 ? list.get(0) : null;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DBSSbgDataCrudDao implements Database<SSBgData> {
         }
         // Editing the stored row keeps its primary key, which the DAO update relies on to find the
         // row.
-        SSBgData sSBgData = (SSBgData) list.get(0);
+        SSBgData sSBgData = list.get(0);
         sSBgData.setSsid(data.getSsid());
         sSBgData.setUserid(data.getUserid());
         sSBgData.setTimestamp(data.getTimestamp());
