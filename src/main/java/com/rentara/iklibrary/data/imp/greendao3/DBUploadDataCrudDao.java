@@ -75,7 +75,7 @@ public class DBUploadDataCrudDao implements Database<UploadData> {
             queryBuilder.where((WhereCondition) condition, new WhereCondition[0]);
             List<UploadData> list = queryBuilder.list();
             if (list.size() > 0) {
-                upload = (UploadData) list.get(0);
+                upload = list.get(0);
             }
         }
         return upload;
@@ -110,7 +110,7 @@ public class DBUploadDataCrudDao implements Database<UploadData> {
         QueryBuilder<UploadData> queryBuilder = this.uploadSyncDao.queryBuilder();
         queryBuilder.where(UploadDataDao.Properties.Id.eq(Long.valueOf(id)), new WhereCondition[0]);
         List<UploadData> list = queryBuilder.list();
-        return list.size() > 0 ? (UploadData) list.get(0) : upload;
+        return list.size() > 0 ? list.get(0) : upload;
     }
 
     @Override
