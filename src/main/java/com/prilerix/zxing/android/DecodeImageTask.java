@@ -2,6 +2,7 @@ package com.prilerix.zxing.android;
 
 import com.google.zxing.Result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,8 +35,7 @@ class DecodeImageTask implements Runnable {
             String result2 = activity.convertEncoding(result1);
             Intent data = new Intent();
             data.putExtra("codedContent", result2);
-            // -1 is RESULT_OK.
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
     }
