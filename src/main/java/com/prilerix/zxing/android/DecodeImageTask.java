@@ -31,10 +31,10 @@ class DecodeImageTask implements Runnable {
             });
         } else {
             Log.i("123result", result.toString());
-            String result1 = result.toString();
-            String result2 = activity.convertEncoding(result1);
+            String rawText = result.toString();
+            String codedContent = activity.convertEncoding(rawText);
             Intent data = new Intent();
-            data.putExtra("codedContent", result2);
+            data.putExtra("codedContent", codedContent);
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
