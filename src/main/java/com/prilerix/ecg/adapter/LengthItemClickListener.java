@@ -6,9 +6,9 @@ class LengthItemClickListener implements View.OnClickListener {
     final LengthAdapter adapter;
     final int position;
 
-    LengthItemClickListener(LengthAdapter adapter2, int i) {
-        adapter = adapter2;
-        position = i;
+    LengthItemClickListener(LengthAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
