@@ -21,8 +21,8 @@ public class LengthAdapter extends RecyclerView.Adapter<LengthAdapter.LengthView
     ItemClickListener itemClickListener;
     private List<CodeFlag> items;
 
-    public LengthAdapter(Activity activity2, List<CodeFlag> list, ItemClickListener itemClickListener){
-        this.activity = activity2;
+    public LengthAdapter(Activity activity, List<CodeFlag> list, ItemClickListener itemClickListener){
+        this.activity = activity;
         this.items = list;
         this.itemClickListener = itemClickListener;
     }
