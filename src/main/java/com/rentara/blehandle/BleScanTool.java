@@ -35,7 +35,7 @@ public class BleScanTool {
 
     private BleScanTool.ScanResultListener resultListener;
     /**
-     * Set to the wall-clock time of each stopScan2 call once the adapter exists. It stays 0 until
+     * Set to the wall-clock time of each stopScan call once the adapter exists. It stays 0 until
      * then.
      */
     public long lastScanTime;
@@ -93,7 +93,7 @@ public class BleScanTool {
      *
      * @return 0 on success, otherwise an error code
      */
-    public synchronized int startScan2(ScanResultListener resultListener) {
+    public synchronized int startScan(ScanResultListener resultListener) {
         // The listener is stored only when the adapter exists. It must not be null, since both
         // callbacks call it on every match.
         if (this.bluetoothAdapter == null) {
@@ -116,7 +116,7 @@ public class BleScanTool {
         this.lastScanTime = 0L;
     }
 
-    public synchronized int stopScan2() {
+    public synchronized int stopScan() {
         if (this.bluetoothAdapter == null) {
             Log.i("ScanTool=======", "ScanTool is not init");
             return BleErrorCodes.ERROR_NOT_INITIALIZED;
@@ -191,7 +191,7 @@ public class BleScanTool {
             // Error code 2 is SCAN_FAILED_APPLICATION_REGISTRATION_FAILED. The scan is stopped and
             // the user is asked to restart Bluetooth when the context is an Activity.
             if (errorCode == 2) {
-                stopScan2();//停止蓝牙扫描
+                stopScan();//停止蓝牙扫描
                 if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
                     return;
                 }

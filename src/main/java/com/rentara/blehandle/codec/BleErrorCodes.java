@@ -1,7 +1,7 @@
 package com.rentara.blehandle.codec;
 
 /**
- * Return codes of the scan tool: 0 is success and failures are negative. startScan2 and stopScan2
+ * Return codes of the scan tool: 0 is success and failures are negative. startScan and stopScan
  * return only SUCCESS, -4005, -4006 or -4007.
  */
 public interface BleErrorCodes {

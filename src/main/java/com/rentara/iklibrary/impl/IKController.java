@@ -366,7 +366,7 @@ public class IKController implements LoginSyncService.LoginCallback, DeviceCallb
 	public int IKStartEcgDeviceScan() {
 		// The current Bluetooth on or off state is reported before the scan starts.
 		checkBleState();
-		return scanTool.startScan2(new BleScanTool.ScanResultListener() {
+		return scanTool.startScan(new BleScanTool.ScanResultListener() {
 			@Override
 			public void getResult(HashMap<String, String> map) {
 				if (ecgDeviceScanEvent != null)
@@ -381,7 +381,7 @@ public class IKController implements LoginSyncService.LoginCallback, DeviceCallb
 	}
 
 	public int IKStopEcgDeviceScan() {
-		return scanTool.stopScan2();
+		return scanTool.stopScan();
 	}
 
 	public int IKUnPackEcgDataFile(String dataFile, int[] xieshen) {
