@@ -118,7 +118,7 @@ public class UploadSyncTask implements ServiceTask {
             String ecgdataid = ecg.optString("ecgdataid");
             ecgDataBean.setEcgdataid(ecgdataid);
 
-            String uploadData1 = GsonUtil.buildGson().toJson(ecgDataBean);
+            String ecgDataJson = GsonUtil.buildGson().toJson(ecgDataBean);
 
             EcgData ecgData = new EcgData();
             ecgData.setUserid(ecgDataBean.getUserid());
@@ -126,7 +126,7 @@ public class UploadSyncTask implements ServiceTask {
             ecgData.setSsid(ecgDataBean.getSsid());
             ecgData.setTimestamp(ecgDataBean.getTimestamp());
             ecgData.setChecktime(ecgDataBean.getTimestamp());
-            ecgData.setData(uploadData1);
+            ecgData.setData(ecgDataJson);
             DataManager.getInstance().updateOne(uploadData.getUrl(), ecgData, false, false);
 
 
