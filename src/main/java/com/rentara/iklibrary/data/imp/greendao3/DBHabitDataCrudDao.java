@@ -172,12 +172,12 @@ public class DBHabitDataCrudDao implements Database<SSHabitData> {
 		// in place as row 7, whatever id the incoming object holds. If several rows match, only
 		// the first is changed.
 		if (null != habitCfgs && habitCfgs.size() > 0) {
-			SSHabitData habitCfg1 = habitCfgs.get(0);
-			habitCfg1.setSsid(habitCfg.getSsid());
-			habitCfg1.setUserid(habitCfg.getUserid());
-			habitCfg1.setTimestamp(habitCfg.getTimestamp());
-			habitCfg1.setData(habitCfg.getData());
-			userHabitCfgDao.update(habitCfg1);
+			SSHabitData storedCfg = habitCfgs.get(0);
+			storedCfg.setSsid(habitCfg.getSsid());
+			storedCfg.setUserid(habitCfg.getUserid());
+			storedCfg.setTimestamp(habitCfg.getTimestamp());
+			storedCfg.setData(habitCfg.getData());
+			userHabitCfgDao.update(storedCfg);
 		} else {
 			// No stored row matched, so the object is inserted as a new row.
 			AppLog.log(DBHabitDataCrudDao.class.getSimpleName() + " 未查询到数据,插入一条");
