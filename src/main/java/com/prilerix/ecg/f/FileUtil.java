@@ -82,20 +82,20 @@ public class FileUtil {
         if (!ecgEdf.exists()) {
             ecgEdf.mkdirs();
         }
-        File edfEcg1 = new File(syncEcgDir, fileName + "");
+        File edfFile = new File(syncEcgDir, fileName + "");
         try {
-            edfEcg1.createNewFile();
-            FileOutputStream os1 = new FileOutputStream(edfEcg1);
-            SignalUtil.writeEdf(os1, dVal, new Date(), "1", true, new Date(), "robin", ch);
-            os1.flush();
-            os1.close();
+            edfFile.createNewFile();
+            FileOutputStream outputStream = new FileOutputStream(edfFile);
+            SignalUtil.writeEdf(outputStream, dVal, new Date(), "1", true, new Date(), "robin", ch);
+            outputStream.flush();
+            outputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
-        return edfEcg1.getAbsolutePath();
+        return edfFile.getAbsolutePath();
 
     }
 
