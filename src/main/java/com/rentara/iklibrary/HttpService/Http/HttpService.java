@@ -121,8 +121,7 @@ public class HttpService {
                 resultBuffer.append("{\"resultcode\":\"-1\",\"resultmsg\":\"网络错误\"}");
             }
         });
-        String string = resultBuffer.toString();
-        return string;
+        return resultBuffer.toString();
     }
 
     public String uploadFileToUrl(String url, String key, String value, String fileName, String params) {
