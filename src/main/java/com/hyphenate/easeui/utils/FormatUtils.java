@@ -15,8 +15,7 @@ public class FormatUtils {
         // At most two decimals, no trailing zeros, no grouping: 22.857 gives "22.86", 20.0 gives
         // "20".
         DecimalFormat fnum = new DecimalFormat("########.##");
-        String dd = fnum.format(d);
-        return dd;
+        return fnum.format(d);
     }
 
     public static Double Double2Double(double d) {
