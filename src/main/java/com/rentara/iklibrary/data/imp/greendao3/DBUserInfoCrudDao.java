@@ -93,8 +93,7 @@ public class DBUserInfoCrudDao implements Database<UserInfo> {
         Preconditions.checkNotNull(userInfoDao);
         try {
             QueryBuilder<UserInfo> queryBuilder = userInfoDao.queryBuilder();
-            List<UserInfo> list = queryBuilder.list();
-            return list;
+            return queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
