@@ -1,8 +1,7 @@
 package common.util.check.base;
 
 /**
- * Null checks of the rentara DAOs (written once; the callers of NullChecks, NullCheck and
- * lib.common.util.base.Preconditions point here).
+ * Null checks of the rentara DAOs.
  */
 public final class Preconditions {
 
