@@ -11,6 +11,7 @@ import com.prilerix.ecg.BasePdfCreator;
 import com.prilerix.ecg.entiy.EcgRecord;
 import com.prilerix.ecg.entiy.SelectionState;
 import com.prilerix.ecg.f.PrefsUtil;
+import com.pdfjet.Color;
 import com.pdfjet.CompositeTextLine;
 import com.pdfjet.CoreFont;
 import com.pdfjet.Font;
@@ -378,7 +379,7 @@ public class PdfCreateManage extends BasePdfCreator {
         TextLine c;
 
         c = new TextLine(mChineseFont, "用　　户:");
-        c.setColor(0);
+        c.setColor(Color.black);
         c.setPosition(x - 50, y * 5);
         c.drawOn(page);
 
@@ -414,7 +415,7 @@ public class PdfCreateManage extends BasePdfCreator {
 
         //心率
         c = new TextLine(mHeaderContentFont, mInfoBean.getPointCount() + " bpm");
-        c.setColor(0);
+        c.setColor(Color.black);
         c.setPosition(coloum, y * 7);
         c.drawOn(page);
         //测量时长
@@ -554,11 +555,11 @@ public class PdfCreateManage extends BasePdfCreator {
                 // rest use Helvetica, a PDF core font without CJK glyphs.
                 if (isChinese(s)) {
                     c = new TextLine(mChineseFont, s);
-                    c.setColor(0);
+                    c.setColor(Color.black);
                     flow.addComponent(c);
                 } else {
                     c = new TextLine(mHeaderContentFont, s);
-                    c.setColor(0);
+                    c.setColor(Color.black);
                     flow.addComponent(c);
                 }
                 Log.e("TAG", "item = " + item);
