@@ -1,5 +1,6 @@
 package com.prilerix.ecg.ui;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -82,22 +83,22 @@ class CollectHandler extends Handler {
                     switch (activity.signalQuality) {
                         case 0:
                             activity.signalText.setText("无信号");
-                            activity.signalText.setTextColor(0xff000000);
+                            activity.signalText.setTextColor(Color.BLACK);
                             activity.signalImage.setImageResource(R.drawable.in_0);
                             break;
                         case 1:
                             activity.signalText.setText("信号微弱");
-                            activity.signalText.setTextColor(0xff000000);
+                            activity.signalText.setTextColor(Color.BLACK);
                             activity.signalImage.setImageResource(R.drawable.in_01);
                             break;
                         case 2:
                             activity.signalText.setText("信号较弱");
-                            activity.signalText.setTextColor(0xff000000);
+                            activity.signalText.setTextColor(Color.BLACK);
                             activity.signalImage.setImageResource(R.drawable.in_02);
                             break;
                         case 3:
                             activity.signalText.setText("信号较好");
-                            activity.signalText.setTextColor(0xff000000);
+                            activity.signalText.setTextColor(Color.BLACK);
                             activity.signalImage.setImageResource(R.drawable.in_03);
                             break;
                         default:
