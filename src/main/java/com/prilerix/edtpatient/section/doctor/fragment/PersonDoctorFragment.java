@@ -138,7 +138,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         updateAdapter(doctors);
     }
 
-    private void finishRefresh() {
+    private void finishLoadMore() {
         // Runs on the UI thread and checks for null again, since the view may have been reset
         // before the runnable runs.
         mContext.runOnUiThread(() -> {
@@ -148,7 +148,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         });
     }
 
-    private void finishLoadMore() {
+    private void finishRefresh() {
         mContext.runOnUiThread(() -> {
             if (null != mSrlDoctorList) {
                 mSrlDoctorList.finishRefresh();
@@ -199,19 +199,19 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
 
 
     /**
-     * Ends the load-more indicator.
-     */
-    @Override
-    public void hideLoading2() {
-        finishLoadMore();
-    }
-
-    /**
      * Ends the pull-down refresh indicator.
      */
     @Override
-    public void showLoading2() {
+    public void hideLoading2() {
         finishRefresh();
+    }
+
+    /**
+     * Ends the load-more indicator.
+     */
+    @Override
+    public void showLoading2() {
+        finishLoadMore();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
      */
     @Override
     public void showRecommendedDoctors(List<DoctorBean> doctorBeans) {
-        finishRefresh();
+        finishLoadMore();
         if (null != doctors) {
             doctors.addAll(doctorBeans);
             showDoctors();
@@ -262,7 +262,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
 
     @Override
     public void showDoctors(List<DoctorBean> bean) {
-        finishLoadMore();
+        finishRefresh();
         // The list is kept by reference, and showRecommendedDoctors later appends to this same
         // object.
         doctors = bean;
@@ -270,19 +270,19 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
     }
 
     /**
-     * The message is not shown; this only ends the refresh.
-     */
-    @Override
-    public void showHint(String msg) {
-        finishRefresh();
-    }
-
-    /**
      * The message is not shown; this only ends load-more.
      */
     @Override
-    public void showMessage(String msg) {
+    public void showHint(String msg) {
         finishLoadMore();
+    }
+
+    /**
+     * The message is not shown; this only ends the refresh.
+     */
+    @Override
+    public void showMessage(String msg) {
+        finishRefresh();
     }
 
 
