@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Sends a doctor page to the main list. Failures show as a message, and an empty page calls
- * hideLoading2.
+ * showNoDoctors.
  */
 class DoctorsListCallback extends SimpleDataCallback<List<DoctorBean>> {
     final DoctorListPresenter presenter;
@@ -30,6 +30,6 @@ class DoctorsListCallback extends SimpleDataCallback<List<DoctorBean>> {
     @Override
     public void onSuccessNoData() {
         super.onSuccessNoData();
-        presenter.view.hideLoading2();
+        presenter.view.showNoDoctors();
     }
 }

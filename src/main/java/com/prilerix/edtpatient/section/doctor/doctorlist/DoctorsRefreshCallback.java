@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Refresh counterpart of DoctorsListCallback. Results go to showRecommendedDoctors, failures to
- * showHint, and an empty page calls showLoading2.
+ * showHint, and an empty page calls showNoMoreDoctors.
  */
 class DoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
     final DoctorListPresenter presenter;
@@ -30,6 +30,6 @@ class DoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
     @Override
     public void onSuccessNoData() {
         super.onSuccessNoData();
-        presenter.view.showLoading2();
+        presenter.view.showNoMoreDoctors();
     }
 }

@@ -30,6 +30,6 @@ class TeamDoctorsListCallback extends SimpleDataCallback<List<DoctorBean>> {
     @Override
     public void onSuccessNoData() {
         super.onSuccessNoData();
-        presenter.view.hideLoading2();
+        presenter.view.showNoDoctors();
     }
 }

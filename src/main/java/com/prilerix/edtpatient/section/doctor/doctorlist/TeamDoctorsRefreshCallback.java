@@ -30,6 +30,6 @@ class TeamDoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
     @Override
     public void onSuccessNoData() {
         super.onSuccessNoData();
-        presenter.view.showLoading2();
+        presenter.view.showNoMoreDoctors();
     }
 }

@@ -202,7 +202,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
      * Ends the pull-down refresh indicator.
      */
     @Override
-    public void hideLoading2() {
+    public void showNoDoctors() {
         finishRefresh();
     }
 
@@ -210,7 +210,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
      * Ends the load-more indicator.
      */
     @Override
-    public void showLoading2() {
+    public void showNoMoreDoctors() {
         finishLoadMore();
     }
 

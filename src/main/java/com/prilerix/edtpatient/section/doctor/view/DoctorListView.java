@@ -14,11 +14,11 @@ public interface DoctorListView extends BaseView2 {
 
     void showMessage(String msg);
 
-    void hideLoading2();
+    void showNoDoctors();
 
     void showRecommendedDoctors(List<DoctorBean> doctors);
 
     void showHint(String msg);
 
-    void showLoading2();
+    void showNoMoreDoctors();
 }
