@@ -58,7 +58,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
      * Posts to the UI thread so it can be called from any thread; the null check covers views that
      * the injector's reset has already cleared.
      */
-    private void finishRefresh() {
+    private void finishLoadMore() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
                 mSrlRefresh.finishLoadMore();
@@ -66,7 +66,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
         });
     }
 
-    private void finishLoadMore() {
+    private void finishRefresh() {
         mContext.runOnUiThread(() -> {
             if (mSrlRefresh != null) {
                 mSrlRefresh.finishRefresh();
@@ -94,24 +94,24 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
 
     @Override
     public void showReloaded(List<OrderBean> beanList) {
-        finishRefresh();
+        finishLoadMore();
         adapter.addItems(beanList);
     }
 
     @Override
     public void showReloadError(String message) {
         offset -= 20;
-        finishRefresh();
+        finishLoadMore();
     }
 
     @Override
     public void showLoadError(String message) {
-        finishLoadMore();
+        finishRefresh();
     }
 
     @Override
     public void showOrders(List<OrderBean> beanList) {
-        finishLoadMore();
+        finishRefresh();
         adapter.setItems(beanList);
         mTvNoData.setVisibility(View.GONE);
 
@@ -119,12 +119,12 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
 
     @Override
     public void showNoMore() {
-        finishRefresh();
+        finishLoadMore();
     }
 
     @Override
     public void showEmpty() {
-        finishLoadMore();
+        finishRefresh();
         mTvNoData.setVisibility(View.VISIBLE);
     }
 
