@@ -22,7 +22,7 @@ public class OrderPresenter extends ViewAttacher<OrderView> {
         fetcher.fetchOrders(userId,type, page, pageSize, new OrderReloadCallback(this));
     }
 
-    public void showLoading3() {
-        this.view.showLoading4();
+    public void submitGiving() {
+        this.view.showGiveSuccess();
     }
 }

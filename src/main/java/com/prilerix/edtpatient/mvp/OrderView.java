@@ -9,7 +9,7 @@ import java.util.List;
  * View for OrderPresenter, driven by OrderLoadCallback and OrderReloadCallback.
  */
 public interface OrderView extends BaseView2 {
-    void showLoading4();
+    void showGiveSuccess();
 
     void showOrders(List<OrderBean> data);
 

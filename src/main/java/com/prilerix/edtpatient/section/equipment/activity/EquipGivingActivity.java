@@ -107,7 +107,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
   /**
    * Reports a finished give with a toast only; the record list is not reloaded here.
    */
-  @Override public void showLoading4() {
+  @Override public void showGiveSuccess() {
     showToastMessage("赠送成功");
   }
 

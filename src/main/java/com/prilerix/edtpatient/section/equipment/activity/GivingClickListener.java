@@ -15,7 +15,7 @@ class GivingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // ClickGuard drops rapid repeat taps, so the same submit is not sent twice.
         if (!ClickGuard.isFastClick()) {
-            this.activity.presenter.showLoading3();
+            this.activity.presenter.submitGiving();
         }
     }
 }
