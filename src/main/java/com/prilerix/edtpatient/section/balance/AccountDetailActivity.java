@@ -90,7 +90,7 @@ public class AccountDetailActivity extends EhcapBaseActivity implements AdapterV
 
 
     @Override
-    public void onRefresh2() {
+    public void onRefresh() {
         // Refresh only stops the indicator after 2000 ms; no request is made here.
         mSwipeRefresh.postDelayed(new RefreshStopRunnable(this), 2000);
     }

@@ -56,7 +56,7 @@ public class LoadMoreScrollListener implements SwipeRefreshLayout.OnRefreshListe
             // Cleared so that setLoading(false) after a refresh scrolls to the top instead of
             // removing a footer.
             footerAdded = false;
-            listener.onRefresh2();
+            listener.onRefresh();
         }
     }
 
@@ -87,6 +87,6 @@ public class LoadMoreScrollListener implements SwipeRefreshLayout.OnRefreshListe
     public interface OnLoadMoreListener {
         void onLoadMore();
 
-        void onRefresh2();
+        void onRefresh();
     }
 }
