@@ -104,7 +104,7 @@ public class AudioRecorder {
         this.callback = callback;
     }
 
-    public void start2(StreamCallback callback) {
+    public void start(StreamCallback callback) {
         if (status == RecordStatus.STATUS_NO_READY) {
             callback.onNotReady();
             return;

@@ -112,7 +112,7 @@ public class CollectActivity extends BaseActivity {
         countdownView.setOnCountdownListener(new CollectCountdownListener(this));
         collectCallback = new CollectDataListener(new CollectActivityWrapper(this));
         recorder.prepare(fileName, fileDir);
-        recorder.start2(collectCallback);
+        recorder.start(collectCallback);
     }
 
     @Override

@@ -17,6 +17,6 @@ class SampleRunnable implements Runnable {
         }
 
         activity.collector.stop();
-        activity.collector.start2(activity.collectCallback);
+        activity.collector.start(activity.collectCallback);
     }
 }
