@@ -162,7 +162,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
         // the list is not blank while the network request runs.
         presenter = new MessagePresenter(mContext, mApiService);
         presenter.attachView(this);
-        showMessages2(DbHelper.findPageByField(PushMessageModel.class, "type", type + "", pageSize, 0));
+        showCachedMessages(DbHelper.findPageByField(PushMessageModel.class, "type", type + "", pageSize, 0));
         loadFirstPage();
     }
 
@@ -174,7 +174,7 @@ public class SystemMessageActivity extends EhBase2Activity implements MessageVie
     }
 
 
-    private void showMessages2(@NonNull List<PushMessageModel> list) {
+    private void showCachedMessages(@NonNull List<PushMessageModel> list) {
         // An empty or missing cached page keeps the current list instead of clearing it.
         if (null == list || list.isEmpty()) {
             return;
