@@ -227,7 +227,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         tokenExpired = intent.getBooleanExtra("TOKEN_EXPIRED", false);
         if (tokenExpired) {
             String phoneNumber = intent.getStringExtra("phoneNumber");
-            RouteKt.build3("/login/login").withString("phoneNumber", phoneNumber).withBoolean("SHOULD_SHOW_EXPIRED_DIALOG", intent.getBooleanExtra("SHOULD_SHOW_EXPIRED_DIALOG", false)).withBoolean("TOKEN_EXPIRED", true).withInt("EXPIRED_DIALOG_STYLE", intent.getIntExtra("EXPIRED_DIALOG_STYLE", 0)).navigation();
+            RouteKt.build("/login/login").withString("phoneNumber", phoneNumber).withBoolean("SHOULD_SHOW_EXPIRED_DIALOG", intent.getBooleanExtra("SHOULD_SHOW_EXPIRED_DIALOG", false)).withBoolean("TOKEN_EXPIRED", true).withInt("EXPIRED_DIALOG_STYLE", intent.getIntExtra("EXPIRED_DIALOG_STYLE", 0)).navigation();
             EhcPatientApplication.getInstance().setReady(false);
             finish();
             return true;

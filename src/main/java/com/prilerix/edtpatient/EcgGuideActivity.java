@@ -66,7 +66,7 @@ public class EcgGuideActivity extends EhcapBaseActivity {
     Handler handler = new GuideHandler(this);
 
     private void initListener() {
-        btnEcgGuideGo.setOnClickListener(v -> RouteKt.build3("/main/main").withBoolean("isFromGuide", true).navigation());
+        btnEcgGuideGo.setOnClickListener(v -> RouteKt.build("/main/main").withBoolean("isFromGuide", true).navigation());
         // The button's label is the toggle state. It picks which branch runs, and each branch
         // flips it.
         btnEcgGuideNo.setOnClickListener(v -> {

@@ -423,7 +423,7 @@ public class EhcPatientApplication extends UserApplication implements Thread.Unc
         }
         try {
 
-            RouteKt.build3("/main/main")
+            RouteKt.build("/main/main")
                     .withString("phoneNumber", login)
                     .withBoolean("TOKEN_EXPIRED", true)
                     .withBoolean("SHOULD_SHOW_EXPIRED_DIALOG", showExpiredDialog)

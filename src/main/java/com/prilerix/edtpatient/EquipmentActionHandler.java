@@ -18,7 +18,7 @@ final class EquipmentActionHandler implements EquipmentActionContract.EquipmentC
 
     @Override
     public void onEquipmentClick(final EquipmentModle equipmentModle) {
-        RouteKt.build3("/equipment/detail")
+        RouteKt.build("/equipment/detail")
                 .withString("SERIALNO", equipmentModle.getSerialno())
                 .withString("date", equipmentModle.getUpdate_time()).navigation();
     }

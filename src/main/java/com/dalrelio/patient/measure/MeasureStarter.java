@@ -240,7 +240,7 @@ public class MeasureStarter {
         if (use_driver) {
             AppLauncher.launchAppWithUserInfo("com.alivecor.aliveecg", activity, user);
         } else {
-            RouteKt.build3("/measure/measure").withSerializable("info", user).withBoolean("start", isFromUpdateSN).navigation();
+            RouteKt.build("/measure/measure").withSerializable("info", user).withBoolean("start", isFromUpdateSN).navigation();
         }
 
         MobclickAgent.onEvent(activity, "p_measure_ecg");

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Returns the unsent Postcard, so extras can be chained before navigation().
  */
-fun build3(path: String): Postcard = ARouter.getInstance().build(path)
+fun build(path: String): Postcard = ARouter.getInstance().build(path)
 
 /**
  * 这里param2类型为String? 可空可不空，意味着这个参数不一定需要传。

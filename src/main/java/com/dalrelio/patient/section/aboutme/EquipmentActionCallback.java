@@ -22,7 +22,7 @@ class EquipmentActionCallback implements EquipmentActionContract.EquipmentClickL
 
         boolean isRent = fragment.mUser != null && fragment.mUser.getBean() != null && TextUtils.equals(fragment.mUser.getBean().getChannel_type(), "RENT");
 
-        RouteKt.build3("/equipment/detail")
+        RouteKt.build("/equipment/detail")
                 .withString("SERIALNO", linkModel.getSerialno())
                 .withString("date", linkModel.getUpdate_time())
                 .withBoolean("rent", isRent).navigation();

@@ -17,7 +17,7 @@ final class EquipmentActionListener implements EquipmentActionContract.Equipment
 
     @Override
     public void onEquipmentClick(EquipmentModle item) {
-        RouteKt.build3("/equipment/detail").withString("SERIALNO", item.getSerialno()).withString("date", item.getUpdate_time()).navigation();
+        RouteKt.build("/equipment/detail").withString("SERIALNO", item.getSerialno()).withString("date", item.getUpdate_time()).navigation();
         if (activity.getClass().getSimpleName().contains("EquipmentNewActivity") ||
                 activity.getClass().getSimpleName().contains("AddEquipmentActivity") || activity instanceof EquipPaySuccessActivity) {
             activity.finish();

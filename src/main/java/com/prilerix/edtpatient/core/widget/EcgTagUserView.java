@@ -19,7 +19,7 @@ public class EcgTagUserView extends TagUserView {
     protected void onTapAction() {
         super.onTapAction();
         UserDataBean userDataBean = (UserDataBean) this.data;
-        RouteKt.build3("/ecg/show")
+        RouteKt.build("/ecg/show")
                 .withString("huid", userDataBean.huid)
                 .withString("path", userDataBean.huid)
                 .withBoolean("fromChat", true)

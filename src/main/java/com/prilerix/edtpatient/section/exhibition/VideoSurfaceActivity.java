@@ -169,7 +169,7 @@ public class VideoSurfaceActivity extends EhcapBaseActivity implements View.OnCl
         if (v.getId() == R.id.video_surface) {
             // Order: open main tab 0, close the other screens, request a sensor refresh, then
             // close this one.
-            RouteKt.build3("/main/main").withInt("item", 0).navigation();
+            RouteKt.build("/main/main").withInt("item", 0).navigation();
             finishOtherActivities();
             EventBus.getDefault().post(new OnRefreshSensor());
             finish();

@@ -19,7 +19,7 @@ class AboutMeEquipmentListener implements EquipmentActionContract.EquipmentClick
     @Override
     public void onEquipmentClick(EquipmentModle equipmentModle) {
         boolean isRent = fragment.mUser != null && fragment.mUser.getBean() != null && TextUtils.equals(fragment.mUser.getBean().getChannel_type(), "RENT");
-        RouteKt.build3("/equipment/detail")
+        RouteKt.build("/equipment/detail")
                 .withString("SERIALNO", equipmentModle.getSerialno())
                 .withString("date", equipmentModle.getUpdate_time())
                 .withBoolean("rent", isRent)

@@ -26,7 +26,7 @@ class EcgReportObserver extends LoadingSubscriber<Response<List<EcgWorkOrderMode
         // not-found dialog. Only the first work order is opened.
         try {
             EcgWorkOrderModel model =response.body().get(0);
-            RouteKt.build3("/ecg/show")
+            RouteKt.build("/ecg/show")
                     .withString("huid", model.getEcg().getHuid())
                     .withBoolean("isRead",true)
                     .navigation();

@@ -15,7 +15,7 @@ class PaySuccessActionListener implements EquipmentActionContract.EquipmentClick
     @Override // com.prilerix.edtpatient.mvp.equipment.contract.EquipmentActionContract.EquipmentClickListener
     public void onEquipmentClick(EquipmentModle equipmentModle) {
         // The keys "SERIALNO" and "date" must match what the detail route reads.
-        RouteKt.build3("/equipment/detail").withString("SERIALNO", equipmentModle.getSerialno()).withString("date", equipmentModle.getUpdate_time()).navigation();
+        RouteKt.build("/equipment/detail").withString("SERIALNO", equipmentModle.getSerialno()).withString("date", equipmentModle.getUpdate_time()).navigation();
         // Finishing here means back from the detail screen does not return to the pay success
         // screen.
         this.activity.finish();
