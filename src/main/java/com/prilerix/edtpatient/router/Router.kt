@@ -21,6 +21,6 @@ class Router {
         /**
          * Returns the Postcard without navigating, so callers can add extras first.
          */
-        fun build2(path: String): Postcard = ARouter.getInstance().build(path)
+        fun build(path: String): Postcard = ARouter.getInstance().build(path)
     }
 }

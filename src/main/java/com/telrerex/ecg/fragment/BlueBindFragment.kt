@@ -58,7 +58,7 @@ class BlueBindFragment : BlueFindFragment() {
 
         // Route depends on the host: inside RecordActivity it goes to the measure page, otherwise
         // to equipment detail.
-        Router.build2(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
+        Router.build(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
                 .withInt("item", -1)
                 .navigation()
 
@@ -84,7 +84,7 @@ class BlueBindFragment : BlueFindFragment() {
     }
 
     private fun skipToIndex() {
-        Router.build2(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
+        Router.build(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
                 .withInt("item", 0)
                 .withString("tag", RecordActivity.fragmentTags[0])
                 .navigation()

@@ -51,7 +51,7 @@ class BlueBindIndexFragment : BaseTitleFragment() {
 
     private fun skipToSearch() {
         // Keep item 1 paired with fragmentTags[1]. The host activity decides which route is used.
-        Router.build2(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
+        Router.build(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
                 .withInt("item", 1)
                 .withString("tag", RecordActivity.fragmentTags[1])
                 .navigation()

@@ -54,7 +54,7 @@ open class BlueFindFragment : BaseTitleFragment() {
         // deviceId and deviceName on.
         IkEcgManager.getInstance(mContext).addDeviceToWhiteList(mContext,mUser.bean.huid, deviceId, deviceName)
 
-        Router.build2(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
+        Router.build(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
                 .withInt("item", 3)
                 .withString("tag", RecordActivity.fragmentTags[3])
                 .withString("deviceId", deviceId)

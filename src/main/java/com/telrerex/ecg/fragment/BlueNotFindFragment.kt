@@ -30,7 +30,7 @@ class BlueNotFindFragment : BaseTitleFragment() {
 
     private fun bindEquipment() {
         // Same step, item 1 with fragmentTags[1], that BlueBindIndexFragment uses for search.
-        Router.build2(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
+        Router.build(if (mContext is RecordActivity) "/measure/measure" else "/equipment/detail")
                 .withInt("item", 1)
                 .withString("tag", RecordActivity.fragmentTags[1])
                 .navigation()

@@ -76,7 +76,7 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
             is RecordActivity -> "/measure/measure"
             else -> "/equipment/detail"
         }
-        Router.build2(pathName)
+        Router.build(pathName)
                 .withInt("item", 2)
                 .withString("tag", RecordActivity.fragmentTags[2])
                 .withString("deviceId", address)
@@ -111,7 +111,7 @@ class BlueSearchFragment : BaseTitleFragment(), IkEcgDeviceScanListener {
                 is RecordActivity -> "/measure/measure"
                 else -> "/equipment/detail"
             }
-            Router.build2(pathName)
+            Router.build(pathName)
                     .withInt("item", 4)
                     .withString("tag", RecordActivity.fragmentTags[4])
                     .navigation()

@@ -502,7 +502,7 @@ class RecordFragment : EventBusFragment(), CountDownView.OnTimeDownListener, IkE
                 } else {
                     EventBus.getDefault().post(OnRefreshGuardPlan())
                     if (mContext is RecordActivity) {
-                        Router.build2("/ecg/show")
+                        Router.build("/ecg/show")
                                 .withString("huid", models.huid)
                                 .withString("type", (mContext as RecordActivity).mUserInfo.type)
                                 .withBoolean("isFirst", true)

@@ -365,7 +365,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
         } else {
             // Any read type other than "UNREAD", including null, counts as read.
             boolean isRead = !TextUtils.equals(data.getRead_type(), "UNREAD");
-            Router.RouterCompanion.build2("/ecg/show")
+            Router.RouterCompanion.build("/ecg/show")
                     .withString("huid", data.getHuid())
                     .withString("result_type", data.getResult_type())
                     .withBoolean("isRead", isRead)
