@@ -860,10 +860,10 @@ public abstract class BaseChatActivity extends BaseActivity implements MessageLi
                     messageLocalModels = DbHelper.findPageAfterTimestamp(MessageLocalModel.class, "chuid", huid, timestamp + "", defaultCount, 0);
 
                 } else {
-                    String huid1 = patientHuid;
+                    String huid = patientHuid;
                     String timestamp1 = earliestLoadedMessage.getTimestamp() + "";
                     long timestamp = startLocalMessage.getTimestamp() - 1;
-                    messageLocalModels = DbHelper.findPageByTimeRange(MessageLocalModel.class, "chuid", huid1, timestamp1, timestamp + "", defaultCount, 0);
+                    messageLocalModels = DbHelper.findPageByTimeRange(MessageLocalModel.class, "chuid", huid, timestamp1, timestamp + "", defaultCount, 0);
                 }
 
             } catch (Exception i) {
