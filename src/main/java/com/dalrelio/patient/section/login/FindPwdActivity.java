@@ -132,12 +132,12 @@ public class FindPwdActivity extends EhcapBaseActivity implements View.OnClickLi
         String phone = mEtRegPhonenumber.getText().toString().trim();
         String pwd = mEtRegPwd.getText().toString().trim();
         String code = mEtRegPhonecode.getText().toString().trim();
-        boolean condition1 = !TextUtils.isEmpty(phone);
-        boolean condition2 = !TextUtils.isEmpty(code);
-        boolean condition3 = CallUtils.isMobileNumber(phone);
-        boolean condition5 = mCbRegLicense.isChecked();
-        Log.e("test", "1" + condition2 + "2" + condition2 + "3" + condition3 + "45" + condition5);
-        if (!condition2 || !condition1 || !condition3 || !condition5) {
+        boolean hasPhone = !TextUtils.isEmpty(phone);
+        boolean hasCode = !TextUtils.isEmpty(code);
+        boolean isMobile = CallUtils.isMobileNumber(phone);
+        boolean licenseChecked = mCbRegLicense.isChecked();
+        Log.e("test", "1" + hasCode + "2" + hasCode + "3" + isMobile + "45" + licenseChecked);
+        if (!hasCode || !hasPhone || !isMobile || !licenseChecked) {
             showToastMessage(getString(R.string.entry_info_not_complete));
             return false;
         }
