@@ -69,7 +69,7 @@ class RecognizerCallback implements RecognizerListener {
     }
 
     @Override
-    public void onVolumeChanged(int v, byte[] arg1) {
+    public void onVolumeChanged(int v, byte[] data) {
         // 1 表示正在听写
         if (dialog.listenState == 1) {
             // Maps the reported volume to a level, e.g. 0 gives 0, 3 gives 1, and 30 gives 6. This
