@@ -17,7 +17,7 @@ import com.prilerix.edtpatient.core.base.EhBase2Activity;
 import com.prilerix.edtpatient.section.pay_override.AbsPayActivity;
 import com.prilerix.edtpatient.section.shop.adapter.ShopCardOptionAdapter;
 import com.prilerix.edtpatient.section.shop.presenter.CardPresenter;
-import com.prilerix.edtpatient.section.shop.presenter.CardView2;
+import com.prilerix.edtpatient.section.shop.presenter.CardDetailView;
 import com.prilerix.framework_common.bean.patient.shop.ShopCardBean;
 import com.prilerix.framework_common.bean.patient.shop.ShopCardDetailBean;
 import com.prilerix.framework_common.bean.patient.shop.ShopCardOpionBean;
@@ -40,7 +40,7 @@ import java.util.List;
  * Detail page for one card. It loads the card's detail by huid, lets the user pick a SKU and
  * starts payment.
  */
-public class ShopCardDetailActivity extends EhBase2Activity implements CardView2 {
+public class ShopCardDetailActivity extends EhBase2Activity implements CardDetailView {
 
     @InjectView(com.dalrelio.patient.R.id.ctv_title)
     CommonTitleView mCtvTitle;

@@ -10,7 +10,7 @@ import com.prilerix.framework_model.patient.api.PatientApi;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class CardPresenter implements PresenterMarker {
-    CardView2 view;
+    CardDetailView view;
 
     private EhcapBaseActivity activity;
     private PatientApi model;
@@ -20,7 +20,7 @@ public class CardPresenter implements PresenterMarker {
     }
 
     public void attachView(BaseView2 baseView) {
-        this.view = (CardView2) baseView;
+        this.view = (CardDetailView) baseView;
     }
 
     /**

@@ -7,7 +7,7 @@ import com.prilerix.framework_model.patient.bean.CouponsBean;
 /**
  * Receives CardPresenter results. attachView casts the view to this type.
  */
-public interface CardView2 extends BaseView2 {
+public interface CardDetailView extends BaseView2 {
     void showCardDetail(ShopCardDetailBean data);
     void showCouponResult(CouponsBean data);
 }
