@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.prilerix.framework_common.base.BaseActivity;
 import com.prilerix.framework_common.bean.common.PostOkModel;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import rx.Subscriber;
 
@@ -16,7 +16,7 @@ import rx.Subscriber;
 public abstract class LoadingSubscriber<T> extends Subscriber<T> {
 
     private BaseActivity mContext;
-    private BaseView2 mLoadDataView;
+    private BaseMvpView mLoadDataView;
     /**
      * 是否显示加载状态
      */
@@ -49,7 +49,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
     /**
      * Only onError uses this view; onStart and onCompleted never touch it.
      */
-    public void attachView(BaseView2 loadView) {
+    public void attachView(BaseMvpView loadView) {
         this.mLoadDataView = loadView;
     }
 

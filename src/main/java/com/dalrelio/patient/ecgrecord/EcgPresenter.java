@@ -1,7 +1,7 @@
 package com.dalrelio.patient.ecgrecord;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 
 /**
@@ -20,8 +20,8 @@ public class EcgPresenter implements PresenterMarker {
         repository.loadEcgList(ownHuid, memberHuid, resultType, size, currentPageIndex, new EcgLoadMoreCallback(this));
     }
 
-    public void attachView(BaseView2 view) {
-        // The view must be an EcgView; any other BaseView2 throws ClassCastException.
+    public void attachView(BaseMvpView view) {
+        // The view must be an EcgView; any other BaseMvpView throws ClassCastException.
         this.view = (EcgView) view;
     }
 

@@ -1,14 +1,14 @@
 package com.dalrelio.patient.ecgrecord;
 
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
 /**
  * showEcgList gets a refreshed first page; showMoreEcgList gets a further page, possibly empty.
  */
-public interface EcgView extends BaseView2 {
+public interface EcgView extends BaseMvpView {
 
     void showError(String errMsg);
 

@@ -1,12 +1,12 @@
 package com.prilerix.edtpatient.family;
 
 import com.prilerix.framework_common.bean.patient.family.FamilyItemBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 /**
  * Implemented by the screen that accepts or rejects a family invite.
  */
-public interface FamilyInviteView extends BaseView2 {
+public interface FamilyInviteView extends BaseMvpView {
     void onInviteAccepted();
 
     void onInviteRejected();

@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.family;
 
 import com.prilerix.framework_common.bean.patient.family.FamilyItemBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
-public interface FamilyListView extends BaseView2 {
+public interface FamilyListView extends BaseMvpView {
     void showError(String message);
 
     void showFamilyList(List<FamilyItemBean> list);

@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.family;
 
 import com.prilerix.framework_common.bean.patient.family.FamilyItemBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
-public interface FamilyManageView extends BaseView2 {
+public interface FamilyManageView extends BaseMvpView {
     void onMemberRemoved();
 
     void showError(String message);

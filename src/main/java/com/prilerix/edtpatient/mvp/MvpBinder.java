@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.mvp;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 
 public class MvpBinder implements PresenterMarker {
@@ -15,7 +15,7 @@ public class MvpBinder implements PresenterMarker {
     /**
      * The view must be a PresenterView, or the cast throws ClassCastException.
      */
-    public void attachView(BaseView2 view) {
+    public void attachView(BaseMvpView view) {
         this.view = (PresenterView) view;
     }
 

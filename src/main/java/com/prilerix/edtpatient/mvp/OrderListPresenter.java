@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.mvp;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 
 public class OrderListPresenter implements PresenterMarker {
@@ -22,7 +22,7 @@ public class OrderListPresenter implements PresenterMarker {
     /**
      * iview must be an OrderListView, or the cast throws ClassCastException.
      */
-    public void attachView(BaseView2 iview) {
+    public void attachView(BaseMvpView iview) {
         view = (OrderListView) iview;
     }
 

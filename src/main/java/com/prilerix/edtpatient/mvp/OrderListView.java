@@ -1,14 +1,14 @@
 package com.prilerix.edtpatient.mvp;
 
 import com.prilerix.framework_common.bean.common.OrderBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
 /**
  * View for OrderListPresenter, driven by OrderShowCallback and OrderNoMoreCallback.
  */
-public interface OrderListView extends BaseView2 {
+public interface OrderListView extends BaseMvpView {
     void showOrders(List<OrderBean> data);
 
     void showLoadError(String message);

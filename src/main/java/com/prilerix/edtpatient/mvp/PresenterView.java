@@ -1,10 +1,10 @@
 package com.prilerix.edtpatient.mvp;
 
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 /**
- * Marker view type that adds nothing beyond BaseView2.
+ * Marker view type that adds nothing beyond BaseMvpView.
  */
-public interface PresenterView extends BaseView2 {
+public interface PresenterView extends BaseMvpView {
 
 }

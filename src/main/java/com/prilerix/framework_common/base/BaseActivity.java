@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.util.ProgressDialogHelper;
 import com.prilerix.framework_common.util.UiHelper;
 
@@ -15,7 +15,7 @@ import com.prilerix.framework_common.util.UiHelper;
  * Shared base for activities: shows a progress dialog and toasts, and hides the soft keyboard
  * before leaving.
  */
-public class BaseActivity extends AppCompatActivity implements BaseView2 {
+public class BaseActivity extends AppCompatActivity implements BaseMvpView {
 
     private ProgressDialogHelper mDialogUtils;
     @Override

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.router.RouteKt;
 import com.prilerix.edtpatient.section.enmergency.EnmergencyMarker;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.util.ProgressDialogHelper;
 import com.prilerix.framework_common.util.UiHelper;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
  * Base fragment that holds the injected Gson, date format and PatientApi, the current user, a
  * loading dialog and toasts. The host activity must be an EhcapBaseActivity.
  */
-public class BaseFragment extends Fragment implements BaseView2, EnmergencyMarker{
+public class BaseFragment extends Fragment implements BaseMvpView, EnmergencyMarker{
 
     public Gson mGson;
     public SimpleDateFormat mSimpleDateFormat;

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.enmergency;
 
 import com.amap.api.services.core.PoiItem;
 import com.prilerix.edtpatient.listener.ChatEventListener;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class MapPoiPresenter implements ChatEventListener {
         loadPoiData();
     }
 
-    public void attachView(BaseView2 view) {
+    public void attachView(BaseMvpView view) {
         // The view must implement PoiView, or this cast throws ClassCastException.
         this.view = (PoiView) view;
     }

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.enmergency;
 
 import com.amap.api.services.core.PoiItem;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.bean.DangerContractBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Calls the map screen accepts: POI batches, selection, emergency contacts, and clearing.
  */
-public interface PoiView extends BaseView2 {
+public interface PoiView extends BaseMvpView {
     void showPoiItems(List<PoiItem> poiItems);
 
     void onPoiItemSelected(PoiItem poiItem);

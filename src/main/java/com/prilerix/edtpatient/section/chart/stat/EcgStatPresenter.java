@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.chart.stat;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -21,7 +21,7 @@ public class EcgStatPresenter implements PresenterMarker
     /**
      * Throws ClassCastException unless the view implements EcgStatView.
      */
-    public void attachView(final BaseView2 view) {
+    public void attachView(final BaseMvpView view) {
         this.view = (EcgStatView) view;
     }
     

@@ -1,9 +1,9 @@
 package com.prilerix.edtpatient.section.chart.stat;
 
 import com.prilerix.framework_common.bean.ecg.EcgStatBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
-public interface EcgStatView extends BaseView2 {
+public interface EcgStatView extends BaseMvpView {
     /**
      * May receive null when the server response was unsuccessful.
      */

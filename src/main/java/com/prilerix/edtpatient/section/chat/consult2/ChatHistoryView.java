@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.section.chat.consult2;
 
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
-public interface ChatHistoryView extends BaseView2 {
+public interface ChatHistoryView extends BaseMvpView {
 
     void showChats(List<PatientsConsultChatModel> models);
 

@@ -1,11 +1,11 @@
 package com.prilerix.edtpatient.section.chat.consult2;
 
 import com.prilerix.framework_common.bean.common.PushMessageModel;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
-public interface PushMessageView extends BaseView2 {
+public interface PushMessageView extends BaseMvpView {
 
     /**
      * Each item's displayUnReadIcon flag is set after this call returns.

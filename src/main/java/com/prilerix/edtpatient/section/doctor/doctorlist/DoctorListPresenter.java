@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.doctor.doctorlist;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.doctor.view.DoctorListView;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 
 /**
@@ -28,7 +28,7 @@ public class DoctorListPresenter implements PresenterMarker {
                 pageSize, new DoctorsRefreshCallback(DoctorListPresenter.this));
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         // Throws ClassCastException unless the view is a DoctorListView.
         view = (DoctorListView) baseView2;
     }

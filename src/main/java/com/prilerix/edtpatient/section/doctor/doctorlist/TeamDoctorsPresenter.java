@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.doctor.doctorlist;
 
 import com.prilerix.edtpatient.listener.ChatEventListener;
 import com.prilerix.edtpatient.section.doctor.view.TeamDoctorsView;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ public class TeamDoctorsPresenter implements ChatEventListener {
                 .subscribe(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         // Call before loadTeamDoctors; the action reads view when the response arrives.
         view = (TeamDoctorsView) baseView2;
     }

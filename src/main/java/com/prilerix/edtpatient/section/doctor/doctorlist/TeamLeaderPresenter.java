@@ -5,7 +5,7 @@ import app.http.rx.LoadingSubscriber;
 import com.prilerix.edtpatient.listener.ChatEventListener;
 import com.prilerix.edtpatient.section.doctor.view.TeamLeaderView;
 import com.prilerix.framework_common.db.DbHelper;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.api.PatientApi;
 import com.prilerix.framework_model.patient.bean.TeamLeaderBean;
 
@@ -25,7 +25,7 @@ public class TeamLeaderPresenter implements ChatEventListener {
         this.apiService = apiService;
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         view = (TeamLeaderView) baseView2;
     }
 

@@ -4,7 +4,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.listener.ChatEventListener;
 import com.prilerix.edtpatient.section.doctor.view.TeamView;
 import com.prilerix.edtpatient.section.fragment.home.ChannelPresenter;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class TeamPresenter implements ChatEventListener {
                 .subscribe(new TeamDoctorsAction(TeamPresenter.this), Throwable::printStackTrace);
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         // Throws ClassCastException unless the view is a TeamView. Attach before loading, since
         // the actions read view.
         view = (TeamView) baseView2;

@@ -1,14 +1,14 @@
 package com.prilerix.edtpatient.section.doctor.view;
 
 import com.prilerix.framework_common.bean.common.DoctorBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 
 import java.util.List;
 
 /**
  * A doctor search list: a refreshed page (recommended), a further page, or why none came.
  */
-public interface DoctorListView extends BaseView2 {
+public interface DoctorListView extends BaseMvpView {
 
     void showDoctors(List<DoctorBean> doctors);
 

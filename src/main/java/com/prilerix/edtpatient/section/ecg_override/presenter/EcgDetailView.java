@@ -5,7 +5,7 @@ import com.prilerix.framework_common.bean.common.EcgDetailModel;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.ecg.EcgWord;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.bean.CouponsBean;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import java.util.List;
  * Screen contract for EcgPresenter. Its callbacks call these methods, and showEcgRecord comes
  * before showEcgDetail for the same record.
  */
-public interface EcgDetailView extends BaseView2 {
+public interface EcgDetailView extends BaseMvpView {
     void showBindState(boolean standard);
 
     void showChatMessages(List<PatientsConsultChatModel> list);

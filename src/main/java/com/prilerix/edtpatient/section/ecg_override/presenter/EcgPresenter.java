@@ -4,7 +4,7 @@ import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.chat.consult.ConsultChatService;
 import com.prilerix.edtpatient.section.coupons.request.CouponLoader;
 import com.prilerix.edtpatient.section.ecg_override.EcgRepository;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_common.util.DateUtils;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -49,7 +49,7 @@ public class EcgPresenter implements PresenterMarker {
                 .subscribe(new EcgDetailByIdSubscriber(this, this.activity, false, true));
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         // The cast throws ClassCastException unless the view implements EcgDetailView.
         this.view = (EcgDetailView) baseView2;
     }

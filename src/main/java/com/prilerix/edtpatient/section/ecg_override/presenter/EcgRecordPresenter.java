@@ -9,7 +9,7 @@ import com.prilerix.edtpatient.section.ecg_override.EcgRepository;
 import com.prilerix.edtpatient.section.ecg_override.model.EcgDayGroups;
 import com.prilerix.framework_common.bean.common.PostOkModel;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.util.DateUtil;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -41,7 +41,7 @@ public class EcgRecordPresenter implements ChatEventListener {
         this.api = ecgRepository;
     }
 
-    public void attachView(BaseView2 baseView2) {
+    public void attachView(BaseMvpView baseView2) {
         this.view = (EcgRecordView) baseView2;
     }
 

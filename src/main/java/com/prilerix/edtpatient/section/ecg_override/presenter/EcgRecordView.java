@@ -4,7 +4,7 @@ import com.prilerix.edtpatient.section.ecg_override.model.EcgDayList;
 import com.prilerix.framework_common.bean.ecg.EcgReference;
 import com.prilerix.framework_common.bean.ecg.HealthStateBean;
 import com.prilerix.framework_common.bean.ecg.RealmPatientEcgObject;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Screen contract for EcgRecordPresenter. For one load, showCalendarDays comes first, then either
  * showMonthStates followed by showEmpty, or showDayStates.
  */
-public interface EcgRecordView extends BaseView2 {
+public interface EcgRecordView extends BaseMvpView {
     void showCalendarDays(HashMap<Integer, ArrayList<CalendarDay>> hashMap);
 
     void showDayStates(HashMap<Integer, EcgDayList> hashMap);

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.fragment.home;
 
 import com.prilerix.framework_common.bean.doctor.ChannelBean;
 import com.prilerix.framework_common.bean.patient.home.HomeBean;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.bean.IceCallModel;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * View contract for the home screen. It is driven by HomePresenter's subscribers and callbacks.
  */
-public interface HomeView extends BaseView2 {
+public interface HomeView extends BaseMvpView {
 
     void showHome(HomeBean homeBean);
 

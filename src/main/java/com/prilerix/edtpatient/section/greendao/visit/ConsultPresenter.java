@@ -8,7 +8,7 @@ import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 import com.prilerix.framework_common.bean.common.VisitModel;
 import com.prilerix.framework_common.bean.green.GreenPostBean;
 import com.prilerix.framework_common.error.ErrorMessageException;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.common.chat.ChatConfig;
 import com.prilerix.framework_model.patient.api.PatientApi;
@@ -33,7 +33,7 @@ public class ConsultPresenter implements PresenterMarker {
         this.apiService = apiService;
     }
 
-    public void attachView(BaseView2 view2) {
+    public void attachView(BaseMvpView view2) {
         // The attached view must implement ConsultView, or this cast throws.
         this.view = (ConsultView) view2;
     }

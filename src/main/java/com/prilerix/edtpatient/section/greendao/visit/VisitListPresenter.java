@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.greendao.visit;
 
 import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -24,7 +24,7 @@ public class VisitListPresenter implements PresenterMarker {
     }
 
 
-    public void attachView(BaseView2 view2) {
+    public void attachView(BaseMvpView view2) {
         this.view = (VisitListView) view2;
     }
 

@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.indent.presenter;
 
 import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -23,7 +23,7 @@ public class OrderListPresenter implements PresenterMarker {
      * Any view that is not an OrderListView throws ClassCastException. This must run before either
      * load, because the observers call view.
      */
-    public void attachView(BaseView2 view) {
+    public void attachView(BaseMvpView view) {
         this.view = (OrderListView) view;
     }
 

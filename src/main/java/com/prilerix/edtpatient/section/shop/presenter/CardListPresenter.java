@@ -2,7 +2,7 @@ package com.prilerix.edtpatient.section.shop.presenter;
 
 import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -21,7 +21,7 @@ public class CardListPresenter implements PresenterMarker {
         this.model = model;
     }
 
-    public void attachView(BaseView2 baseView) {
+    public void attachView(BaseMvpView baseView) {
         this.view = (CardListView) baseView;
     }
 

@@ -3,7 +3,7 @@ package com.prilerix.edtpatient.section.shop.presenter;
 import rx.schedulers.Schedulers;
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
 import com.prilerix.edtpatient.section.coupons.request.CouponLoader;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -19,7 +19,7 @@ public class CardPresenter implements PresenterMarker {
         this.model = model;
     }
 
-    public void attachView(BaseView2 baseView) {
+    public void attachView(BaseMvpView baseView) {
         this.view = (CardDetailView) baseView;
     }
 

@@ -1,7 +1,7 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
 import com.prilerix.edtpatient.core.base.EhcapBaseActivity;
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 import com.prilerix.framework_model.patient.api.PatientApi;
 
@@ -30,7 +30,7 @@ public class CouponPresenter implements PresenterMarker {
         fetcher.fetchCoupon(couponCode, new CouponCallback(this));
     }
 
-    public void attachView(BaseView2 baseView) {
+    public void attachView(BaseMvpView baseView) {
         this.view = (CouponView) baseView;
     }
 

@@ -1,6 +1,6 @@
 package com.prilerix.edtpatient.section.shop.presenter;
 
-import com.prilerix.framework_common.mvp.BaseView2;
+import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_model.patient.bean.ShopOrderBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh and load-more results use separate methods. OrderPresenter picks which set through the
  * callback it passes.
  */
-public interface OrderView extends BaseView2 {
+public interface OrderView extends BaseMvpView {
     void showRefreshedOrders(List<ShopOrderBean> data);
     void showOrders(List<ShopOrderBean> data);
     void showEmpty();

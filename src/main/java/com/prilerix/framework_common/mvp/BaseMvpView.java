@@ -7,7 +7,7 @@ import android.content.Context;
  * View层接口
  * </p>
  */
-public interface BaseView2 {
+public interface BaseMvpView {
     /**
      * 隐藏加载提示
      */
