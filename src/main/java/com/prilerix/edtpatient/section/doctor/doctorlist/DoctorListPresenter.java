@@ -28,9 +28,9 @@ public class DoctorListPresenter implements PresenterMarker {
                 pageSize, new DoctorsRefreshCallback(DoctorListPresenter.this));
     }
 
-    public void attachView(BaseMvpView baseView2) {
+    public void attachView(BaseMvpView baseView) {
         // Throws ClassCastException unless the view is a DoctorListView.
-        view = (DoctorListView) baseView2;
+        view = (DoctorListView) baseView;
     }
 
     public void refreshTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {

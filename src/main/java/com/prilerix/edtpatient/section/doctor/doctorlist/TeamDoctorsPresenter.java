@@ -28,8 +28,8 @@ public class TeamDoctorsPresenter implements ChatEventListener {
                 .subscribe(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
     }
 
-    public void attachView(BaseMvpView baseView2) {
+    public void attachView(BaseMvpView baseView) {
         // Call before loadTeamDoctors; the action reads view when the response arrives.
-        view = (TeamDoctorsView) baseView2;
+        view = (TeamDoctorsView) baseView;
     }
 }

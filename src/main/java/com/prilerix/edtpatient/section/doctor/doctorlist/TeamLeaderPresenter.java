@@ -25,8 +25,8 @@ public class TeamLeaderPresenter implements ChatEventListener {
         this.apiService = apiService;
     }
 
-    public void attachView(BaseMvpView baseView2) {
-        view = (TeamLeaderView) baseView2;
+    public void attachView(BaseMvpView baseView) {
+        view = (TeamLeaderView) baseView;
     }
 
     /**

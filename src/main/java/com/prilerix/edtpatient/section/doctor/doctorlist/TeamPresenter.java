@@ -44,10 +44,10 @@ public class TeamPresenter implements ChatEventListener {
                 .subscribe(new TeamDoctorsAction(TeamPresenter.this), Throwable::printStackTrace);
     }
 
-    public void attachView(BaseMvpView baseView2) {
+    public void attachView(BaseMvpView baseView) {
         // Throws ClassCastException unless the view is a TeamView. Attach before loading, since
         // the actions read view.
-        view = (TeamView) baseView2;
+        view = (TeamView) baseView;
     }
 
     public void loadChannel(String channelId) {

@@ -49,9 +49,9 @@ public class EcgPresenter implements PresenterMarker {
                 .subscribe(new EcgDetailByIdSubscriber(this, this.activity, false, true));
     }
 
-    public void attachView(BaseMvpView baseView2) {
+    public void attachView(BaseMvpView baseView) {
         // The cast throws ClassCastException unless the view implements EcgDetailView.
-        this.view = (EcgDetailView) baseView2;
+        this.view = (EcgDetailView) baseView;
     }
 
     public void loadDoctor(String id) {

@@ -41,8 +41,8 @@ public class EcgRecordPresenter implements ChatEventListener {
         this.api = ecgRepository;
     }
 
-    public void attachView(BaseMvpView baseView2) {
-        this.view = (EcgRecordView) baseView2;
+    public void attachView(BaseMvpView baseView) {
+        this.view = (EcgRecordView) baseView;
     }
 
     public void detachView() {

@@ -33,9 +33,9 @@ public class ConsultPresenter implements PresenterMarker {
         this.apiService = apiService;
     }
 
-    public void attachView(BaseMvpView view2) {
+    public void attachView(BaseMvpView baseView) {
         // The attached view must implement ConsultView, or this cast throws.
-        this.view = (ConsultView) view2;
+        this.view = (ConsultView) baseView;
     }
 
     public void detachView() {

@@ -27,8 +27,8 @@ public class CouponsPresenter implements PresenterMarker {
         this.apiService = patientApi;
     }
 
-    public void attachView(BaseMvpView view2) {
-        this.view = (CouponsView) view2;
+    public void attachView(BaseMvpView baseView) {
+        this.view = (CouponsView) baseView;
     }
 
     public void detachView() {

@@ -24,8 +24,8 @@ public class VisitListPresenter implements PresenterMarker {
     }
 
 
-    public void attachView(BaseMvpView view2) {
-        this.view = (VisitListView) view2;
+    public void attachView(BaseMvpView baseView) {
+        this.view = (VisitListView) baseView;
     }
 
     /**
