@@ -275,7 +275,7 @@ public class AddEnmergencyInfoActivity extends EhcapBaseActivity implements Inpu
 
     private void getUserInfo() {
         new PatientDetailFetcher(mContext)
-                .fetchDetail("full", judgeIsDianxin(), new PatientDetailSubscriber2(this));
+                .fetchDetail("full", judgeIsDianxin(), new PatientDetailFillCallback(this));
     }
 
     /**

@@ -3,10 +3,10 @@ package com.prilerix.edtpatient.section.enmergency;
 import com.prilerix.framework_common.callback.SimpleDataCallback;
 import com.prilerix.framework_model.patient.bean.EhPatientDetail;
 
-class PatientDetailSubscriber2 extends SimpleDataCallback<EhPatientDetail> {
+class PatientDetailFillCallback extends SimpleDataCallback<EhPatientDetail> {
     final AddEnmergencyInfoActivity activity;
 
-    PatientDetailSubscriber2(AddEnmergencyInfoActivity activity) {
+    PatientDetailFillCallback(AddEnmergencyInfoActivity activity) {
         this.activity = activity;
     }
 
