@@ -67,11 +67,11 @@ public class PayRegularChatActivity extends AbsPayActivity {
 
   /**
    * Hiding the pay view closes the first chat in the unfiltered status list.
-   * PayChatCloseSubscriber handles the result.
+   * PayRegularChatCloseSubscriber handles the result.
    */
   @Override
   protected void onPayViewHidden() {
-    PayChatCloseSubscriber subscriber = new PayChatCloseSubscriber(this);
+    PayRegularChatCloseSubscriber subscriber = new PayRegularChatCloseSubscriber(this);
     mApiService.getRChats(null, null, null)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())

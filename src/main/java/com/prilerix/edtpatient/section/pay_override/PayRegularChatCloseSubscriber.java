@@ -8,10 +8,10 @@ import com.prilerix.framework_common.bean.doctor.ResponseOKModel;
 
 import retrofit2.Response;
 
-class PayChatCloseSubscriber extends LoadingSubscriber<Response<ResponseOKModel>> {
+class PayRegularChatCloseSubscriber extends LoadingSubscriber<Response<ResponseOKModel>> {
     final PayRegularChatActivity activity;
 
-    PayChatCloseSubscriber(PayRegularChatActivity activity) {
+    PayRegularChatCloseSubscriber(PayRegularChatActivity activity) {
         super();
         this.activity = activity;
     }
