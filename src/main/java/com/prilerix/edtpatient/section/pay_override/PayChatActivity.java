@@ -65,7 +65,7 @@ public class PayChatActivity extends AbsPayActivity {
 
     @Override
     protected void onPayViewHidden() {
-        PayChatCloseSubscriber2 chatCloseSubscriber = new PayChatCloseSubscriber2(this);
+        PayChatCloseSubscriber chatCloseSubscriber = new PayChatCloseSubscriber(this);
 
         // Looks up the consultations for this user and doctor, then closes the first one; a failed
         // or empty lookup ends in an error instead.

@@ -12,12 +12,12 @@ import retrofit2.Response;
  * Close-order callback for PayChatActivity. The status code is only logged, and finishIfDialog
  * runs for whatever HTTP status is delivered.
  */
-class PayChatCloseSubscriber2 extends LoadingSubscriber<Response<ResponseOKModel>>
+class PayChatCloseSubscriber extends LoadingSubscriber<Response<ResponseOKModel>>
 {
 
     final PayChatActivity activity;
 
-    PayChatCloseSubscriber2(PayChatActivity activity) {
+    PayChatCloseSubscriber(PayChatActivity activity) {
         this.activity = activity;
     }
 
