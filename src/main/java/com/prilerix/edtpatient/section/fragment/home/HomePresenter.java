@@ -51,7 +51,7 @@ public class HomePresenter extends ViewAttacher<HomeView> {
                     return rx.Observable.empty();
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new IceCallSubscriber(this, activity, true, false));
+                .subscribe(new HomeIceCallSubscriber(this, activity, true, false));
 
     }
 

@@ -13,11 +13,11 @@ import retrofit2.Response;
  * Hands ICE call records from loadIceStatus to the home view. There is no onError override, so
  * failures stop at the base class.
  */
-class IceCallSubscriber extends LoadingSubscriber<Response<List<IceCallModel>>> {
+class HomeIceCallSubscriber extends LoadingSubscriber<Response<List<IceCallModel>>> {
 
     final HomePresenter presenter;
 
-    IceCallSubscriber(HomePresenter presenter, BaseActivity activity, boolean isLoading, boolean isError) {
+    HomeIceCallSubscriber(HomePresenter presenter, BaseActivity activity, boolean isLoading, boolean isError) {
         super(activity, isLoading, isError);
         this.presenter = presenter;
     }
