@@ -51,7 +51,7 @@ public class IcePresenter extends ViewAttacher<IceView> {
                     }
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new IceCallSubscriber2(this, activity, true, false));
+                .subscribe(new IceCallSubscriber(this, activity, true, false));
 
     }
 }

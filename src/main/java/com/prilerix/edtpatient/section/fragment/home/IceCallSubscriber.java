@@ -13,11 +13,11 @@ import retrofit2.Response;
  * Hands ICE calls from IcePresenter.loadHome to the IceView. There is no onError override, so
  * failures stop at the base class.
  */
-class IceCallSubscriber2 extends LoadingSubscriber<Response<List<IceCallModel>>> {
+class IceCallSubscriber extends LoadingSubscriber<Response<List<IceCallModel>>> {
 
     final IcePresenter presenter;
 
-    IceCallSubscriber2(IcePresenter presenter, BaseActivity activity, boolean isLoading, boolean isError) {
+    IceCallSubscriber(IcePresenter presenter, BaseActivity activity, boolean isLoading, boolean isError) {
         super(activity, isLoading, isError);
         this.presenter = presenter;
     }
