@@ -17,8 +17,8 @@ class TeamDoctorsAction implements Action1<Response<List<TeamDoctorsBean>>> {
 
     @Override
     public void call(Response<List<TeamDoctorsBean>> response) {
-        // Null or empty bodies leave the view unchanged, unlike TeamDoctorsAction2, which shows an
-        // empty state.
+        // Null or empty bodies leave the view unchanged, unlike TeamDoctorsOrEmptyAction, which
+        // shows an empty state.
         if (response.body() != null) {
             if (response.body().size() > 0) {
                 presenter.view.showTeamDoctors(response.body());

@@ -25,7 +25,7 @@ public class TeamDoctorsPresenter implements ChatEventListener {
         apiService.getTeamDoctors(teamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TeamDoctorsAction2(TeamDoctorsPresenter.this), Throwable::printStackTrace);
+                .subscribe(new TeamDoctorsOrEmptyAction(TeamDoctorsPresenter.this), Throwable::printStackTrace);
     }
 
     public void attachView(BaseMvpView baseView) {

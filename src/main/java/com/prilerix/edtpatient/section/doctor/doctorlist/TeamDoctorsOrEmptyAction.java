@@ -8,10 +8,10 @@ import rx.functions.Action1;
 
 import retrofit2.Response;
 
-class TeamDoctorsAction2 implements Action1<Response<List<TeamDoctorsBean>>> {
+class TeamDoctorsOrEmptyAction implements Action1<Response<List<TeamDoctorsBean>>> {
     final TeamDoctorsPresenter presenter;
 
-    TeamDoctorsAction2(TeamDoctorsPresenter presenter) {
+    TeamDoctorsOrEmptyAction(TeamDoctorsPresenter presenter) {
         this.presenter = presenter;
     }
 
