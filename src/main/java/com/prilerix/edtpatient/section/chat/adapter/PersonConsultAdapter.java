@@ -95,7 +95,7 @@ public class PersonConsultAdapter extends BaseAdapter {
         long currentTime = System.currentTimeMillis();
         PatientsConsultChatModelManage chatManage = new PatientsConsultChatModelManage(model);
         if (model.getDoctor() != null) {
-            AvatarLoader.loadDoctorAvatar2(model.getDoctor(), parent.getContext(), riv_icon);
+            AvatarLoader.loadDoctorAvatar(model.getDoctor(), parent.getContext(), riv_icon);
             tv_name.setText(model.getDoctor().getName());
         }
 
