@@ -21,7 +21,7 @@ public class DoctorListPresenter implements PresenterMarker {
         doctorModel = new DoctorModel(activity);
     }
 
-    public void refreshDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+    public void loadMoreDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
         // An empty teamId is sent for the untargeted search; the team variants pass the caller's
         // id.
         doctorModel.loadDoctors("", searchKey, beTransferDoctor, pageIndex,

@@ -106,7 +106,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         if (!TextUtils.isEmpty(key)) {
             presenter.refreshTeamDoctors(key, "info", showAll, 10, page);
         } else {
-            presenter.refreshDoctors("info", showAll, 10, page);
+            presenter.loadMoreDoctors("info", showAll, 10, page);
         }
     }
 
