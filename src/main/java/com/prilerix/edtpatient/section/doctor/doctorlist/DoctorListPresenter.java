@@ -33,7 +33,7 @@ public class DoctorListPresenter implements PresenterMarker {
         view = (DoctorListView) baseView;
     }
 
-    public void refreshTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+    public void loadMoreTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
         doctorModel.loadDoctors(teamId, searchKey, beTransferDoctor, pageIndex,
                 pageSize, new TeamDoctorsRefreshCallback(DoctorListPresenter.this));
     }

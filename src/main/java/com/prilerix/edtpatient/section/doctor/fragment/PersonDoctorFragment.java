@@ -104,7 +104,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         page += 10;
         String key = etDoctorListSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(key)) {
-            presenter.refreshTeamDoctors(key, "info", showAll, 10, page);
+            presenter.loadMoreTeamDoctors(key, "info", showAll, 10, page);
         } else {
             presenter.loadMoreDoctors("info", showAll, 10, page);
         }
