@@ -43,7 +43,7 @@ public class DoctorListPresenter implements PresenterMarker {
                 pageSize, new TeamDoctorsListCallback(DoctorListPresenter.this));
     }
 
-    public void loadDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+    public void refreshDoctors(String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
         doctorModel.loadDoctors("", searchKey, beTransferDoctor, pageIndex,
                 pageSize, new DoctorsListCallback(DoctorListPresenter.this));
     }

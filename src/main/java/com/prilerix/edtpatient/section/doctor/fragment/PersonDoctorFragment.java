@@ -91,7 +91,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
         if (!TextUtils.isEmpty(key)) {
             presenter.loadTeamDoctors(key, "info", showAll, 10, page);
         } else {
-            presenter.loadDoctors("info", showAll, 10, page);
+            presenter.refreshDoctors("info", showAll, 10, page);
         }
     }
 
