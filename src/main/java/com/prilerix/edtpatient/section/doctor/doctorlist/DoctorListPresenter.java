@@ -38,7 +38,7 @@ public class DoctorListPresenter implements PresenterMarker {
                 pageSize, new TeamDoctorsRefreshCallback(DoctorListPresenter.this));
     }
 
-    public void loadTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
+    public void refreshTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
         doctorModel.loadDoctors(teamId, searchKey, beTransferDoctor, pageIndex,
                 pageSize, new TeamDoctorsListCallback(DoctorListPresenter.this));
     }

@@ -89,7 +89,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
             return;
         }
         if (!TextUtils.isEmpty(key)) {
-            presenter.loadTeamDoctors(key, "info", showAll, 10, page);
+            presenter.refreshTeamDoctors(key, "info", showAll, 10, page);
         } else {
             presenter.refreshDoctors("info", showAll, 10, page);
         }
