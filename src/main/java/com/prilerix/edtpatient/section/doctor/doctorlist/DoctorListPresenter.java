@@ -25,7 +25,7 @@ public class DoctorListPresenter implements PresenterMarker {
         // An empty teamId is sent for the untargeted search; the team variants pass the caller's
         // id.
         doctorModel.loadDoctors("", searchKey, beTransferDoctor, pageIndex,
-                pageSize, new DoctorsRefreshCallback(DoctorListPresenter.this));
+                pageSize, new DoctorsLoadMoreCallback(DoctorListPresenter.this));
     }
 
     public void attachView(BaseMvpView baseView) {

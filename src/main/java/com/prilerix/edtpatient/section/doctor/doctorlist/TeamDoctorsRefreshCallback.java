@@ -6,7 +6,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Team-scoped twin of DoctorsRefreshCallback with identical view calls; keep the two in step when
+ * Team-scoped twin of DoctorsLoadMoreCallback with identical view calls; keep the two in step when
  * changing either one.
  */
 class TeamDoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {

@@ -6,13 +6,13 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Refresh counterpart of DoctorsListCallback. Results go to showRecommendedDoctors, failures to
+ * Load-more counterpart of DoctorsListCallback. Results go to showRecommendedDoctors, failures to
  * showHint, and an empty page calls showNoMoreDoctors.
  */
-class DoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
+class DoctorsLoadMoreCallback extends SimpleDataCallback<List<DoctorBean>> {
     final DoctorListPresenter presenter;
 
-    DoctorsRefreshCallback(DoctorListPresenter presenter) {
+    DoctorsLoadMoreCallback(DoctorListPresenter presenter) {
         this.presenter = presenter;
     }
 
