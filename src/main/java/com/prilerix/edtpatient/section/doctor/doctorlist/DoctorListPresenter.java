@@ -35,7 +35,7 @@ public class DoctorListPresenter implements PresenterMarker {
 
     public void loadMoreTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {
         doctorModel.loadDoctors(teamId, searchKey, beTransferDoctor, pageIndex,
-                pageSize, new TeamDoctorsRefreshCallback(DoctorListPresenter.this));
+                pageSize, new TeamDoctorsLoadMoreCallback(DoctorListPresenter.this));
     }
 
     public void refreshTeamDoctors(String teamId, String searchKey, boolean beTransferDoctor, int pageIndex, int pageSize) {

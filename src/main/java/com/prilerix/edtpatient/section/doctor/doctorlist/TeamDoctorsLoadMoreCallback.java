@@ -9,10 +9,10 @@ import java.util.List;
  * Team-scoped twin of DoctorsLoadMoreCallback with identical view calls; keep the two in step when
  * changing either one.
  */
-class TeamDoctorsRefreshCallback extends SimpleDataCallback<List<DoctorBean>> {
+class TeamDoctorsLoadMoreCallback extends SimpleDataCallback<List<DoctorBean>> {
     final DoctorListPresenter presenter;
 
-    TeamDoctorsRefreshCallback(DoctorListPresenter presenter) {
+    TeamDoctorsLoadMoreCallback(DoctorListPresenter presenter) {
         this.presenter = presenter;
     }
 
