@@ -6,7 +6,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Load-more counterpart of DoctorsListCallback. Results go to showRecommendedDoctors, failures to
+ * Load-more counterpart of DoctorsListCallback. Results go to showMoreDoctors, failures to
  * showHint, and an empty page calls showNoMoreDoctors.
  */
 class DoctorsLoadMoreCallback extends SimpleDataCallback<List<DoctorBean>> {
@@ -18,7 +18,7 @@ class DoctorsLoadMoreCallback extends SimpleDataCallback<List<DoctorBean>> {
 
     @Override
     public void onSuccess(List<DoctorBean> doctorBeanList) {
-        presenter.view.showRecommendedDoctors(doctorBeanList);
+        presenter.view.showMoreDoctors(doctorBeanList);
     }
 
     @Override

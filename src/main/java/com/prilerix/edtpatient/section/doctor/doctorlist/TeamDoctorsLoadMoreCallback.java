@@ -18,7 +18,7 @@ class TeamDoctorsLoadMoreCallback extends SimpleDataCallback<List<DoctorBean>> {
 
     @Override
     public void onSuccess(List<DoctorBean> doctorBeanList) {
-        presenter.view.showRecommendedDoctors(doctorBeanList);
+        presenter.view.showMoreDoctors(doctorBeanList);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
      * Appends to the list received earlier. If no list has arrived yet, these results are dropped.
      */
     @Override
-    public void showRecommendedDoctors(List<DoctorBean> doctorBeans) {
+    public void showMoreDoctors(List<DoctorBean> doctorBeans) {
         finishLoadMore();
         if (null != doctors) {
             doctors.addAll(doctorBeans);
@@ -263,7 +263,7 @@ public class PersonDoctorFragment extends BaseFragment implements DoctorListView
     @Override
     public void showDoctors(List<DoctorBean> bean) {
         finishRefresh();
-        // The list is kept by reference, and showRecommendedDoctors later appends to this same
+        // The list is kept by reference, and showMoreDoctors later appends to this same
         // object.
         doctors = bean;
         showDoctors();

@@ -16,7 +16,7 @@ public interface DoctorListView extends BaseMvpView {
 
     void showNoDoctors();
 
-    void showRecommendedDoctors(List<DoctorBean> doctors);
+    void showMoreDoctors(List<DoctorBean> doctors);
 
     void showHint(String msg);
 
