@@ -6,8 +6,8 @@ import com.prilerix.framework_common.mvp.BaseMvpView;
 import com.prilerix.framework_common.mvp.PresenterMarker;
 
 /**
- * Picks a callback per request. Refresh variants fill the recommended list and report through
- * hints; load variants fill the main list and report through messages.
+ * Picks a callback per request. Load-more variants add to the list and report through hints;
+ * refresh variants fill the list anew and report through messages.
  */
 public class DoctorListPresenter implements PresenterMarker {
     /**

@@ -6,7 +6,7 @@ import com.prilerix.framework_common.mvp.BaseMvpView;
 import java.util.List;
 
 /**
- * A doctor search list: a refreshed page (recommended), a further page, or why none came.
+ * A doctor search list: a refreshed first page, a further page, or why none came.
  */
 public interface DoctorListView extends BaseMvpView {
 
