@@ -15,7 +15,7 @@ public interface OrderListView extends BaseMvpView {
 
     void showEmpty();
 
-    void showReloaded(List<OrderBean> data);
+    void showMoreOrders(List<OrderBean> data);
 
     void showNoMore();
 

@@ -6,7 +6,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Next-page results: orders go to showReloaded. An empty page calls showNoMore instead of
+ * Next-page results: orders go to showMoreOrders. An empty page calls showNoMore instead of
  * showEmpty.
  */
 class OrderNoMoreCallback extends SimpleDataCallback<List<OrderBean>> {
@@ -17,7 +17,7 @@ class OrderNoMoreCallback extends SimpleDataCallback<List<OrderBean>> {
     }
 
     @Override public void onSuccess(List<OrderBean> data) {
-        presenter.view.showReloaded(data);
+        presenter.view.showMoreOrders(data);
     }
 
     @Override public void onFailed(String message) {

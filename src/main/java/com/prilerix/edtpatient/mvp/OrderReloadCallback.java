@@ -6,7 +6,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Reload results go to showReloaded and failures to showReloadError. An empty page gets only the
+ * Reload results go to showMoreOrders and failures to showReloadError. An empty page gets only the
  * base handling.
  */
 class OrderReloadCallback extends SimpleDataCallback<List<OrderBean>> {
@@ -17,7 +17,7 @@ class OrderReloadCallback extends SimpleDataCallback<List<OrderBean>> {
     }
 
     @Override public void onSuccess(List<OrderBean> data) {
-        ((OrderView)presenter.view).showReloaded(data);
+        ((OrderView)presenter.view).showMoreOrders(data);
     }
 
     @Override public void onFailed(String message) {

@@ -17,7 +17,7 @@ public interface OrderView extends BaseMvpView {
 
     void showLoadError(String message);
 
-    void showReloaded(List<OrderBean> data);
+    void showMoreOrders(List<OrderBean> data);
 
     void showReloadError(String message);
 }

@@ -123,7 +123,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
   /**
    * Results for a later page only stop the load-more indicator; the no-data text is left as it is.
    */
-  @Override public void showReloaded(List<OrderBean> orders) {
+  @Override public void showMoreOrders(List<OrderBean> orders) {
     finishLoadMore();
     recordAdapter.addItems(orders);
   }

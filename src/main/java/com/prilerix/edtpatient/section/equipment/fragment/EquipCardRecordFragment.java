@@ -93,7 +93,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     }
 
     @Override
-    public void showReloaded(List<OrderBean> beanList) {
+    public void showMoreOrders(List<OrderBean> beanList) {
         finishLoadMore();
         adapter.addItems(beanList);
     }
