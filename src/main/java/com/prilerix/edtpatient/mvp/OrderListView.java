@@ -19,5 +19,5 @@ public interface OrderListView extends BaseMvpView {
 
     void showNoMore();
 
-    void showReloadError(String message);
+    void showLoadMoreError(String message);
 }

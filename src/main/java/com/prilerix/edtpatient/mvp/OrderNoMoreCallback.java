@@ -22,7 +22,7 @@ class OrderNoMoreCallback extends SimpleDataCallback<List<OrderBean>> {
 
     @Override public void onFailed(String message) {
         super.onFailed(message);
-        presenter.view.showReloadError(message);
+        presenter.view.showLoadMoreError(message);
     }
 
     @Override public void onSuccessNoData() {

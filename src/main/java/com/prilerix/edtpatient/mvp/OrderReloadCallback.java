@@ -6,7 +6,7 @@ import com.prilerix.framework_common.callback.SimpleDataCallback;
 import java.util.List;
 
 /**
- * Reload results go to showMoreOrders and failures to showReloadError. An empty page gets only the
+ * Reload results go to showMoreOrders and failures to showLoadMoreError. An empty page gets only the
  * base handling.
  */
 class OrderReloadCallback extends SimpleDataCallback<List<OrderBean>> {
@@ -22,6 +22,6 @@ class OrderReloadCallback extends SimpleDataCallback<List<OrderBean>> {
 
     @Override public void onFailed(String message) {
         super.onFailed(message);
-        presenter.view.showReloadError(message);
+        presenter.view.showLoadMoreError(message);
     }
 }

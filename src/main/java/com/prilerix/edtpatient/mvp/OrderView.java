@@ -19,5 +19,5 @@ public interface OrderView extends BaseMvpView {
 
     void showMoreOrders(List<OrderBean> data);
 
-    void showReloadError(String message);
+    void showLoadMoreError(String message);
 }

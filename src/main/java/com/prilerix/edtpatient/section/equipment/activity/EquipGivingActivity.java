@@ -137,7 +137,7 @@ public class EquipGivingActivity extends EhBaseActivity implements OrderView {
    * The error text is dropped; only the indicator is stopped, so a failed page looks the same as
    * an empty one.
    */
-  @Override public void showReloadError(String info) {
+  @Override public void showLoadMoreError(String info) {
     finishLoadMore();
   }
 

@@ -99,7 +99,7 @@ public class EquipCardRecordFragment extends EventBusFragment implements OrderLi
     }
 
     @Override
-    public void showReloadError(String message) {
+    public void showLoadMoreError(String message) {
         offset -= 20;
         finishLoadMore();
     }
