@@ -37,7 +37,7 @@ public class MainActivity extends BaseMainActivity {
     }
 
     @Override
-    protected void requestStoragePermission() {
+    protected void showFamilyIntroAfterRegister() {
     }
 
     @Override

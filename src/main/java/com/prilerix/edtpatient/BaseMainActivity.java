@@ -267,7 +267,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
      * Nothing happens when the intent has no extras. The introduction is shown only when "from"
      * equals "register".
      */
-    protected void requestStoragePermission() {
+    protected void showFamilyIntroAfterRegister() {
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             return;
@@ -376,7 +376,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
         applyExhibitionMode();
         initEcgOverride();
         checkStoragePermission2();
-        requestStoragePermission();
+        showFamilyIntroAfterRegister();
         refreshUnreadBadges();
         initExhibitionPlayer();
     }
