@@ -334,7 +334,7 @@ public class SettlementBinding extends com.prilerix.edtpatient.binding.FilterPan
             if ((dirtyFlags & 0x2801L) != 0) {
                 java.lang.String couponDescription = null;
                 if (Model != null) {
-                    couponDescription = Model.getMemo();
+                    couponDescription = Model.getAppliedDeductionText();
                 }
                 couponDescriptionText = tvFilter1.getResources().getString(R.string.coupon) + couponDescription;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -13,6 +14,7 @@ import com.dalrelio.patient.LoginFlows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.binding.FilterPanelBinding;
 import com.prilerix.edtpatient.coupon.CouponItem;
 import com.prilerix.edtpatient.section.chat.activity.RegularChattingActivity;
 import com.prilerix.edtpatient.section.doctor.EcgAskActivity;
@@ -152,6 +154,10 @@ public class ConsultCheckoutTest {
         assertEquals("余额：9.5元", checkout.mTvPayBalance.getText().toString());
         assertEquals("优惠：20", checkout.mTvPayCoupons.getText().toString());
         checkout.mTbSett.setChecked(true);
+        LoginFlows.settle();
+        // the balance's line shows what the balance pays: 23 - 20 leaves 3 of the 9.50
+        FilterPanelBinding binding = DataBindingUtil.findBinding(checkout.mTvPayBalance);
+        assertEquals("优惠：3", binding.tvFilter1.getText().toString());
         assertEquals(PersonAskActivity.class.getName(), payByCoupon(checkout, "13800000817"));
         assertEquals("6.50", checkout.mApiService.getFund().toBlocking().first().body().getCash());
     }
