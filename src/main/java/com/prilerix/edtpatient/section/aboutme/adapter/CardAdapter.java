@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.bean.admin.CouponsModel;
 import com.prilerix.framework_common.util.NumberFormatter;
@@ -45,6 +46,7 @@ public class CardAdapter extends PagerListAdapter<CouponsBean> {
 
 	public CardAdapter(Context context) {
 		super(context);
+		patient = EhcPatientApplication.getInstance().getPatient();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.prilerix.edtpatient.EhcPatientApplication;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.bean.admin.CouponsModel;
 import com.prilerix.framework_model.patient.adapter.PagerListAdapter;
@@ -41,6 +42,7 @@ public class CouponAdapter extends PagerListAdapter<CouponsBean> {
 
 	public CouponAdapter(Context context) {
 		super(context);
+		patient = EhcPatientApplication.getInstance().getPatient();
 	}
 
 	@Override
