@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * Handles a cancel that succeeded. No BaseActivity is passed to super, unlike
+ * Handles the answer to a cancel. No BaseActivity is passed to super, unlike
  * EcgAskCancelSubscriber.
  */
 class PersonAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>> {
@@ -21,7 +21,7 @@ class PersonAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKMod
     }
 
     /**
-     * Completion does nothing here, and onNext closes the screen.
+     * Completion does nothing here, and onNext closes the screen once the cancel succeeded.
      */
     @Override
     public void onCompleted() {
@@ -36,6 +36,12 @@ class PersonAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKMod
 
     @Override
     public void onNext(Response<ResponseOKModel> responseOKModelResponse) {
+        // A refused cancel keeps the screen open and says so.
+        if (!responseOKModelResponse.isSuccessful()) {
+            activity.hideLoading();
+            activity.showToastMessage("取消订单失败，请重试！");
+            return;
+        }
         EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();
