@@ -23,9 +23,12 @@ class CallDetailSubscriber extends LoadingSubscriber<Response<IceSrvStatusModel>
 
     @Override
     public void onNext(Response<IceSrvStatusModel> response) {
-        // The body is used without a null check, so the response must carry one.
+        // A response without a body (an error status) leaves the screen as it is.
         // getStatusText(status) runs before statusBgRes and statusColor are read.
         IceSrvStatusModel service = response.body();
+        if (service == null) {
+            return;
+        }
         String orderNo = service.getOrder_no();
         String status = service.getSrv_status();
         String callinTime = service.getCallin_time();
