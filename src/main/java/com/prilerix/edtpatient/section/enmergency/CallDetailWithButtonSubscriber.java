@@ -18,9 +18,12 @@ class CallDetailWithButtonSubscriber extends LoadingSubscriber<Response<IceSrvSt
 
     @Override
     public void onNext(Response<IceSrvStatusModel> response) {
-        // The body is used without a null check, so the response must carry one. Only the
+        // A response without a body (an error status) leaves the screen as it is. Only the
         // background follows the status on this screen; the text colour is left as laid out.
         IceSrvStatusModel service = response.body();
+        if (service == null) {
+            return;
+        }
         String orderNo = service.getOrder_no();
         String status = service.getSrv_status();
         String callinTime = service.getCallin_time();
