@@ -21,8 +21,9 @@ class IceCardCallback extends LoadingSubscriber<Response<List<IceDetailModel>>> 
 
     @Override
     public void onNext(Response<List<IceDetailModel>> listResponse) {
-        // A null response or an empty list leaves the card unchanged.
-        if (listResponse == null || listResponse.body().isEmpty()) {
+        // A null response, a missing body (an error status) or an empty list leaves the card
+        // unchanged.
+        if (listResponse == null || listResponse.body() == null || listResponse.body().isEmpty()) {
             return;
         }
 
