@@ -298,12 +298,13 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
     private void bindChatPrice(ServiceModelWrapper wrapper) {
         ServiceModel chatModel = wrapper.getChatModel();
-        // A missing chat model is replaced by a disabled placeholder so the lines below work on a
-        // non-null model.
+        // A missing chat model shows the service as disabled; the placeholder has no price to
+        // bind, so no price is shown or stored.
         if (chatModel == null) {
             chatModel = new ServiceModel();
             chatModel.setEnable(false);
             setChatAvailable(false);
+            return;
         }
         String price = chatModel.getPrice();
         // Keeps at most two decimals and drops trailing zeros: 30.0 shows "30", 12.5 shows "12.5",
