@@ -81,7 +81,7 @@ public class IKService {
         synchronized (spUtils) {
             spUtils.put("com.rentara.manuid", manuid);
             spUtils.put("com.rentara.account", account);
-            spUtils.put("com.rentara.passwowrd", password);
+            spUtils.put("com.rentara.passwowrd", HttpService.pwdEncrypt(password));
         }
 
         LoginSyncService.instance().startLoginSyncService(account, password);

@@ -185,7 +185,7 @@ public class LoginSyncService {
                         } else {
                             AppEnv.getPrefs().putString("mobile", username.get());
                             AppEnv.getPrefs().putString("pasword", HttpService.pwdEncrypt(password.get()));
-                            AppEnv.getPrefs().putString("pasword_edit", password.get());
+                            AppEnv.getPrefs().putString("pasword_edit", HttpService.pwdEncrypt(password.get()));
                             AppEnv.getPrefs().putString("com.rentara.iklibrary.username." + username.get(), "true");
 
 

@@ -25,6 +25,7 @@ import server.DeviceCloudEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,9 @@ public class XinMeasureActivityTest {
             Thread.sleep(100);
         }
         assertEquals(synced + 1, DeviceCloudEndpoints.ecgData(server, userid).size());
+        // the sign-in keeps no plain password in the SDK's store
+        assertNotEquals("YOUR_PASSWORD", AppEnv.getPrefs().getString("pasword_edit"));
+        assertNotEquals("YOUR_PASSWORD", AppEnv.getPrefs().getString("com.rentara.passwowrd"));
         screen.pause().stop().destroy();
     }
 }
