@@ -121,6 +121,8 @@ public class AudioRecorder {
 
     public void readLoop() {
 
+        // stop() releases and nulls the field while this thread may still be reading
+        AudioRecord recorder = this.recorder;
         Thread t = new Thread(() -> {
             byte[] buffer = new byte[bufferSize];
             status = RecordStatus.STATUS_START;
