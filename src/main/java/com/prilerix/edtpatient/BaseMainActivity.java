@@ -145,8 +145,8 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
      * When the intent carries "finish" set to true, the process is ended outright. The analytics
      * session is closed first so it is recorded before the process dies.
      */
-    private void killIfFinishRequested() {
-        boolean mFinish = getIntent().getBooleanExtra("finish", false);
+    private void killIfFinishRequested(Intent intent) {
+        boolean mFinish = intent.getBooleanExtra("finish", false);
         if (mFinish) {
             MobclickAgent.onKillProcess(BaseMainActivity.this);
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -465,7 +465,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
                 return;
             }
         }
-        killIfFinishRequested();
+        killIfFinishRequested(intent);
         EhcPatientApplication.getInstance().isLoggedIn = false;
 
         dispatchDeviceIntent(intent);
