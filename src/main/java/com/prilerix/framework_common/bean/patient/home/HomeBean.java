@@ -245,18 +245,18 @@ public class HomeBean {
     }
 
     /**
-     * Wraps to the next cycle by setting the first task's day to eachDate plus the cycle length.
-     * This mutates tasks.get(0) in place, so the plan keeps the shifted value for later calls. For
-     * example, a weekly last day of 5 becomes "12", and on day 6 the offset is 12 - 6 = 6 days.
+     * Wraps to the next cycle by adding the cycle length to the first task's day. This mutates
+     * tasks.get(0) in place, so the plan keeps the shifted value for later calls. For example,
+     * weekly tasks on days 1 and 5 checked on day 6: day 1 becomes "8", an offset of 8 - 6 = 2 days.
      */
     @NonNull
     private HomeTaskBean getNextTask(int key, List<HomeTaskBean> tasks, int eachDate) {
         HomeTaskBean scrTask;
         scrTask = tasks.get(0);
         if (key == 7) {
-            scrTask.setWeek_day("" + (eachDate + key));
+            scrTask.setWeek_day("" + (Integer.valueOf(scrTask.getWeek_day()) + key));
         } else {
-            scrTask.setMonth_day("" + (eachDate + key));
+            scrTask.setMonth_day("" + (Integer.valueOf(scrTask.getMonth_day()) + key));
         }
         return scrTask;
     }
