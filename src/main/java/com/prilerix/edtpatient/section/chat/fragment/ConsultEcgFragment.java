@@ -114,13 +114,13 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
     }
 
     /**
-     * Fresh results are appended and end the load-more state; cached results replace the list and
-     * end the refresh state.
+     * First-page results replace the list and end the refresh state; load-more results are
+     * appended and end the load-more state.
      */
     @Override
     public void showChats(List<PatientsConsultChatModel> chatModels) {
         finishLoadingMore();
-        adapter.addItems(chatModels);
+        adapter.setItems(chatModels);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
     @Override
     public void showCachedChats(List<PatientsConsultChatModel> chatModels) {
         finishRefreshing();
-        adapter.setItems(chatModels);
+        adapter.addItems(chatModels);
     }
 
     @Override

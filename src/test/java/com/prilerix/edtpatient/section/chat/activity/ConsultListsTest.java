@@ -1,6 +1,8 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -10,6 +12,7 @@ import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,5 +125,41 @@ public class ConsultListsTest {
         Intent chat = next();
         assertEquals(EcgChattingActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(newest.get("huid").getAsString(), ((PatientsConsultChatModel) chat.getSerializableExtra("trans")).getHuid());
+    }
+
+    /** A finger dragged over the layout from one height to another (down: refresh, up: load more). */
+    private static void drag(SmartRefreshLayout layout, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
+    }
+
+    @Test
+    public void theEcgConsultsLoadMoreBelowAndRefreshInPlace() throws Exception {
+        StandInServer server = StandInServer.shared();
+        String patient = LoginFlows.signIn("13800001265").profile.get("huid").getAsString();
+        JsonObject doctor = ChatEndpoints.addDoctor(server, "慕容秋", "心血管医院", true);
+        for (int i = 0; i < 11; i++) {
+            ChatEndpoints.openConsult(server, "echats", patient, doctor, "SENT");
+        }
+
+        RecordEcgActivity screen = Robolectric.buildActivity(RecordEcgActivity.class).setup().get();
+        LoginFlows.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        SmartRefreshLayout layout = screen.findViewById(R.id.srl_refresh);
+        assertEquals(10, list.getAdapter().getItemCount());
+        // scrolled to the end and pulled up: the eleventh goes below the first ten
+        list.scrollToPosition(9);
+        LoginFlows.settle();
+        drag(layout, 500, 0);
+        LoginFlows.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        // back at the top and pulled down: the first page again, in place of the rows shown
+        list.scrollToPosition(0);
+        LoginFlows.settle();
+        drag(layout, 0, 500);
+        LoginFlows.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
