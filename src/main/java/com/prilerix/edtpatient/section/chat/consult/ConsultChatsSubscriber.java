@@ -10,8 +10,8 @@ import app.http.rx.LoadingSubscriber;
 import retrofit2.Response;
 
 /**
- * Hands each response body to the callback. The loading dialog settings are passed through to the
- * base class.
+ * Hands each successful response body to the callback. The loading dialog settings are passed
+ * through to the base class.
  */
 class ConsultChatsSubscriber extends LoadingSubscriber<Response<List<PatientsConsultChatModel>>> {
 
@@ -30,8 +30,11 @@ class ConsultChatsSubscriber extends LoadingSubscriber<Response<List<PatientsCon
 
     @Override
     public void onNext(Response<List<PatientsConsultChatModel>> listResponse) {
-        // Retrofit's body() is null for a non-2xx response, so the callback may receive null
-        // instead of a list.
-        callback.onSuccess(listResponse.body());
+        // A non-2xx response has no body, so it goes to onFailed with the status message.
+        if (listResponse.isSuccessful()) {
+            callback.onSuccess(listResponse.body());
+        } else {
+            callback.onFailed(listResponse.message());
+        }
     }
 }
