@@ -76,6 +76,15 @@ public class MainActivityTest {
         assertEquals(1, pager.getCurrentItem());
         ListView messages = activity.findViewById(R.id.lv_message);
         assertEquals(1, messages.getAdapter().getCount());
+        // the message tab's view destroyed and made again, the fragment kept (as a pager or back stack does)
+        android.support.v4.app.Fragment messageTab = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            messageTab = f instanceof com.prilerix.edtpatient.section.fragment.MessageFragment ? f : messageTab;
+        }
+        activity.getSupportFragmentManager().beginTransaction().detach(messageTab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(messageTab).commitNow();
+        settle();
+        assertEquals(1, ((ListView) messageTab.getView().findViewById(R.id.lv_message)).getAdapter().getCount());
 
         activity.findViewById(R.id.ll_main_aboutme).performClick();
         settle();
