@@ -41,8 +41,8 @@ public class ConsultChatLoader {
         }
         (chuid == null ? repository.getChats(huid, ctype, null) : repository.getTeamChats(null, huid, chuid))
                 .subscribeOn(Schedulers.io())
-                .doOnTerminate(new ConsultLoadAction(this))
                 .observeOn(callback)
+                .doOnTerminate(new ConsultLoadAction(this))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ChatObserver());
         // A latch left by an earlier locked call that returned normally is already at zero, so
