@@ -75,7 +75,8 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
      */
     String filterType;
     /**
-     * Offset of the last requested page. loadFirstPage resets it to 0 and each load-more adds 10.
+     * Offset of the last requested page. loadFirstPage resets it to 0, each load-more adds 10 and
+     * a failed load-more takes the 10 back.
      */
     int pageOffset;
 
@@ -221,6 +222,7 @@ public class EcgListActivity extends EhBaseActivity implements EcgView, View.OnC
 
     @Override
     public void showLoadMoreError(String error) {
+        pageOffset -= 10;
         stopLoadMore();
     }
 

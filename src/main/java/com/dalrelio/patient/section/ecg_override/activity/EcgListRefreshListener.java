@@ -18,7 +18,7 @@ class EcgListRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Adds the page size used in loadFirstPage. After two load-mores the request is offset 20,
-        // count 10. showLoadMoreError leaves the offset as advanced.
+        // count 10. showLoadMoreError takes the offset back, so the failed page is asked again.
         activity.pageOffset = activity.pageOffset + 10;
         activity.presenter.loadMoreEcg(activity.huid, activity.selectedMemberHuid, activity.filterType, 10, activity.pageOffset);
     }

@@ -130,6 +130,7 @@ public class ConsultEcgFragment extends BaseTitleFragment implements ChatHistory
 
     @Override
     public void showCacheError(String msg) {
+        page = page - 10;
         finishRefreshing();
     }
 
