@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * Handles a cancel that succeeded. It passes ChatTypeInfo(false) to the default EventBus, shows
- * the refund toast and closes the screen.
+ * Handles the answer to a cancel. One that succeeded passes ChatTypeInfo(false) to the default
+ * EventBus, shows the refund toast and closes the screen.
  */
 class EcgAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>> {
     final EcgAskActivity activity;
@@ -38,6 +38,11 @@ class EcgAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>
 
     @Override
     public void onNext(Response<ResponseOKModel> responseOKModelResponse) {
+        // A refused cancel keeps the screen open and says so.
+        if (!responseOKModelResponse.isSuccessful()) {
+            activity.showToastMessage("取消订单失败，请重试！");
+            return;
+        }
         EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();

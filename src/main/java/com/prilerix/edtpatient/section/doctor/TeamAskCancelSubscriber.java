@@ -37,6 +37,12 @@ class TeamAskCancelSubscriber extends LoadingSubscriber<Response<SimpleResponseM
      */
     @Override
     public void onNext(Response<SimpleResponseMessageModel> responseOKModelResponse) {
+        // A refused cancel keeps the screen open and says so.
+        if (!responseOKModelResponse.isSuccessful()) {
+            activity.hideLoading();
+            activity.showToastMessage("取消订单失败，请重试！");
+            return;
+        }
         EventBus.getDefault().post(new ChatTypeInfo(false));
         activity.showToastMessage("取消订单成功,将为您退款");
         activity.finish();

@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * Handles a cancel that succeeded. loading is hidden in onCompleted and the screen closes in
- * onNext.
+ * Handles the answer to a cancel. loading is hidden in onCompleted and, once the cancel succeeded,
+ * the screen closes in onNext.
  */
 class VipAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>> {
     final VipAskActivity activity;
@@ -35,6 +35,11 @@ class VipAskCancelSubscriber extends LoadingSubscriber<Response<ResponseOKModel>
 
     @Override
     public void onNext(Response<ResponseOKModel> responseOKModelResponse) {
+        // A refused cancel keeps the screen open and says so.
+        if (!responseOKModelResponse.isSuccessful()) {
+            activity.showToastMessage("取消订单失败，请重试！");
+            return;
+        }
         // Passes ChatTypeInfo(false) to the default EventBus, then shows the refund toast before
         // finishing.
         EventBus.getDefault().post(new ChatTypeInfo(false));
