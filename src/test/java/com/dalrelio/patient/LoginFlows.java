@@ -2,6 +2,9 @@ package com.dalrelio.patient;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.prilerix.edtpatient.EhcPatientApplication;
@@ -19,7 +22,7 @@ import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What every part's tests share: waiting for the app's work, a saved session, the signed-in setup, the next screen. */
+/** What every part's tests share: waiting for the app's work, a saved session, the signed-in setup, the next screen, a finger's drag. */
 public final class LoginFlows {
 
     /** Runs the main looper while the app's requests to the stand-in server complete. */
@@ -28,6 +31,14 @@ public final class LoginFlows {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** A finger dragged over the view from one height to another (on a refresh layout, down refreshes, up loads more). */
+    public static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
     }
 
     /**

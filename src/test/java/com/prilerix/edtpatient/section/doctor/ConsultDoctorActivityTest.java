@@ -1,8 +1,6 @@
 package com.prilerix.edtpatient.section.doctor;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -64,10 +62,7 @@ public class ConsultDoctorActivityTest {
         ListView doctors = list(screen, PersonDoctorFragment.class);
         assertEquals(10, doctors.getAdapter().getCount());
         SmartRefreshLayout refresh = screen.findViewById(R.id.srl_doctor_list);
-        long t = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 0, 0));
+        LoginFlows.drag(refresh, 500, 0);
         LoginFlows.settle();
         assertEquals(12, doctors.getAdapter().getCount());
 

@@ -1,13 +1,10 @@
 package com.prilerix.edtpatient.section.message;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.dalrelio.patient.LoginFlows;
 import com.prilerix.edtpatient.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,13 +26,6 @@ public class SystemMessageActivityTest {
     @BeforeClass
     public static void server() {
         StandInServer.shared();
-    }
-
-    private static void pullUp(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
     @Test
@@ -60,7 +50,7 @@ public class SystemMessageActivityTest {
         // scrolled to the end, then pulled up
         list.setSelection(9);
         LoginFlows.settle();
-        pullUp(screen.findViewById(R.id.mrl_message));
+        LoginFlows.drag(screen.findViewById(R.id.mrl_message), 500, 0);
         LoginFlows.settle();
         assertEquals(12, list.getAdapter().getCount());
         assertEquals("报告1", ((com.prilerix.framework_common.bean.common.PushMessageModel) list.getAdapter().getItem(11)).getTitle());

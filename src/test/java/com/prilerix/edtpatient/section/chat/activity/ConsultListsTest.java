@@ -1,8 +1,6 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -127,14 +125,6 @@ public class ConsultListsTest {
         assertEquals(newest.get("huid").getAsString(), ((PatientsConsultChatModel) chat.getSerializableExtra("trans")).getHuid());
     }
 
-    /** A finger dragged over the layout from one height to another (down: refresh, up: load more). */
-    private static void drag(SmartRefreshLayout layout, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
-    }
-
     @Test
     public void theEcgConsultsLoadMoreBelowAndRefreshInPlace() throws Exception {
         StandInServer server = StandInServer.shared();
@@ -152,13 +142,13 @@ public class ConsultListsTest {
         // scrolled to the end and pulled up: the eleventh goes below the first ten
         list.scrollToPosition(9);
         LoginFlows.settle();
-        drag(layout, 500, 0);
+        LoginFlows.drag(layout, 500, 0);
         LoginFlows.settle();
         assertEquals(11, list.getAdapter().getItemCount());
         // back at the top and pulled down: the first page again, in place of the rows shown
         list.scrollToPosition(0);
         LoginFlows.settle();
-        drag(layout, 0, 500);
+        LoginFlows.drag(layout, 0, 500);
         LoginFlows.settle();
         assertEquals(10, list.getAdapter().getItemCount());
     }
