@@ -298,11 +298,9 @@ public class DoctorDetailActivity extends EhcapBaseActivity implements View.OnCl
 
     private void bindChatPrice(ServiceModelWrapper wrapper) {
         ServiceModel chatModel = wrapper.getChatModel();
-        // A missing chat model shows the service as disabled; the placeholder has no price to
-        // bind, so no price is shown or stored.
+        // A missing chat model shows the service as disabled; with no price to bind, no price is
+        // shown or stored.
         if (chatModel == null) {
-            chatModel = new ServiceModel();
-            chatModel.setEnable(false);
             setChatAvailable(false);
             return;
         }
