@@ -155,11 +155,11 @@ public class HomeBean {
                 long timeCurCompare;
                 boolean latestValid = false;
 
-                // Compares the time part of latest_day_update when it parses as "yyyy-MM-dd
-                // HH:mm:ss", and otherwise the current time. latestValid records which one was
+                // Compares the time part of latest_day_update when it is a "yyyy-MM-dd HH:mm:ss"
+                // time of today, and otherwise the current time. latestValid records which one was
                 // used.
                 if (null != ecg_panel && !TextUtils.isEmpty(ecg_panel.getLatest_day_update())) {
-                    if (DateUtil.isValidDateTime(ecg_panel.getLatest_day_update(), "yyyy-MM-dd HH:mm:ss")) {
+                    if (DateUtil.isDateToday(ecg_panel.getLatest_day_update(), "yyyy-MM-dd HH:mm:ss")) {
                         latestValid = true;
                         timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.convertDatePattern(ecg_panel.getLatest_day_update(),
                                 "HH:mm:ss", "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss");
@@ -245,18 +245,20 @@ public class HomeBean {
     }
 
     /**
-     * Wraps to the next cycle by adding the cycle length to the first task's day. This mutates
-     * tasks.get(0) in place, so the plan keeps the shifted value for later calls. For example,
-     * weekly tasks on days 1 and 5 checked on day 6: day 1 becomes "8", an offset of 8 - 6 = 2 days.
+     * Wraps to the next cycle by adding the cycle length to the first task's day, on a copy of
+     * tasks.get(0) with its window, so the plan itself keeps its days for later calls. For example,
+     * weekly tasks on days 1 and 5 checked on day 6: day 1 gives "8", an offset of 8 - 6 = 2 days.
      */
     @NonNull
     private HomeTaskBean getNextTask(int key, List<HomeTaskBean> tasks, int eachDate) {
-        HomeTaskBean scrTask;
-        scrTask = tasks.get(0);
+        HomeTaskBean first = tasks.get(0);
+        HomeTaskBean scrTask = new HomeTaskBean();
+        scrTask.setSpan_start(first.getSpan_start());
+        scrTask.setSpan_end(first.getSpan_end());
         if (key == 7) {
-            scrTask.setWeek_day("" + (Integer.valueOf(scrTask.getWeek_day()) + key));
+            scrTask.setWeek_day("" + (Integer.valueOf(first.getWeek_day()) + key));
         } else {
-            scrTask.setMonth_day("" + (Integer.valueOf(scrTask.getMonth_day()) + key));
+            scrTask.setMonth_day("" + (Integer.valueOf(first.getMonth_day()) + key));
         }
         return scrTask;
     }
@@ -292,7 +294,7 @@ public class HomeBean {
 
             long timeCurCompare;
             if (null != ecg_panel && !TextUtils.isEmpty(ecg_panel.getLatest_day_update())) {
-                if (DateUtil.isValidDateTime(ecg_panel.getLatest_day_update(), "yyyy-MM-dd HH:mm:ss")) {
+                if (DateUtil.isDateToday(ecg_panel.getLatest_day_update(), "yyyy-MM-dd HH:mm:ss")) {
                     latestValid = true;
                     timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.convertDatePattern(ecg_panel.getLatest_day_update(),
                             "HH:mm:ss", "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss");
@@ -303,7 +305,7 @@ public class HomeBean {
                 timeCurCompare = DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss");
             }
 
-            // With a valid recorded time, a window that has already ended by the current clock is
+            // With a recorded time of today, a window that has already ended by the current clock is
             // skipped whatever the recorded time is. After the last task, this leads to tomorrow's
             // first task.
             if (latestValid && DateUtils.parseWithPatternToMillis(DateUtils.formatDateWithPattern(DateUtil.getToday(), "HH:mm:ss"), "HH:mm:ss") >= timeEnd) {

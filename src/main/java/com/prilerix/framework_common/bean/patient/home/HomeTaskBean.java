@@ -44,8 +44,7 @@ public class HomeTaskBean {
     }
 
     /**
-     * A numeric string that HomeBean parses. Empty or non-numeric values are skipped, and
-     * getNextTask may overwrite the first task's value with a shifted day.
+     * A numeric string that HomeBean parses. Empty or non-numeric values are skipped.
      */
     public String getMonth_day() {
         return month_day;
