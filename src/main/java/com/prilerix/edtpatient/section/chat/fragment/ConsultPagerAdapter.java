@@ -13,7 +13,7 @@ import java.util.List;
 public class ConsultPagerAdapter extends CustomFragmentPagerAdapter {
 
     private List<String> titles = new ArrayList<>();
-    private int code;
+    int code;
 
     public ConsultPagerAdapter(FragmentManager fm) {
         super(fm);

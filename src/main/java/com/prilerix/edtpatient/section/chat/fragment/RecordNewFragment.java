@@ -98,6 +98,7 @@ public class RecordNewFragment extends AppBaseFragment implements CommonTitleVie
     private void initData() {
         // The adapter must exist before initConsultTabs, which calls setTitles on it.
         pagerAdapter = new ConsultPagerAdapter(getChildFragmentManager());
+        pagerAdapter.code = requestCode;
         mVpConsult.setAdapter(pagerAdapter);
         initConsultTabs();
 

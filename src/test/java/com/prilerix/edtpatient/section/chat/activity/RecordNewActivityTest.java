@@ -1,11 +1,13 @@
 package com.prilerix.edtpatient.section.chat.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
 import com.prilerix.edtpatient.R;
+import com.prilerix.edtpatient.section.chat.fragment.ConsultListFragment;
 import com.prilerix.edtpatient.section.doctor.PersonAskActivity;
 import com.prilerix.framework_common.bean.common.PatientsConsultChatModel;
 
@@ -16,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import server.ChatEndpoints;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The consult list: the patient's consults from the server; a tap opens the chat, or the Ask form if paid but not asked. */
@@ -44,8 +49,16 @@ public class RecordNewActivityTest {
         JsonObject asked = ChatEndpoints.openConsult(server, "chats", patient, doctor, "SENT");
         ChatEndpoints.openConsult(server, "chats", patient, doctor, "PAID");
 
-        RecordNewActivity screen = Robolectric.buildActivity(RecordNewActivity.class).setup().get();
+        RecordNewActivity screen = Robolectric.buildActivity(RecordNewActivity.class,
+                new Intent().putExtra("requestCode", 7)).setup().get();
         LoginFlows.settle();
+        // the screen's request code reaches each consult page
+        List<Fragment> pages = screen.getSupportFragmentManager().findFragmentById(R.id.fl_fragment)
+                .getChildFragmentManager().getFragments();
+        assertFalse(pages.isEmpty());
+        for (Fragment page : pages) {
+            assertEquals(7, ((ConsultListFragment) page).code);
+        }
         ListView list = screen.findViewById(R.id.lv_consult_record);
         assertEquals(2, list.getAdapter().getCount());
 
