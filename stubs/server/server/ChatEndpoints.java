@@ -496,7 +496,12 @@ public class ChatEndpoints implements StandInServer.Endpoints {
             boolean named = keyword.isEmpty() || doctor.get("name").getAsString().contains(keyword)
                     || doctor.get("hosp_name").getAsString().contains(keyword);
             if (named && (!personal || doctor.get("personal").getAsBoolean())) {
-                found.add(doctor);
+                // each row carries the doctor's service packages, as the list shows their prices
+                JsonObject row = doctor.deepCopy();
+                JsonArray services = new JsonArray();
+                HomeEndpoints.listOf(r.server, "doctorServices", doctor.get("huid").getAsString()).forEach(services::add);
+                row.add("services", services);
+                found.add(row);
             }
         }
         found.sort((a, b) -> a.get("huid").getAsString().compareTo(b.get("huid").getAsString()));

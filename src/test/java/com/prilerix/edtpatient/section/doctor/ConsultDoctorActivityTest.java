@@ -1,8 +1,10 @@
 package com.prilerix.edtpatient.section.doctor;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalrelio.patient.LoginFlows;
 import com.google.gson.JsonObject;
@@ -50,7 +52,10 @@ public class ConsultDoctorActivityTest {
         StandInServer server = StandInServer.shared();
         LoginFlows.signIn("13800001301");
         for (int i = 1; i <= 12; i++) {
-            ChatEndpoints.addDoctor(server, "翟医生" + i, "翟家医院", true);
+            JsonObject doctor = ChatEndpoints.addDoctor(server, "翟医生" + i, "翟家医院", true);
+            if (i == 1) {
+                ChatEndpoints.addService(server, doctor, "CHAT", "30", true);
+            }
         }
         JsonObject leader = ChatEndpoints.addDoctor(server, "诸葛亮", "卧龙医院", true);
         ChatEndpoints.addTeam(server, "卧龙心脏团队", 1, leader);
@@ -65,6 +70,13 @@ public class ConsultDoctorActivityTest {
         LoginFlows.drag(refresh, 500, 0);
         LoginFlows.settle();
         assertEquals(12, doctors.getAdapter().getCount());
+        // a doctor's open chat service shows its price on the row
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            View row = doctors.getAdapter().getView(i, null, doctors);
+            prices.add(((TextView) row.findViewById(R.id.tv_chat_price)).getText().toString());
+        }
+        assertTrue(prices.toString(), prices.contains("30元/24小时"));
 
         screen.findViewById(R.id.rb_team).performClick();
         LoginFlows.settle();

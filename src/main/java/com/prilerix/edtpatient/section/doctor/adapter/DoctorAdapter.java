@@ -15,6 +15,7 @@ import com.prilerix.edtpatient.R;
 import com.prilerix.edtpatient.section.doctor.activity.DoctorDetailNewActivity;
 import com.prilerix.framework_common.bean.common.DoctorBean;
 import com.prilerix.framework_common.bean.common.ServiceModel;
+import com.prilerix.framework_common.util.NumberFormatter;
 import com.prilerix.framework_model.patient.chat.AvatarLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -82,7 +83,7 @@ public class DoctorAdapter extends BaseAdapter {
                 viewHolder.mIvDoctorItemIcon);
 
         // Must run before the two flag checks below, which read the flags it sets on the bean.
-        markOpenServices(doctor);
+        markOpenServices(doctor, viewHolder);
         if (doctor.isOpenChat()) {
             viewHolder.mIvChatLable.setImageResource(R.drawable.inquiry_blue);
             viewHolder.mTvChatType.setText(R.string.chat_nomal);
@@ -109,11 +110,12 @@ public class DoctorAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the chat and VIP flags on the bean from its enabled CHAT and VCHAT services. It only
-     * ever sets them to true, so a flag that is already true stays true. A null or empty service
-     * list leaves both flags as they are.
+     * Sets the chat and VIP flags on the bean from its enabled CHAT and VCHAT services, and their
+     * prices on the row as the doctor's detail shows them. It only ever sets the flags to true, so
+     * a flag that is already true stays true. A null or empty service list leaves both flags as
+     * they are.
      */
-    private void markOpenServices(DoctorBean doctor) {
+    private void markOpenServices(DoctorBean doctor, ViewHolder viewHolder) {
         List<ServiceModel> services = doctor.getServices();
         if (services == null || services.isEmpty()) {
             return;
@@ -122,9 +124,11 @@ public class DoctorAdapter extends BaseAdapter {
                 services) {
             if (TextUtils.equals(model.getService_type(), "VCHAT") && model.isEnable()) {
                 doctor.setOpenVChat(true);
+                viewHolder.mTvVipPrice.setText(NumberFormatter.formatNumber(Double.valueOf(model.getPrice())) + "元/24小时");
             }
             if (TextUtils.equals(model.getService_type(), "CHAT") && model.isEnable()) {
                 doctor.setOpenChat(true);
+                viewHolder.mTvChatPrice.setText(NumberFormatter.formatNumber(Double.valueOf(model.getPrice())) + "元/24小时");
             }
         }
     }
