@@ -91,6 +91,9 @@ public class MyIndentActivity extends EhBase2Activity implements OrderListView {
     @Override
     public void showLoadMoreError(String errorMessage) {
         mMrlIndent.finishLoadMore();
+        // IndentLoadMoreListener advanced the index before the request; take it back so the next
+        // pull asks for the failed block again.
+        pageIndex -= 10;
         // A null or empty message ends the loading state without a toast.
         if (!TextUtils.isEmpty(errorMessage)) {
             showToastMessage(errorMessage);
