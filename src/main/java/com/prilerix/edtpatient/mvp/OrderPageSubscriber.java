@@ -22,10 +22,13 @@ class OrderPageSubscriber extends LoadingSubscriber<Response<PageBean<OrderBean>
 
     /**
      * Only getResults() is passed on. A non-empty list goes to onSuccess, and an empty list calls
-     * onSuccessNoData instead, so views can show an empty state.
+     * onSuccessNoData instead, so views can show an empty state. A non-2xx response has no body,
+     * so it goes to onFailed with the status message.
      */
     @Override public void onNext(Response<PageBean<OrderBean>> response) {
-        if(!response.body().getResults().isEmpty()){
+        if(!response.isSuccessful()){
+            callback.onFailed(response.message());
+        }else if(!response.body().getResults().isEmpty()){
             callback.onSuccess(response.body().getResults());
         }else{
             callback.onSuccessNoData();
