@@ -116,7 +116,7 @@ public abstract class AskActivity extends EhcapBaseActivity implements View.OnCl
             rootDirFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/edreamtree/patient/image/");
         }
         if (!rootDirFile.exists()){
-            rootDirFile.mkdir();
+            rootDirFile.mkdirs();
         }
         File imgFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/edreamtree/patient/image/", name + ".jpg");
         if (imgFile.exists() ) {
