@@ -154,8 +154,8 @@ public class EcgRepository {
     private void sortByMeasureTime(List<RealmPatientEcgObject> list) {
         Collections.sort(list, (o1,o2) -> {
             try {
-                return dateFormat.parse(o1.getMeasure_time()).getTime() -
-                        dateFormat.parse(o2.getMeasure_time()).getTime()>0?-1:1;
+                return Long.compare(dateFormat.parse(o2.getMeasure_time()).getTime(),
+                        dateFormat.parse(o1.getMeasure_time()).getTime());
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 0;
