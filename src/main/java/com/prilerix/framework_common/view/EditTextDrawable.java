@@ -175,7 +175,6 @@ public class EditTextDrawable extends AppCompatEditText {
         if (intrinsic_h == 0) intrinsic_h = drawable.getIntrinsicHeight();
         int left = 0, top = 0, right = 0, bottom = 0;
 
-        // 其余位置（包括下方）的边界保持为 0
         switch (location) {
             case 0:
                 left = 0;
@@ -186,6 +185,7 @@ public class EditTextDrawable extends AppCompatEditText {
                 bottom = top + intrinsic_h;
                 break;
             case 1:
+            case 3:
                 // When not centred, this moves the drawable left by half the view width, less half
                 // its own width. Example: view 300 and drawable 24 give -150 + 12 = -138.
                 left = alignCenter ? 0 : -viewWidth / 2 + intrinsic_w / 2;
