@@ -1,9 +1,12 @@
 package com.prilerix.framework_model.patient.bean;
 
+import android.os.Environment;
+
 public class AppPath {
-    public String sdcardPath;
+    public String sdcardPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
     /**
-     * This is computed once at construction. Later changes to sdcardPath do not update it.
+     * This is computed once at construction, from the card path above. Later changes to
+     * sdcardPath do not update it.
      */
     public String sdcardDownloadPath = sdcardPath + "download/";
 }
