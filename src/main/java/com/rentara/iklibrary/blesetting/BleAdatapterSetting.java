@@ -44,8 +44,8 @@ public class BleAdatapterSetting {
     private static ExecutorService mCachedService = Executors.newCachedThreadPool();
 
     /**
-     * Applies the connection interval for this device from the bundled adapter list,
-     * writing it to the local settings file when needed.
+     * Applies the connection interval for this device from the local settings file's list (a
+     * downloaded one), or from the bundled adapter list, writing it to that file when needed.
      */
     public static void setBleAdatapter(Context mContext,ExtendedController model) {
         mCachedService.execute(new Runnable() {
@@ -59,14 +59,14 @@ public class BleAdatapterSetting {
                     String cacheble_adapterStr = getFileString(ble_file);
                     // The asset text is compacted (see getFromAssets) but the file is read as is,
                     // so the two are equal only when the file was written from the compacted
-                    // asset. A differing file is left untouched, and the asset text, not the file
-                    // text, is used for matching below.
+                    // asset. A differing file (a downloaded list) is left untouched, and its text
+                    // is used for matching below.
                     isSave = TextUtils.equals(cacheble_adapterStr,ble_adapterStr);
                     if (isSave) {
                         // On equal content the file is deleted and rewritten with the same text.
                         ble_file.delete();
-                        ble_adapterStr = cacheble_adapterStr;
                     }
+                    ble_adapterStr = cacheble_adapterStr;
                 }
                 if (isSave) {
                     try {
