@@ -524,6 +524,13 @@ public class DataManager implements DataBaseObserver, DataHandle {
             database.deleteAll(condition);
 
         }
+        //通知数据库更改
+        if (isNotify) {
+            DataBaseChangeMsg dbcMsg = new DataBaseChangeMsg();
+            dbcMsg.crud = Crud.Delete;
+            dbcMsg.daoType = UrlDaoTypeManger.getDaotype(url);
+            handleData(dbcMsg);
+        }
 
     }
 
