@@ -134,6 +134,7 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     boolean checked;
 
     private ChatNotifier messageListener;
+    private ConnectionListener connectionListener;
 
     private DownloadRecivier downloadReceiver;
 
@@ -210,7 +211,8 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
             messageListener.setChatId(mUser.getBean().getHuid());
             EMClient.getInstance().chatManager().addMessageListener(messageListener);
             //添加环信的连接监听
-            EMClient.getInstance().addConnectionListener(new ConnectionListener());
+            connectionListener = new ConnectionListener();
+            EMClient.getInstance().addConnectionListener(connectionListener);
             showChatUnread();
         } else {
             EhcPatientApplication.getInstance().logoutWithDialog();
@@ -435,6 +437,9 @@ public class BaseMainActivity extends BaseCheckEcgActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
         if (downloadReceiver != null) {
             unregisterReceiver(downloadReceiver);
         }
