@@ -139,7 +139,7 @@ public class HomeBean {
 
                 if (eachIndex == tasks.size() - 1) {
 
-                    scrTask = getNextTask(key, tasks, eachDate);
+                    scrTask = getNextTask(key, tasks);
                 }
                 continue;
             } else if (dateStatics == eachDate) {
@@ -181,7 +181,7 @@ public class HomeBean {
                     // The window is over. Only the last task wraps; earlier tasks fall through to
                     // the next one.
                     if ((eachIndex == tasks.size() - 1)) {
-                        scrTask = getNextTask(key, tasks, eachDate);
+                        scrTask = getNextTask(key, tasks);
                     }
                     continue;
                 } else {
@@ -197,7 +197,7 @@ public class HomeBean {
                     // A recorded time inside the window counts the window as done, so the next
                     // task is chosen, wrapping if this is the last.
                     if (eachIndex == tasks.size() - 1) {
-                        scrTask = getNextTask(key, tasks, eachDate);
+                        scrTask = getNextTask(key, tasks);
 
                         break;
                     } else {
@@ -250,7 +250,7 @@ public class HomeBean {
      * weekly tasks on days 1 and 5 checked on day 6: day 1 gives "8", an offset of 8 - 6 = 2 days.
      */
     @NonNull
-    private HomeTaskBean getNextTask(int key, List<HomeTaskBean> tasks, int eachDate) {
+    private HomeTaskBean getNextTask(int key, List<HomeTaskBean> tasks) {
         HomeTaskBean first = tasks.get(0);
         HomeTaskBean scrTask = new HomeTaskBean();
         scrTask.setSpan_start(first.getSpan_start());
