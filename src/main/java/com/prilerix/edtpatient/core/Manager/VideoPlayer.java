@@ -148,7 +148,7 @@ public class VideoPlayer implements
     }
 
     /**
-     * VideoView mode. A source is attached only when useUri is true.
+     * VideoView mode. With useUri the path is parsed as a Uri, else it is played as a local file.
      */
     public void setupVideoView() {
         if (TextUtils.isEmpty(path) || (!useUri && !new File(path).exists())) {
@@ -160,9 +160,11 @@ public class VideoPlayer implements
         if (useUri) {
                 Uri uri = Uri.parse(path);
                 videoView.setVideoURI(uri);
-                videoView.setOnPreparedListener(new VideoPreparedListener(this));
-                videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        } else {
+                videoView.setVideoPath(path);
         }
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
 
     }
 
