@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Saves the completed profile from the server's reply and opens the main screen as after a
- * registration.
+ * registration. A non-2xx reply has no body: its status message is shown and the form stays.
  */
 class EditableInfoPatchSubscriber extends LoadingSubscriber<Response<EditableInfoPatchModle>> {
     final AppendInfoActivity activity;
@@ -25,6 +25,10 @@ class EditableInfoPatchSubscriber extends LoadingSubscriber<Response<EditableInf
 
     @Override
     public void onNext(Response<EditableInfoPatchModle> response) {
+        if (!response.isSuccessful()) {
+            activity.showToastMessage(response.message());
+            return;
+        }
         EhPatientDetail bean = activity.mUser.getBean();
         bean.setName(response.body().getName());
         bean.setSex(response.body().getSex());
